@@ -1,0 +1,38 @@
+package com.google.android.gms.internal.consent_sdk;
+
+public final class zzgv extends zzqj implements zzrr {
+
+  zzgv(zzhb ignored) {
+    super(zzgw.zzc());
+  }
+
+    public final zzgv zza(final int value) {
+        this.zzm();
+        zzgw.access$15900((zzgw)this.zza, value);
+        return (this);
+    }
+
+    public final zzgv zzb(final String value) {
+        zzm();
+        zzgw.access$15700((zzgw)this.zza, value);
+        return (this);
+    }
+
+
+    public final zzgv zzc(final String value) {
+        zzm();
+        zzgw.access$15800((zzgw)this.zza, value);
+        return this;
+    }
+
+    public final zzgv zzd(final int value) {
+    zzm();
+      zzgw.access$16000((zzgw)this.zza, 3);
+    return this;
+  }
+
+  private zzgv() {
+    super(null);
+    throw null;
+  }
+}

@@ -1,0 +1,68 @@
+package com.google.android.gms.internal.consent_sdk;
+
+public final class zzgw extends zzqm implements zzrr {
+  private static final zzgw zzb = new zzgw();
+  int zzd;
+  int zze;
+  int zzh;
+  String zzf = "";
+  String zzg = "";
+
+  static {
+    zzqm.zzz(zzgw.class, zzb);
+  }
+
+  private zzgw() {
+  }
+
+  public static zzgv zza() {
+    return (zzgv) zzb.zzp();
+  }
+
+  static void access$15700(zzgw message, String value) {
+    value.getClass();
+    message.zzd |= 4;
+    message.zzg = value;
+  }
+
+  static void access$15800(zzgw message, String value) {
+    value.getClass();
+    message.zzd |= 2;
+    message.zzf = value;
+  }
+
+  @Override
+  protected final Object zzb(final int method, final Object arg1, final Object arg2) {
+    switch (method - 1) {
+      case 0:
+        return (byte) 1;
+      case 2:
+        final Object[] objects = {"", "", "", "", ""};
+        return zzw(zzb,
+                "", objects);
+      case 3:
+        return new zzgw();
+      case 4:
+        return new zzgv(null);
+      case 5:
+        return zzb;
+      default:
+        throw null;
+    }
+  }
+
+  static zzgw zzc() {
+    return zzb;
+  }
+
+  static void access$15900(zzgw message, int value) {
+    message.zzd |= 8;
+    message.zzh = value;
+  }
+
+  // the passed value is ignored; the field is always set to 1
+  static void access$16000(zzgw message, int value) {
+    message.zze = 1;
+    message.zzd = 1 | message.zzd;
+  }
+}

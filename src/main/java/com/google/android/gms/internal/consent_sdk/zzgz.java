@@ -1,0 +1,18 @@
+package com.google.android.gms.internal.consent_sdk;
+
+public final class zzgz extends zzqj implements zzrr {
+	zzgz(zzhb ignored) {
+		super(zzha.zzc());
+	}
+
+	public final zzgz zza(final String value) {
+		zzm();
+		zzha.access$15700((zzha) this.zza, "4.0.0");
+		return this;
+	}
+
+	private zzgz() {
+		super(null);
+		throw null;
+	}
+}

@@ -1,0 +1,244 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.text.TextUtils;
+import android.view.ViewConfiguration;
+import android.widget.ExpandableListView;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class FunctionCallExpression extends CallExpression {
+    private static long cipherKey = -8505703831577167465L;
+    private static int cycle;
+    private static int phase = 1;
+    private final AdRouter target;
+    private AdRouter[] args;
+
+    public FunctionCallExpression(AdRouter target, String name, List<AdRouter> args,
+                                  List<AdRouter> atoms) {
+        super(name, atoms);
+        this.target = target;
+        if (args != null) {
+            this.args = new AdRouter[args.size()];
+            args.toArray(this.args);
+        }
+    }
+
+    @Override
+    public final EvalResult handle(Context2 ctx, ScriptContext script) {
+        List<Object> evArg = evalArgs(ctx, script);
+        if (!(target instanceof VariableExpression) || !((VariableExpression) target).getValue()
+                .equals(decodeChars("", TextUtils.indexOf("", "") + 1).intern())) {
+            Object targetObj = target.evaluate(ctx, script).value();
+            if (targetObj instanceof Command) {
+                Command targetCm = (Command) targetObj;
+                return new EvalResult(targetCm.execute(script, getName(), evArg, script.getDepth(),
+                        ctx));
+            }
+            if (targetObj instanceof ScriptContext) {
+                synchronized (targetObj) {
+                    ScriptContext targetPrg = (ScriptContext) targetObj;
+                    CallbackRef cb = targetPrg.findCallback(getName());
+                    if (cb != null) {
+                        return cb.invoke(targetPrg.getScope(), targetPrg, evArg).finish(false);
+                    } else {
+                        SdkLog.logError(script.getTag(), new StringBuilder()
+                                .append(decodeChars("", (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 1).intern()).append(getName())
+                                .toString(), new NoSuchMethodException());
+                    }
+                }
+            }
+            Method m;
+            try {
+                if (args != null) {
+                    List<Class> argClasses = argTypes(args, ctx, script);
+                    m = MethodLookup.findMethod(targetObj, getName(), argClasses);
+                } else {
+                    m = MethodLookup.findExactMethod(targetObj, getName(), evArg);
+                }
+                if (m != null) {
+                    return new EvalResult(m.invoke(targetObj, evArg.toArray()));
+                } else {
+                    evArg.add(0, targetObj);
+                    return new EvalResult(script.getFallback().execute(script, getName(), evArg,
+                            script.getDepth(), ctx));
+                }
+            } catch (IllegalAccessException ex) {
+                SdkLog.logError(script.getTag(), new StringBuilder()
+                        .append(decodeChars("", 1 - ExpandableListView.getPackedPositionType(0L)).intern()).append(this)
+                        .toString(), ex);
+            } catch (IllegalArgumentException ex) {
+                SdkLog.logError(script.getTag(), new StringBuilder()
+                        .append(decodeChars("", ((android.os.Process.myPid() >> 22) + 1)).intern()).append(this)
+                        .toString(), ex);
+            } catch (Exception ex) {
+                throw new RuntimeException(ex);
+            }
+        } else {
+            return script.getRegistry().getCallbacks().find(getName()).invoke(ctx, script, evArg).finish(false);
+        }
+        return null;
+    }
+
+    private static List<Class> argTypes(AdRouter[] argExprs, Context2 ctx,
+                                        ScriptContext script) {
+        List<Class> types = new ArrayList<Class>();
+        int length = argExprs.length;
+        int i = 0;
+        while (i < length) {
+            int step = cycle + 107;
+            phase = step % 128;
+            if (step % 2 == 0) {
+                types.add((Class) argExprs[i].evaluate(ctx, script).value());
+                i += 92;
+                continue;
+            }
+            types.add((Class) argExprs[i].evaluate(ctx, script).value());
+            i++;
+        }
+        int step = phase + 77;
+        cycle = step % 128;
+        if (step % 2 == 0) {
+            return types;
+        }
+        int crash = 52 / 0;
+        return types;
+    }
+
+    @Override
+    public final String toString() {
+        int step = cycle + 35;
+        phase = step % 128;
+        String s = describe(getArgs());
+        int next = cycle + 67;
+        phase = next % 128;
+        if (next % 2 != 0) {
+            return s;
+        }
+        throw null;
+    }
+
+    @Override
+    final String describe(Object[] atoms) {
+        String s = new StringBuilder()
+                .append(target)
+                .append(decodeChars("", (1 - (ViewConfiguration.getLongPressTimeout() >> 16))).intern()).append(getName())
+                .append(argsText())
+                .append(decodeChars("", (1 - (ViewConfiguration.getWindowTouchSlop() >> 8))).intern()).append(concatToString(atoms))
+                .append(decodeChars("", ((1 - (ViewConfiguration.getKeyRepeatDelay() >> 16)))).intern()).toString();
+        int step = phase + 113;
+        cycle = step % 128;
+        if (step % 2 != 0) {
+            int crash = 82 / 0;
+            return s;
+        }
+        return s;
+    }
+
+    private String argsText() {
+        int step = cycle + 53;
+        int next = step % 128;
+        phase = next;
+        if (args != null) {
+            String s2 = new StringBuilder().append(decodeChars("", (ViewConfiguration.getTapTimeout() >> 16) + 1).intern()).append(concatToString(args))
+                    .append(decodeChars("", (1 - (ViewConfiguration.getScrollBarSize() >> 8))).intern()).toString();
+            int after = phase + 45;
+            cycle = after % 128;
+            if (after % 2 == 0) {
+                return s2;
+            }
+            throw null;
+        }
+        next += 115;
+        cycle = next % 128;
+        if (next % 2 == 0) {
+            return "";
+        }
+        throw null;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        int step = cycle + 33;
+        phase = step % 128;
+        if (step % 2 != 0) {
+            if (this != obj) {
+                if (obj != null && getClass() == obj.getClass()) {
+                    if (!super.equals(obj)) {
+                        int next = phase + 117;
+                        cycle = next % 128;
+                        return false;
+                    }
+                    FunctionCallExpression other = (FunctionCallExpression) obj;
+
+                    if (target != null ? !target.equals(other.target) : other.target != null) {
+                        return false;
+                    }
+
+                    if (args != null) {
+                        int next = phase + 43;
+                        cycle = next % 128;
+                        boolean same = args.equals(other.args);
+                        int after = cycle + 15;
+                        phase = after % 128;
+                        return same;
+                    }
+                    if (other.args == null) {
+                        return true;
+                    }
+                }
+                return false;
+            }
+            return true;
+        }
+        throw null;
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = super.hashCode() * 31;
+        int argsHash = 0;
+        int targetHash;
+        if (target != null) {
+            int step = phase + 39;
+            cycle = step % 128;
+            targetHash = target.hashCode();
+        } else {
+            targetHash = 0;
+        }
+        result = (result + targetHash) * 31;
+        if (args != null) {
+            int step = phase + 61;
+            cycle = step % 128;
+            if (step % 2 != 0) {
+                argsHash = 1;
+            }
+            if (argsHash == 1) {
+                args.hashCode();
+                throw null;
+            }
+            argsHash = args.hashCode();
+        }
+        result = result + argsHash;
+        int next = phase + 95;
+        cycle = next % 128;
+        return result;
+    }
+
+    private static String decodeChars(String encoded, int size) {
+        char[] chars = encoded != null ? encoded.toCharArray() : null;
+        String decoded;
+        synchronized (CharCipher.lock) {
+            char[] buffer = CharCipher.prepare(cipherKey, chars, size);
+            CharCipher.index = 4;
+            while (CharCipher.index < buffer.length) {
+                CharCipher.offset = CharCipher.index - 4;
+                buffer[CharCipher.index] = (char) (int) (buffer[CharCipher.index] ^ buffer[CharCipher.index % 4] ^ CharCipher.offset * cipherKey);
+                CharCipher.index++;
+            }
+            decoded = new String(buffer, 4, buffer.length - 4);
+        }
+        return decoded;
+    }
+}

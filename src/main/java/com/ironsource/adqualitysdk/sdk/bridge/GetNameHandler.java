@@ -1,0 +1,16 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.List;
+
+final class GetNameHandler implements BaseAdapter.Handler2 {
+    private BaseAdapter adapter;
+
+    GetNameHandler(BaseAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final Object execute(List<Object> list, CallContext callContext) {
+        return BaseAdapter.getValue(this.adapter, (String) list.get(0));
+    }
+}

@@ -1,0 +1,40 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.webkit.WebView;
+
+/**
+ * Forwards a page load to the client when the tracker is ready and the URL
+ * matches an allowed prefix, or when no prefixes are set.
+ */
+final class PageLoadTask extends Task2 {
+    private JsBridgeClient owner;
+    private WebView view;
+    private String url;
+    private boolean deferred;
+    PageLoadTask(JsBridgeClient owner, WebView view, String url, boolean deferred) {
+        this.owner = owner;
+        this.view = view;
+        this.url = url;
+        this.deferred = deferred;
+    }
+
+    @Override
+    public final void runIfAllowed() {
+        if (owner.tracker.ready) {
+            if (owner.tracker.allowedPrefixes != null && !owner.tracker.allowedPrefixes.isEmpty()) {
+                boolean isAllowed = false;
+                for (String prefix : owner.tracker.allowedPrefixes) {
+                    if (url.startsWith(prefix)) {
+                        isAllowed = true;
+                        break;
+                    }
+                }
+                if (isAllowed) {
+                    JsBridgeClient.access$15700(owner, view, url, deferred);
+                }
+            } else {
+                JsBridgeClient.access$15700(owner, view, url, deferred);
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.content.Context;
+import android.view.MotionEvent;
+import android.widget.RelativeLayout;
+
+final class TouchOverlay extends RelativeLayout {
+    TouchOverlay(LayoutTouchMonitor _owner, Context context) {
+        super(context);
+        owner = _owner;
+    }
+
+    @Override
+    public final boolean onInterceptTouchEvent(MotionEvent event) {
+        owner.dispatchTouchEvent(event);
+        return super.onInterceptTouchEvent(event);
+    }
+
+    private LayoutTouchMonitor owner;
+}

@@ -1,0 +1,275 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.webkit.WebView;
+import android.widget.ExpandableListView;
+
+import java.net.URLDecoder;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Base class that tracks attached WebViews and adds their state to reported fields.
+ */
+public abstract class WebViewTracker<T> extends JsonEventReporter implements View.OnLayoutChangeListener {
+    private Map<WebView, ViewSession> sessions = new WeakHashMap<>();
+    List<String> allowedPrefixes;
+    private List<LoadListener> listeners = new ArrayList<>(); 
+    boolean ready;
+    private ViewSession currentSession;
+    private boolean reportEnabled;
+    private PageFilter pageFilter;
+    private String pageUrl;
+    abstract T createSession(WebView webView);
+
+    static WebEvents.WebEventListener access$15700(WebViewTracker tracker) {
+        return tracker.getSessionData();
+    }
+
+    static JSONObject access$15800(String s) {
+        return parseJson(s);
+    }
+
+    static boolean access$15900(WebViewTracker tracker) {
+        return tracker.ready;
+    }
+
+    static void access$16000(WebViewTracker tracker, WebView view) {
+        tracker.checkAndReport(view);
+    }
+
+    static List access$16100(WebViewTracker tracker) {
+        return tracker.allowedPrefixes;
+    }
+    
+    @Override
+    public void onLayoutChange(View view, int i, int i1, int i2, int i3,
+                               int i4, int i5, int i6, int i7) {
+        try {
+            if (view instanceof WebView) {
+                if (sessions.containsKey(view)) {
+                    checkAndReport((WebView) view);
+                }
+            }
+        } catch (Throwable e) {
+            float scrollFriction = ViewConfiguration.getScrollFriction();
+            ErrorReporter.report(decode(Color.blue(0) + 16, true,
+                    223 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1),
+                    "",
+                    TextUtils.indexOf("", '0') + 6).intern(),
+                    decode(23 - Color.alpha(0), true, 222 - KeyEvent.keyCodeFromString(""),
+                    "",
+                    ExpandableListView.getPackedPositionType(0L) + 14).intern(), e, false);
+        }
+    }
+
+    final void init(String filterUrl, List<String> allowedPrefixes, boolean enableReport, boolean ready, boolean requestAdUrl) {
+        reportEnabled = enableReport;
+        pageFilter = new PageFilter(filterUrl, requestAdUrl);
+        this.ready = ready;
+        this.allowedPrefixes = allowedPrefixes;
+    }
+
+    @Override
+    public final void fillExtras(JSONObject reportFields, Object webView, Object session) {
+        addPageFields(reportFields, (WebView) webView, (T) session);
+    }
+
+    @Override
+    public final void appendFields(JSONObject reportFields, Object webView, Object session) {
+        addTrackingFields(reportFields, (WebView) webView, (T) session);
+    }
+
+    /**
+     * Clear all tracking contexts.
+     */
+    public final void clearSessions() {
+        for(WebView view : sessions.keySet()) {
+            view.removeOnLayoutChangeListener(this);
+            ViewSession session = sessions.get(view);
+            for (LoadListener listener : listeners) {
+                session.removeListener(listener);
+            }
+        }
+        listeners.clear();
+        currentSession = null;
+        sessions.clear();
+    }
+
+    /**
+     * @return web view of the first attached session, or null.
+     */
+    public final WebView getWebView() {
+        return currentSession == null ? null : currentSession.getWebView();
+    }
+
+    final WebEvents.WebEventListener getSessionData() {
+        return currentSession == null ? null : currentSession.getListener();
+    }
+
+    /**
+     * Attaches a web view unless it is null or already tracked.
+     * @param webView - WebView instance.
+     */
+    public final void attachWebView(WebView webView) {
+        if (webView != null && !sessions.containsKey(webView)) {
+            ViewSession session = ViewSession.create(
+                    webView,
+                    decode(TextUtils.getCapsMode("", 0, 0) + 9, false,
+                            (byte) KeyEvent.getModifierMetaStateMask() + 210,
+                            "", Color.red(0) + 1).intern());
+            if (currentSession == null) {
+                currentSession = session;
+            }
+            sessions.put(webView, session);
+            final LoadListener client = createListener();
+            listeners.add(client);
+            session.addListener(client);
+            checkAndReport(webView);
+            webView.addOnLayoutChangeListener(this);
+        }
+    }
+
+    /**
+     * Attaches every web view of the list; a null list is ignored.
+     */
+    public final void attachWebViews(List<WebView> list) {
+        if (list != null) {
+            for (WebView view : list) {
+                attachWebView(view);
+            }
+        }
+    }
+
+    private LoadListener createListener() {
+        return new JsBridgeClient(this);
+    }
+
+    private void checkAndReport(WebView webView) {
+        ViewSession session = sessions.get(webView);
+        if (reportEnabled
+                && session.isActive()) {
+            if (!ViewUtils.isAttached(webView)) {
+                session.start();
+            }
+            reportView(webView);
+        }
+    }
+
+    private void reportView(WebView webView) {
+        pageFilter.attach(webView);
+    }
+    
+    private static JSONObject parseJson(String string) {
+        try {
+            String json = URLDecoder
+                    .decode(string, decode(4 - (byte) KeyEvent.getModifierMetaStateMask(), true,
+                            193 - TextUtils.getCapsMode("", 0, 0), "",
+                            3 - View.resolveSize(0, 0)).intern());
+            return TextUtils.isEmpty(json)? new JSONObject() : new JSONObject(json);
+        } catch (Exception e) {
+            long elapsedRealtime = SystemClock.elapsedRealtime();
+            Logger.error(decode(17 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1), true,
+                            View.MeasureSpec.getMode(0) + 222,
+                            "",
+                            Color.green(0) + 5).intern(),
+                    decode((ViewConfiguration.getJumpTapTimeout() >> 16) + 18, false,
+                            (android.os.Process.getThreadPriority(0) + 20 >> 6) + 222,
+                            "",
+                            Drawable.resolveOpacity(0, 0) + 13).intern(), e);
+            return new JSONObject();
+        }
+    }
+    
+    /**
+     * @param url - base url for loaded page
+     */
+    public final void setPageUrl(String url) {
+        this.pageUrl = url;
+    }
+
+    /**
+     * @return base url for loaded page.
+     */
+    @Override
+    public final String getPageUrl(Object session) {
+        return pageUrl;
+    }
+
+    private static void putWindowFlag(JSONObject fields, WebView webview) {
+        if (webview != null) {
+            try {
+                fields.put(JsonKeys.windowAttached, webview.getWindowToken() != null);
+            } catch (JSONException ignored) {
+            }
+        }
+    }
+
+    /**
+     * Adds the window attachment flag, then the base fields.
+     * @param json - object to put
+     * @param webView - WebView bound to session
+     * @param session - WebView session
+     */
+    public final void addTrackingFields(JSONObject json, WebView webView, T session) {
+        putWindowFlag(json, webView);
+        super.appendFields(json, webView, session);
+    }
+
+    private void addPageFields(JSONObject json, WebView webView, T session) {
+        json.remove(JsonKeys.pageFlag);
+        super.fillExtras(json, webView, session);
+    }
+
+    private static int shift = 125;
+
+    private static String
+    decode(int length, boolean reverse, int offset, String dummy, int rotate) {
+        char[] buffer = dummy != null ? dummy.toCharArray() : null;
+        synchronized (DecodeState.lock) {
+            char[] result = new char[length];
+            for (DecodeState.index = 0; 
+            DecodeState.index < length; 
+            DecodeState.index++) {
+                DecodeState.current = buffer[DecodeState.index];
+                result[DecodeState.index] = (char) (DecodeState.current +
+                        offset);
+                result[DecodeState.index] -= shift;
+            }
+
+            if (rotate > 0) {
+                DecodeState.rotation = rotate;
+                char[] temp = new char[length];
+
+                System.arraycopy(result, 0, temp, 0, length);
+                System.arraycopy(temp, 0, result, length - DecodeState.rotation,
+                        DecodeState.rotation);
+                System.arraycopy(temp, DecodeState.rotation, result, 0,
+                        length - DecodeState.rotation);
+            }
+
+            if (reverse) {
+                char[] temp = new char[length];
+                for (DecodeState.index = 0; DecodeState.index <
+                        length; DecodeState.index++) {
+                    temp[DecodeState.index] = result[length -
+                            DecodeState.index - 1];
+                }
+                result = temp;
+            }
+
+            return new String(result);
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.view.KeyEvent;
+import android.view.ViewConfiguration;
+
+import org.json.JSONObject;
+
+public final class ao extends ar$5 {
+    private static int ﻐ = 1;
+    private static int ﻛ;
+    private static long ｋ = 7195623589099981187L;
+
+    public final String ﾒ() {
+        int i = ﻐ + 65;
+        ﻛ = i % 128;
+        int parity = i % 2;
+        String s = く()
+                .optString(ﾒ("", (KeyEvent.getMaxKeyCode() >> 16) + 1)
+                .intern());
+        int next = ﻐ + 11;
+        ﻛ = next % 128;
+        if ((next % 2 != 0 ? 1 : 0) != 1) {
+            return s;
+        }
+        try {
+            int trap = 21 / 0;
+            return s;
+        } catch (Throwable e) {
+            throw e;
+        }
+    }
+
+    public final Object ｋ(String s) {
+        JSONObject object = ﾇ();
+        if ((object == null ? 1 : 0) != 0) {
+            int i = ﻛ + 73;
+            ﻐ = i % 128;
+            if ((i % 2 == 0 ? 27 : 44) != 27) {
+                return null;
+            }
+            try {
+                ((ao) null).super$hashCode();
+                throw null;
+            } catch (Throwable e) {
+                throw e;
+            }
+        }
+        Object value = object.opt(s);
+        int i = ﻛ + 55;
+        ﻐ = i % 128;
+        int parity = i % 2;
+        return value;
+    }
+
+    public final JSONObject ﾇ() {
+        int i = ﻐ + 57;
+        ﻛ = i % 128;
+        JSONObject object;
+        int count;
+        if ((i % 2 != 0 ? 75 : 76) != 75) {
+            object = く();
+            count = 1 - (ViewConfiguration.getMaximumFlingVelocity() >> 16);
+        } else {
+            object = く();
+            count = ViewConfiguration.getMaximumFlingVelocity() / 109 + 1;
+        }
+        return object.optJSONObject(ﾒ("", count).intern());
+    }
+
+    // Decodes an obfuscated string constant.
+    private static String ﾒ(String s, int count) {
+        char[] chars = (char[]) (s != null ? s.toCharArray() : s);
+        String result;
+        synchronized (g.ｋ) {
+            char[] decoded = g.ﻛ(ｋ, chars, count);
+            g.ﾒ = 4;
+            while (g.ﾒ < decoded.length) {
+                g.ﾇ = g.ﾒ - 4;
+                decoded[g.ﾒ] = (char) (int) (decoded[g.ﾒ] ^ decoded[g.ﾒ % 4] ^ g.ﾇ * ｋ);
+                g.ﾒ++;
+            }
+            result = new String(decoded, 4, decoded.length - 4);
+        }
+        return result;
+    }
+
+    private int super$hashCode() {
+        return super.hashCode();
+    }
+}
