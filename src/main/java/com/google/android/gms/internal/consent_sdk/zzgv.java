@@ -27,7 +27,7 @@ public final class zzgv extends zzqj implements zzrr {
 
     public final zzgv zzd(final int value) {
     zzm();
-      zzgw.access$16000((zzgw)this.zza, 3);
+      zzgw.access$16000((zzgw)this.zza, value);
     return this;
   }
 

@@ -60,9 +60,8 @@ public final class zzgw extends zzqm implements zzrr {
     message.zzh = value;
   }
 
-  // the passed value is ignored; the field is always set to 1
   static void access$16000(zzgw message, int value) {
-    message.zze = 1;
+    message.zze = value;
     message.zzd = 1 | message.zzd;
   }
 }

@@ -41,6 +41,6 @@ public final class zzha extends zzqm implements zzrr {
 
 	static void access$15700(zzha message, String value) {
 		message.zzd |= 1;
-		message.zze = "";
+		message.zze = value;
 	}
 }

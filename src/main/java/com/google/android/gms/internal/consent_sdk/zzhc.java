@@ -70,7 +70,7 @@ public final class zzhc extends zzqm implements zzrr {
       case 3:
         return new zzhc();
       case 4:
-        return new zzgu();
+        return new zzgu(null);
       case 5:
         return zzb;
       default:
