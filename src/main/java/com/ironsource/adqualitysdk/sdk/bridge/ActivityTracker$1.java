@@ -8,9 +8,9 @@ import java.util.List;
 
 final class ActivityTracker$1 implements WebViewFinder {
     private CallbackRef callback;
-    private ActivityTracker tracker;
+    private ScriptContext tracker;
     private String tag;
-    ActivityTracker$1(ActivityTracker activityTracker, CallbackRef callbackRef, String str) {
+    ActivityTracker$1(ScriptContext activityTracker, CallbackRef callbackRef, String str) {
         this.tracker = activityTracker;
         this.callback = callbackRef;
         this.tag = str;
@@ -22,8 +22,8 @@ final class ActivityTracker$1 implements WebViewFinder {
         cursor = i % 128;
         List list;
         try {
-            list = (List) callback.invoke(ActivityTracker.eventPrefix(tracker), tracker, Collections.singletonList(obj))
-                    .get();
+            list = (List) callback.invoke(ScriptContext.eventPrefix(tracker), tracker, Collections.singletonList(obj))
+                    .getValue();
             if (i % 2 != 0) {
                 // This parity always ends in the error path below.
                 throw null;

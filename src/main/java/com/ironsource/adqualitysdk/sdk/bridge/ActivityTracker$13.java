@@ -14,8 +14,8 @@ import org.json.JSONObject;
 
 final class ActivityTracker$13 extends ViewAction {
     private boolean flag;
-    private ActivityTracker tracker;
-    ActivityTracker$13(ActivityTracker activityTracker, boolean z) {
+    private ScriptContext tracker;
+    ActivityTracker$13(ScriptContext activityTracker, boolean z) {
         super();
         this.tracker = activityTracker;
         this.flag = z;
@@ -213,7 +213,7 @@ final class ActivityTracker$13 extends ViewAction {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(unscramble("", android.os.Process.getGidForName("") + 19208).intern());
         stringBuilder.append(str);
-        ActivityTracker.dispatchEvent(this.tracker, stringBuilder.toString(), this.flag, false, Arrays.asList(new Object[]{jSONObject, view, obj, activity}));
+        ScriptContext.dispatchEvent(this.tracker, stringBuilder.toString(), this.flag, false, Arrays.asList(new Object[]{jSONObject, view, obj, activity}));
         callIndex = (callCounter + 47) % 128;
     }
 

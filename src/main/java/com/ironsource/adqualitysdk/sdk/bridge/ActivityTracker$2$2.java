@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-final class ActivityTracker$2$2 extends DeferredTask {
+final class ActivityTracker$2$2 extends Task {
     private ActivityTracker$2 outer;
     private List args;
     private boolean flag;
@@ -17,6 +17,6 @@ final class ActivityTracker$2$2 extends DeferredTask {
 
     @Override
     public final void run() {
-        ActivityTracker.dispatchEvent(this.outer.tracker, this.eventName, false, this.flag, this.args);
+        ScriptContext.dispatchEvent(this.outer.tracker, this.eventName, false, this.flag, this.args);
     }
 }

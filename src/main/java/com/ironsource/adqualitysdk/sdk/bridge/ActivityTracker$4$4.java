@@ -17,6 +17,6 @@ final class ActivityTracker$4$4 extends Task {
 
     @Override
     public final void run() {
-        ActivityTracker.dispatchEvent(this.outer.tracker, this.eventName, false, false, Collections.singletonList(this.activity));
+        ScriptContext.dispatchEvent(this.outer.tracker, this.eventName, false, false, Collections.singletonList(this.activity));
     }
 }

@@ -7,8 +7,8 @@ import java.util.List;
 
 final class ActivityTracker$4 implements ActivityLifecycleListener {
     private List permissions;
-    final ActivityTracker tracker;
-    ActivityTracker$4(ActivityTracker activityTracker, List list) {
+    final ScriptContext tracker;
+    ActivityTracker$4(ScriptContext activityTracker, List list) {
         this.tracker = activityTracker;
         this.permissions = list;
     }
@@ -47,16 +47,16 @@ final class ActivityTracker$4 implements ActivityLifecycleListener {
         int i = indexA + 117;
         indexB = i % 128;
         if ((i % 2 == 0 ? '`' : 27) == '`') {
-            ActivityTracker.hasPermissions(activity, permissions);
+            ScriptContext.hasPermissions(activity, permissions);
             throw null;
         }
-        if (ActivityTracker.hasPermissions(activity, permissions)) {
+        if (ScriptContext.hasPermissions(activity, permissions)) {
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append(decodeChars("", new int[]{}, true).intern());
             stringBuilder.append(eventName);
             eventName = stringBuilder.toString();
-            ActivityTracker.dispatchEvent(this.tracker, eventName, true, false, Collections.singletonList(activity));
-            EventBus.runOffMainThread(new ActivityTracker$4$4(this, eventName, activity));
+            ScriptContext.dispatchEvent(this.tracker, eventName, true, false, Collections.singletonList(activity));
+            ThreadDispatcher.runOffMainThread(new ActivityTracker$4$4(this, eventName, activity));
         }
         indexA = (indexB + 103) % 128;
     }

@@ -15,7 +15,7 @@ public abstract class AdRouter {
     public final EvalResult route(Context2 context2, ScriptContext scriptContext) {
         AdRouter adRouter = this;
         while (true) {
-            EvalResult handle = adRouter.handle(context2, scriptContext);
+            EvalResult handle = adRouter.evaluate(context2, scriptContext);
             if ((handle != null ? 74 : 43) == 43 || (handle.getValue() instanceof AdRouter ? 3 : 95) == 95) {
                 return handle;
             }
@@ -98,5 +98,5 @@ public abstract class AdRouter {
         return result;
     }
 
-    public abstract EvalResult handle(Context2 context2, ScriptContext scriptContext);
+    public abstract EvalResult evaluate(Context2 context2, ScriptContext scriptContext);
 }

@@ -57,7 +57,7 @@ public final class AdditionExpression extends BinaryExpression {
     }
 
     @Override
-    public final String toString2() {
+    public final String getSymbol() {
         int i = flowCounter + 57;
         flowState = i % 128;
         int i1 = i % 2;

@@ -16,10 +16,10 @@ public final class AndExpression extends BinaryExpression {
     }
 
     @Override
-    public final EvalResult evaluate(Context2 ctx, ActivityTracker logger) {
+    public final EvalResult evaluate(Context2 ctx, ScriptContext logger) {
         // && short-circuits: right is not routed when left is false, so its side effects and
         // errors are skipped.
-        return new EvalResult(getLeft().route(ctx, logger).booleanValue() && getRight().route(ctx, logger).booleanValue()); }
+        return new EvalResult(getLeft().route(ctx, logger).isTrue() && getRight().route(ctx, logger).isTrue()); }
 
     @Override
     public final String getSymbol() {

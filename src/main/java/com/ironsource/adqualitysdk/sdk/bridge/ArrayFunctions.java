@@ -19,9 +19,9 @@ public final class ArrayFunctions extends BaseCommand
     // Applies the function to every element and collects the results in a new list.
     public final Object map(ScriptContext gameContext, List<Object> args)
     {
-        List arr = argument(args, 0, List.class);
+        List arr = getArg(args, 0, List.class);
         try {
-            FuncDef f = argument(args, 1, FuncDef.class);
+            CallbackRef f = getArg(args, 1, CallbackRef.class);
             List<Object> params = new ArrayList<>();
             ScriptContext scope;
             if (args.size() <= 2) {
@@ -37,7 +37,7 @@ public final class ArrayFunctions extends BaseCommand
                     int nextStep = cursor + 123;
                     lastIndex = nextStep % 128;
                     int nextParity = nextStep % 2;
-                    scope = argument(args, 2, ScriptContext.class);
+                    scope = getArg(args, 2, ScriptContext.class);
                     if (args.size() > 3) {
                         int lastStep = lastIndex + 89;
                         cursor = lastStep % 128;
@@ -49,12 +49,12 @@ public final class ArrayFunctions extends BaseCommand
             List result = new ArrayList<>();
             for (int i = 0; i < arr.size(); i++) {
                 params.add(0, arr.get(i));
-                result.add(f.invoke(scope.getScope(), scope, params).value());
+                result.add(f.invoke(scope.getScope(), scope, params).getValue());
                 params.remove(0);
             }
             return result;
         } catch (Exception e) {
-            SdkLog.logError(gameContext.getLogTag(),
+            SdkLog.logError(gameContext.getTag(),
                     unscramble("", (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 12391).intern(), e);
             return arr;
         }
@@ -75,9 +75,9 @@ public final class ArrayFunctions extends BaseCommand
     // Keeps the elements for which the function returns true.
     public final Object filter(ScriptContext gameContext, List<Object> args)
     {
-        List array = argument(args, 0, List.class);
+        List array = getArg(args, 0, List.class);
         try {
-            FuncDef code = argument(args, 1, FuncDef.class);
+            CallbackRef code = getArg(args, 1, CallbackRef.class);
             List<Object> params = new ArrayList<>();
             ScriptContext context;
             if (args.size() <= 2) {
@@ -90,12 +90,12 @@ public final class ArrayFunctions extends BaseCommand
                 lastIndex = step % 128;
                 int parity = step % 2;
                 if (parity == 0) {
-                    context = argument(args, 2, ScriptContext.class);
+                    context = getArg(args, 2, ScriptContext.class);
                     if (args.size() > 3) {
                         params = subArgs(args, 3);
                     }
                 } else {
-                    context = argument(args, 5, ScriptContext.class);
+                    context = getArg(args, 5, ScriptContext.class);
                     if (args.size() > 2) {
                         params = subArgs(args, 3);
                     }
@@ -119,7 +119,7 @@ public final class ArrayFunctions extends BaseCommand
             }
             return filtered;
         } catch (Exception e) {
-            SdkLog.logError(gameContext.getLogTag(),
+            SdkLog.logError(gameContext.getTag(),
                     unscramble("", 20100 - android.os.Process.getGidForName("")).intern(), e);
             return array;
         }

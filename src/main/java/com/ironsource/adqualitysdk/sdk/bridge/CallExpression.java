@@ -47,7 +47,7 @@ public class CallExpression extends AdRouter {
     }
 
     @Override
-    public EvalResult handle(Context2 ctx, ScriptContext script) {
+    public EvalResult evaluate(Context2 ctx, ScriptContext script) {
         int step = cycle + 91;
         phase = step % 128;
         EvalResult result;
@@ -56,7 +56,7 @@ public class CallExpression extends AdRouter {
         if (!getName().equals(decodeInts(new int[]{}, TextUtils.indexOf("", "", 0) + 3).intern())) {
             try {
                 CallbackRef cb = (CallbackRef) ctx.lookup(getName());
-                result = new EvalResult(cb.invoke(ctx, script, evArg));
+                result = cb.invoke(ctx, script, evArg).finish(false);
             } catch (Exception ex) {
                 if (script.getRegistry().find(getName()) != null) {
                     return script.getRegistry().find(getName()).invoke(ctx, script, evArg).finish(false);
@@ -88,11 +88,11 @@ public class CallExpression extends AdRouter {
             int next = cycle + 65;
             phase = next % 128;
             if (next % 2 == 0) {
-                evArg.add(exprs[i].evaluate(ctx, script).value());
+                evArg.add(exprs[i].evaluate(ctx, script).getValue());
                 i += 126;
                 continue;
             }
-            evArg.add(exprs[i].evaluate(ctx, script).value());
+            evArg.add(exprs[i].evaluate(ctx, script).getValue());
             i++;
         }
         return evArg;
@@ -112,7 +112,7 @@ public class CallExpression extends AdRouter {
         String s = new StringBuilder()
                 .append(name)
                 .append(decodeInts(new int[]{},
-                        ((1 - (android.os.Process.getThreadPriority(0) + 20 >> 6)))).intern()).append(concatToString(atoms))
+                        ((1 - (android.os.Process.getThreadPriority(0) + 20 >> 6)))).intern()).append(formatArgs(atoms))
                 .append(decodeInts(new int[]{}, ((1 + View.resolveSize(0, 0))))
                         .intern()).toString();
         int step = phase + 5;

@@ -30,7 +30,7 @@ public final class CompositeList extends BaseNode {
             if (variableExpression != null) {
                 context.addStrings(Arrays.asList(variableExpression.getValue()));
             }
-            adRouter.handle(context, scriptContext);
+            adRouter.evaluate(context, scriptContext);
         }
         return new EvalResult(null);
     }

@@ -100,7 +100,7 @@ public final class CompositeRule extends FillerNode {
                         (KeyEvent.getMaxKeyCode() >> 16) + 548604966, -113 - View.MeasureSpec.makeMeasureSpec(0, 0),
                         Gravity.getAbsoluteGravity(0, 0) + 559498971,
                         (byte) (-1 - (byte) KeyEvent.getModifierMetaStateMask())).intern());
-                appendTo(sb);
+                appendIndent(sb);
                 int i2 = flowSeed + 39;
                 flowCounter = i2 % 128;
             } else {

@@ -65,7 +65,7 @@ public final class EqualsExpression extends ComparisonExpression2 {
     }
 
     @Override
-    public final String toString2() {
+    public final String getSymbol() {
         int i = flowCounter + 33;
         flowState = i % 128;
         String s = decodeString("\u9229\u3d12",

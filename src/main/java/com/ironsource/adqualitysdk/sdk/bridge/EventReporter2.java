@@ -16,23 +16,23 @@ public final class EventReporter2 extends BaseCommand {
 
     public static Object reportError(ScriptContext scriptContext, List<Object> list) {
         boolean flag = false;
-        String arg = argAt(list, 0, String.class);
+        String arg = getArg(list, 0, String.class);
         String tag = new StringBuilder().append(scriptContext.getContext())
                 .append(decryptChars((char) ((ViewConfiguration.getMaximumFlingVelocity() >> 16) + 19350), "\u0000\u0000\u0000\u0000", "", "", 616894783 - (ViewConfiguration.getWindowTouchSlop() >> 8)).intern())
                 .append(Integer.toHexString(arg.hashCode())).toString();
-        Throwable throwable = argAt(list, 1, Throwable.class);
+        Throwable throwable = getArg(list, 1, Throwable.class);
         if (list.size() > 2) {
             JSONObject jSONObject;
-            if ((hasArg(list, 2, JSONObject.class) ? '>' : 'T') != '>') {
-                flag = hasArg(list, 2, Boolean.class) ? argAt(list, 2, Boolean.class).booleanValue() : flag;
+            if ((argIsType(list, 2, JSONObject.class) ? '>' : 'T') != '>') {
+                flag = argIsType(list, 2, Boolean.class) ? getArg(list, 2, Boolean.class).booleanValue() : flag;
                 jSONObject = null;
             } else {
-                jSONObject = argAt(list, 2, JSONObject.class);
+                jSONObject = getArg(list, 2, JSONObject.class);
                 if (list.size() > 3) {
                     int i = sequenceD + 75;
                     sequenceC = i % 128;
-                    if (hasArg(list, i % 2 == 0 ? 2 : 3, Boolean.class)) {
-                        flag = argAt(list, 3, Boolean.class).booleanValue();
+                    if (argIsType(list, i % 2 == 0 ? 2 : 3, Boolean.class)) {
+                        flag = getArg(list, 3, Boolean.class).booleanValue();
                         int i2 = sequenceC + 101;
                         sequenceD = i2 % 128;
                         int i3 = i2 % 2;

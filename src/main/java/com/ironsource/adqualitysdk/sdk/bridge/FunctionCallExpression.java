@@ -26,11 +26,11 @@ public final class FunctionCallExpression extends CallExpression {
     }
 
     @Override
-    public final EvalResult handle(Context2 ctx, ScriptContext script) {
+    public final EvalResult evaluate(Context2 ctx, ScriptContext script) {
         List<Object> evArg = evalArgs(ctx, script);
         if (!(target instanceof VariableExpression) || !((VariableExpression) target).getValue()
                 .equals(decodeChars("", TextUtils.indexOf("", "") + 1).intern())) {
-            Object targetObj = target.evaluate(ctx, script).value();
+            Object targetObj = target.evaluate(ctx, script).getValue();
             if (targetObj instanceof Command) {
                 Command targetCm = (Command) targetObj;
                 return new EvalResult(targetCm.execute(script, getName(), evArg, script.getDepth(),
@@ -76,7 +76,7 @@ public final class FunctionCallExpression extends CallExpression {
                 throw new RuntimeException(ex);
             }
         } else {
-            return script.getRegistry().getCallbacks().find(getName()).invoke(ctx, script, evArg).finish(false);
+            return script.getRegistry().find(getName()).invoke(ctx, script, evArg).finish(false);
         }
         return null;
     }
@@ -90,11 +90,11 @@ public final class FunctionCallExpression extends CallExpression {
             int step = cycle + 107;
             phase = step % 128;
             if (step % 2 == 0) {
-                types.add((Class) argExprs[i].evaluate(ctx, script).value());
+                types.add((Class) argExprs[i].evaluate(ctx, script).getValue());
                 i += 92;
                 continue;
             }
-            types.add((Class) argExprs[i].evaluate(ctx, script).value());
+            types.add((Class) argExprs[i].evaluate(ctx, script).getValue());
             i++;
         }
         int step = phase + 77;
@@ -125,7 +125,7 @@ public final class FunctionCallExpression extends CallExpression {
                 .append(target)
                 .append(decodeChars("", (1 - (ViewConfiguration.getLongPressTimeout() >> 16))).intern()).append(getName())
                 .append(argsText())
-                .append(decodeChars("", (1 - (ViewConfiguration.getWindowTouchSlop() >> 8))).intern()).append(concatToString(atoms))
+                .append(decodeChars("", (1 - (ViewConfiguration.getWindowTouchSlop() >> 8))).intern()).append(formatArgs(atoms))
                 .append(decodeChars("", ((1 - (ViewConfiguration.getKeyRepeatDelay() >> 16)))).intern()).toString();
         int step = phase + 113;
         cycle = step % 128;
@@ -141,7 +141,7 @@ public final class FunctionCallExpression extends CallExpression {
         int next = step % 128;
         phase = next;
         if (args != null) {
-            String s2 = new StringBuilder().append(decodeChars("", (ViewConfiguration.getTapTimeout() >> 16) + 1).intern()).append(concatToString(args))
+            String s2 = new StringBuilder().append(decodeChars("", (ViewConfiguration.getTapTimeout() >> 16) + 1).intern()).append(formatArgs(args))
                     .append(decodeChars("", (1 - (ViewConfiguration.getScrollBarSize() >> 8))).intern()).toString();
             int after = phase + 45;
             cycle = after % 128;

@@ -20,7 +20,7 @@ public final class LogicalOrExpression extends BinaryExpression {
         flowState = i % 128;
         if ((i % 2 == 0 ? 0 : 1) != 0) {
             EvalResult left = getLeft().route(context, scope);
-            if (left.isTruthy()) {
+            if (left.isTrue()) {
                 return left;
             }
             EvalResult right = getRight().route(context, scope);
@@ -29,7 +29,7 @@ public final class LogicalOrExpression extends BinaryExpression {
             int i3 = i2 % 2;
             return right;
         }
-        getLeft().route(context, scope).isTruthy();
+        getLeft().route(context, scope).isTrue();
         try {
             throw null;
         } catch (Throwable e) {
@@ -38,7 +38,7 @@ public final class LogicalOrExpression extends BinaryExpression {
     }
 
     @Override
-    public final String toString2() {
+    public final String getSymbol() {
         int i = flowState + 35;
         flowCounter = i % 128;
         int i1 = i % 2;

@@ -17,7 +17,7 @@ public final class NotExpression extends AdRouter {
 
     @Override
     public final EvalResult evaluate(Context2 context, ScriptContext scope) {
-        return new EvalResult(!this.operand.route(context, scope).isTruthy());
+        return new EvalResult(!this.operand.route(context, scope).isTrue());
     }
 
     @Override

@@ -27,13 +27,13 @@ public final class VariableExpression extends AdRouter {
     }
 
     @Override
-    public final EvalResult evaluate(Context2 ctx, final ActivityTracker logger) {
+    public final EvalResult evaluate(Context2 ctx, final ScriptContext logger) {
         EvalResult evalResult;
         try {
             // Lookup order: ctx first, and logger only if ctx throws any Exception.
             evalResult = new EvalResult(ctx.lookup(getValue()));
         } catch (Exception e) {
-            CallbackRef result = logger.lookup(getValue());
+            CallbackRef result = logger.findCallback(getValue());
             if (result != null) {
                 EvalResult obj = new EvalResult(result);
                 int next = counter + 77;

@@ -1,0 +1,12 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.app.Activity;
+
+/**
+ * Hears activities come and go.
+ */
+public interface ActivityLifecycleListener {
+    void onActivity(Activity activity);
+
+    void onActivityPaused(Activity activity);
+}

@@ -1,0 +1,18 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/**
+ * An operator that computes a number from two numbers.
+ */
+public abstract class ArithmeticExpression extends BinaryExpression {
+
+    ArithmeticExpression(AdRouter left, AdRouter right) {
+        super(left, right);
+    }
+
+    public abstract Number divide(Number left, Number right);
+
+    @Override
+    public EvalResult evaluate(Context2 scope, ScriptContext script) {
+        return new EvalResult(divide(getLeft().route(scope, script).asNumber(), getRight().route(scope, script).asNumber()));
+    }
+}

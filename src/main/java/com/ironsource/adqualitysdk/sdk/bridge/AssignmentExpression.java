@@ -1,0 +1,25 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/**
+ * Sets a variable to the value of an expression.
+ */
+public final class AssignmentExpression extends AdRouter {
+    private final VariableExpression target;
+    private final AdRouter value;
+
+    public AssignmentExpression(VariableExpression target, AdRouter value) {
+        this.target = target;
+        this.value = value;
+    }
+
+    final VariableExpression getTarget() {
+        return target;
+    }
+
+    @Override
+    public EvalResult evaluate(Context2 scope, ScriptContext script) {
+        EvalResult result = value.route(scope, script);
+        scope.assign(target.getValue(), result.getValue());
+        return result;
+    }
+}

@@ -1,0 +1,13 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/**
+ * An operator with two operands.
+ */
+public abstract class BinaryExpression extends BinaryExpression2 {
+
+    BinaryExpression(AdRouter left, AdRouter right) {
+        super(left, right);
+    }
+
+    public abstract String getSymbol();
+}

@@ -1,0 +1,16 @@
+// Stand-in state holder for the hidden-string decoders of the files that use it: it keeps their loop state and decodes nothing.
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+final class BlockDecoder {
+    static final Object lock = new Object();
+    static int index;
+    static int left;
+    static int right;
+
+    static void mixKey(int[] keys) {
+    }
+
+    static int round(int value) {
+        return value;
+    }
+}

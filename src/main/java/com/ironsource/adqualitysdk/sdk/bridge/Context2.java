@@ -1,0 +1,58 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.NoSuchElementException;
+
+/**
+ * The variables a script sees: its own, then those of the scope it was opened in.
+ */
+public class Context2 {
+    private final Context2 parent;
+    private final Map<String, Object> variables = new HashMap<>();
+    private final List<Object> visitedNodes = new ArrayList<>();
+
+    public Context2() {
+        this(null);
+    }
+
+    public Context2(Context2 parent) {
+        this.parent = parent;
+    }
+
+    public synchronized Object lookup(String name) {
+        if (variables.containsKey(name)) {
+            return variables.get(name);
+        }
+        if (parent == null) {
+            throw new NoSuchElementException(name);
+        }
+        return parent.lookup(name);
+    }
+
+    // Declares each name in this scope, with no value yet.
+    public synchronized void addStrings(List<String> names) {
+        for (String name : names) {
+            variables.put(name, null);
+        }
+    }
+
+    // Sets the variable where it is declared, else declares it here.
+    public synchronized void assign(String name, Object value) {
+        Context2 scope = this;
+        while (scope != null && !scope.variables.containsKey(name)) {
+            scope = scope.parent;
+        }
+        (scope != null ? scope : this).variables.put(name, value);
+    }
+
+    public synchronized void push(Object node) {
+        visitedNodes.add(node);
+    }
+
+    public synchronized boolean visited(Object node) {
+        return visitedNodes.contains(node);
+    }
+}

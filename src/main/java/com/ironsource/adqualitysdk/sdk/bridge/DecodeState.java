@@ -1,0 +1,13 @@
+// Stand-in state holder for the hidden-string decoders of the files that use it: it keeps their loop state and decodes nothing.
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+final class DecodeState {
+    static final Object lock = new Object();
+    static int index;
+    static int keyA;
+    static int keyB;
+    static int keyC;
+    static int rotation;
+    static int shift;
+    static char current;
+}

@@ -1,0 +1,32 @@
+// Stand-in state holder for the hidden-string decoders of the files that use it: it keeps their loop state and decodes nothing.
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+final class DecodeStateG {
+    static final Object lock = new Object();
+    static int index;
+    static int offset;
+    static int pos;
+    static int position;
+    static int prevPos;
+    static int shift;
+
+    static char[] decodeChars(long key, char[] input, int count) {
+        return input;
+    }
+
+    static char[] decodeSync(long key, char[] input, int count) {
+        return input;
+    }
+
+    static char[] prepare(long key, char[] input, int count) {
+        return input;
+    }
+
+    static char[] scramble(long key, char[] input, int count) {
+        return input;
+    }
+
+    static char[] transform(long key, char[] input, int count) {
+        return input;
+    }
+}

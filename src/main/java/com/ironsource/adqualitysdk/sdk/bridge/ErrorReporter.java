@@ -1,0 +1,19 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.util.Log;
+
+import org.json.JSONObject;
+
+/**
+ * The SDK's error reports, to the Android log.
+ */
+public final class ErrorReporter {
+    private ErrorReporter() {
+    }
+
+    public static void report(String tag, String message, String id, Throwable throwable,
+            AdQualityBaseException exception, JSONObject extra, boolean sendNow) {
+        Log.e(tag, id + " " + message + (exception != null ? " " + exception : "")
+                + (extra != null ? " " + extra : ""), throwable);
+    }
+}

@@ -1,0 +1,19 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.content.Context;
+import android.util.Log;
+
+import org.json.JSONObject;
+
+/**
+ * Error reports that scripts make, to the Android log.
+ */
+public final class LogDispatcher {
+    private LogDispatcher() {
+    }
+
+    public static void report(Context context, String message, String tag, Throwable throwable, JSONObject extra,
+            boolean sendNow) {
+        Log.e(tag, message + (extra != null ? " " + extra : ""), throwable);
+    }
+}

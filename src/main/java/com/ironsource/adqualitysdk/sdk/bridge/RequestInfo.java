@@ -1,0 +1,21 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/**
+ * Which script, in which session and scope, an error happened in.
+ */
+public final class RequestInfo {
+    private final String ownerName;
+    private final String sessionId;
+    private final Context2 scope;
+
+    public RequestInfo(String ownerName, String sessionId, Context2 scope) {
+        this.ownerName = ownerName;
+        this.sessionId = sessionId;
+        this.scope = scope;
+    }
+
+    @Override
+    public String toString() {
+        return ownerName + " " + sessionId;
+    }
+}

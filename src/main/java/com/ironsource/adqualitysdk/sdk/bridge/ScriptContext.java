@@ -1,0 +1,128 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.app.Activity;
+import android.content.Context;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * A running script: its global scope, its functions, the function sets it can call, and the thread its
+ * deferred work runs on.
+ */
+public class ScriptContext {
+    private final Context context;
+    private final ClientInfo session;
+    private final BaseAdapter owner;
+    private final String tag;
+    private final Map<String, CallbackRef> callbacks;
+    private final ScriptRegistry registry;
+    private final Context2 scope = new Context2();
+    private final CallContext callContext = new CallContext();
+    private final ScriptEventListener listener = new ActivityTracker$2(this);
+    private final List<BaseCommand> functions = Arrays.asList(new ArrayFunctions(), new EventReporter2());
+    private final ExecutorService queue = Executors.newSingleThreadExecutor();
+
+    // Runs a name that the script does not define itself from the function sets.
+    private final Command fallback = new Command() {
+        @Override
+        public Object execute(ScriptContext script, String name, List<Object> args, CallContext call, Context2 scope) {
+            for (BaseCommand set : functions) {
+                if (set.findFunction(name) != null) {
+                    return set.execute(script, name, args, call, scope);
+                }
+            }
+            throw new UnsupportedOperationException(name);
+        }
+    };
+
+    ScriptContext(Context context, ClientInfo session, BaseAdapter owner, String tag,
+            Map<String, CallbackRef> callbacks, ScriptRegistry registry) {
+        this.context = context;
+        this.session = session;
+        this.owner = owner;
+        this.tag = tag;
+        this.callbacks = callbacks;
+        this.registry = registry;
+    }
+
+    public String getTag() {
+        return tag;
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    public BaseAdapter getOwner() {
+        return owner;
+    }
+
+    public ClientInfo getSession() {
+        return session;
+    }
+
+    public Context2 getScope() {
+        return scope;
+    }
+
+    public ScriptRegistry getRegistry() {
+        return registry;
+    }
+
+    public Command getFallback() {
+        return fallback;
+    }
+
+    public CallContext getDepth() {
+        return callContext;
+    }
+
+    ScriptEventListener getListener() {
+        return listener;
+    }
+
+    public CallbackRef findCallback(String name) {
+        return callbacks.get(name);
+    }
+
+    // Hands an event to the script: its handler runs at once, then on the script's thread and on the main thread.
+    public void dispatch(String eventName, List<Object> args) {
+        listener.onEvent(eventName, args);
+    }
+
+    public void post(Runnable task) {
+        queue.execute(task);
+    }
+
+    // Runs the script's handler of the event, the function of that name, if it has one.
+    static void dispatchEvent(ScriptContext script, String eventName, boolean sync, boolean onMainThread,
+            List<Object> args) {
+        CallbackRef handler = script.findCallback(eventName);
+        if (handler != null) {
+            synchronized (script) {
+                handler.invoke(script.scope, script, args);
+            }
+        }
+    }
+
+    static void postTask(ScriptContext script, Task task, boolean onMainThread) {
+        if (onMainThread) {
+            ThreadDispatcher.runOnMainThread(task);
+        } else {
+            script.post(task);
+        }
+    }
+
+    static Context2 eventPrefix(ScriptContext script) {
+        return script.scope;
+    }
+
+    // Whether the activity is one of the named classes; with no list, every activity is.
+    static boolean hasPermissions(Activity activity, List<String> classNames) {
+        return classNames == null || classNames.contains(activity.getClass().getName());
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in state holder for the hidden-string decoders of the files that use it: it keeps their loop state and decodes nothing.
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+final class TableCipherState {
+    static final Object lock = new Object();
+    static int index;
+    static int count;
+    static int key;
+    static char current;
+    static char previous;
+}

@@ -1,0 +1,8 @@
+// Stand-in state holder for the hidden-string decoders of the files that use it: it keeps their loop state and decodes nothing.
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+final class TableState {
+    static final Object LOCK = new Object();
+    static int index;
+    static int length;
+}

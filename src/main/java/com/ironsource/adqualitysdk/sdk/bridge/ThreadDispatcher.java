@@ -1,0 +1,30 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * The SDK's hops between the main thread and its background thread.
+ */
+public final class ThreadDispatcher {
+    private static final ExecutorService background = Executors.newSingleThreadExecutor();
+    private static final Handler main = new Handler(Looper.getMainLooper());
+
+    private ThreadDispatcher() {
+    }
+
+    public static boolean isMainThread() {
+        return Looper.myLooper() == Looper.getMainLooper();
+    }
+
+    public static void runOffMainThread(Task task) {
+        background.execute(task);
+    }
+
+    public static void runOnMainThread(Task task) {
+        main.post(task);
+    }
+}

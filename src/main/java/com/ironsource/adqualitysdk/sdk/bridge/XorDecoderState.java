@@ -1,0 +1,12 @@
+// Stand-in state holder for the hidden-string decoders of the files that use it: it keeps their loop state and decodes nothing.
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+final class XorDecoderState {
+    static final Object lock = new Object();
+    static int index;
+    static int offset;
+
+    static char[] prepare(long key, char[] input, int count) {
+        return input;
+    }
+}
