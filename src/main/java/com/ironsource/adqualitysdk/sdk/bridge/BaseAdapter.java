@@ -1,7 +1,12 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
 /**
- * The SDK-side object that scripts run for, known by its name.
+ * The SDK-side object that scripts run for, known by its name: the bridge to an ad network's SDK, giving its
+ * version, its classes by the names the scripts use, and a table of named handlers that call it.
  */
 public abstract class BaseAdapter {
     private String name;
@@ -12,5 +17,47 @@ public abstract class BaseAdapter {
 
     public String getName() {
         return name;
+    }
+
+    void setName(String name) {
+        this.name = name;
+    }
+
+    /** The version of the network's SDK, or null when it is not known. */
+    public String getSdkVersion() {
+        return null;
+    }
+
+    /** The first segment of the SDK's version, for the bridges that split it. */
+    String getSdkPackage() {
+        return null;
+    }
+
+    /** The network's class that the scripts know by this name, or null. */
+    Class resolveClass(String name) {
+        return null;
+    }
+
+    /** The handlers the scripts can call, by name. */
+    Map<String, Handler2> getCommands() {
+        return new HashMap<>();
+    }
+
+    public boolean isEnabled() {
+        return false;
+    }
+
+    public boolean isSupported() {
+        return false;
+    }
+
+    // The class lookup by script name that GetNameHandler hands the scripts.
+    static Object getValue(BaseAdapter adapter, String name) {
+        return adapter.resolveClass(name);
+    }
+
+    /** A named function of the bridge: takes the script's arguments and gives its result. */
+    public interface Handler2 {
+        Object handle(List<Object> args, CallContext callContext);
     }
 }

@@ -189,20 +189,20 @@ public final class BindingRegistry extends BaseAdapter {
     }
 
     @Override
-    final String getBuildConfigValueSegment() {
+    final String getSdkPackage() {
         int step = opSeed + 71;
         opVal = step % 128;
         int variant = step % 2 != 0 ? 1 : 0;
         try {
-            return variant != 1 ? getBuildConfigValue().split(xorDecode("", TextUtils.indexOf("", '0', 0) + 63762).intern())[0]
-                    : getBuildConfigValue().split(xorDecode("", TextUtils.indexOf("", '\u000b', 0) * 63762).intern())[1];
+            return variant != 1 ? getSdkVersion().split(xorDecode("", TextUtils.indexOf("", '0', 0) + 63762).intern())[0]
+                    : getSdkVersion().split(xorDecode("", TextUtils.indexOf("", '\u000b', 0) * 63762).intern())[1];
         } catch (Throwable e) {
             return null;
         }
     }
 
     @Override
-    public final String getBuildConfigValue() {
+    public final String getSdkVersion() {
         int step = opVal + 97;
         opSeed = step % 128;
         int variant = step % 2 == 0 ? 1 : 0;
@@ -632,7 +632,7 @@ public final class BindingRegistry extends BaseAdapter {
     }
 
     @Override
-    final Map<String, BaseAdapter.Handler2> getHandlers() {
+    final Map<String, BaseAdapter.Handler2> getCommands() {
         Map<String, BaseAdapter.Handler2> handlers = new HashMap<>();
         BindingRegistry self = this;
         handlers.put(digraphDecode(9 - Color.argb(0, 0, 0, 0), "",

@@ -37,7 +37,7 @@ public final class ClassResolver extends BaseAdapter
 {
 
     @Override
-    public final String getVersionName()
+    public final String getSdkVersion()
     {
         int a = callCounter + 55;
         callIndex = a % 128;
@@ -53,7 +53,7 @@ public final class ClassResolver extends BaseAdapter
         {
             try
             {
-                return ConfigHolder.getInstance().getReflector().getStringField(MyTargetVersion.class, decodeChars((char) View.getDefaultSize(0, 0), Color.green(0), 12 - Gravity.getAbsoluteGravity(0, 0)).intern());
+                return SdkContext.getInstance().getReflectionHelper().getStaticFieldValue(MyTargetVersion.class, decodeChars((char) View.getDefaultSize(0, 0), Color.green(0), 12 - Gravity.getAbsoluteGravity(0, 0)).intern());
             }
             catch (Exception ignore2)
             {
@@ -358,7 +358,7 @@ public final class ClassResolver extends BaseAdapter
     }
 
     @Override
-    final Map<String, BaseAdapter.Handler2> createHandlerMap()
+    final Map<String, BaseAdapter.Handler2> getCommands()
     {
         Map<String, BaseAdapter.Handler2> map = new HashMap<>();
         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);

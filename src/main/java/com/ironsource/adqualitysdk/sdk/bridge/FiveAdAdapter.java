@@ -468,7 +468,7 @@ public final class FiveAdAdapter extends BaseAdapter {
 
     // Builds the named accessors for the Five SDK API.
     @Override
-    final Map<String, BaseAdapter.Handler2> buildHandlers() {
+    final Map<String, BaseAdapter.Handler2> getCommands() {
         Map<String, BaseAdapter.Handler2> map = new HashMap<>();
         int packedPositionChild = ExpandableListView.getPackedPositionChild(0L);
         int i = 1;

@@ -505,7 +505,7 @@ public final class GdtClassResolver extends BaseAdapter {
     }
 
     @Override
-    final Map<String, Handler2> buildInvokers() {
+    final Map<String, Handler2> getCommands() {
         Map<String, Handler2> map = new HashMap<>();
         GdtClassResolver self = this;
         char adManagerKey = (char) TextUtils.getOffsetBefore("", 0);
@@ -513,7 +513,7 @@ public final class GdtClassResolver extends BaseAdapter {
         long uptimeMillis = SystemClock.uptimeMillis();
         map.put(decodeXor(adManagerKey, adManagerOffset, (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 13).intern(), new Handler2() {
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
+            public final Object handle(List<Object> list, CallContext callContext) {
                 return GdtClassResolver.accessAdManager();
             }
         });
@@ -522,7 +522,7 @@ public final class GdtClassResolver extends BaseAdapter {
         map.put(decodeXor(appIdKey, 245 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
                 View.MeasureSpec.makeMeasureSpec(0, 0) + 8).intern(), new Handler2() {
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
+            public final Object handle(List<Object> list, CallContext callContext) {
                 return GdtClassResolver.accessAppId((APPStatus) list.get(0));
             }
         });
@@ -530,21 +530,21 @@ public final class GdtClassResolver extends BaseAdapter {
         map.put(decodeTea("",
                 13 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)).intern(), new Handler2() {
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
+            public final Object handle(List<Object> list, CallContext callContext) {
                 return GdtClassResolver.accessExtraInfo((LiteAbstractAD) list.get(0));
             }
         });
         map.put(decodeTea("",
                 TextUtils.indexOf("", "", 0, 0) + 15).intern(), new Handler2() {
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
+            public final Object handle(List<Object> list, CallContext callContext) {
                 return GdtClassResolver.accessRewardAdType((RewardVideoAD) list.get(0));
             }
         });
         map.put(decodeXor((char) (52913 - Color.argb(0, 0, 0, 0)), 252 - TextUtils.indexOf("", '0', 0),
                 15 - (ViewConfiguration.getFadingEdgeLength() >> 16)).intern(), new Handler2() {
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
+            public final Object handle(List<Object> list, CallContext callContext) {
                 return GdtClassResolver.accessExts((RewardVideoAD) list.get(0));
             }
         });
@@ -552,7 +552,7 @@ public final class GdtClassResolver extends BaseAdapter {
                 (ViewConfiguration.getScrollBarSize() >> 8) + 268, 17 - TextUtils.indexOf("", '0', 0, 0)).intern(),
                 new Handler2() {
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
+            public final Object handle(List<Object> list, CallContext callContext) {
                 return GdtClassResolver.accessInterstitialExt((UnifiedInterstitialAD) list.get(0));
             }
         });

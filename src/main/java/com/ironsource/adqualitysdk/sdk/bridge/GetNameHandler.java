@@ -10,7 +10,7 @@ final class GetNameHandler implements BaseAdapter.Handler2 {
     }
 
     @Override
-    public final Object execute(List<Object> list, CallContext callContext) {
+    public final Object handle(List<Object> list, CallContext callContext) {
         return BaseAdapter.getValue(this.adapter, (String) list.get(0));
     }
 }

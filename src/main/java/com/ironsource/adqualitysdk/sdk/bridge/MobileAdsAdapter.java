@@ -33,7 +33,7 @@ public final class MobileAdsAdapter extends AdapterBase {
     }
 
     @Override
-    public final Class getTargetClass() {
+    public final Class getAdapterClass() {
         int i = flowIndex;
         int i1 = i + 5;
         flowCounter = i1 % 128;
@@ -46,8 +46,8 @@ public final class MobileAdsAdapter extends AdapterBase {
     }
 
     @Override
-    public final BaseAdapter getDescriptor() {
-        MobileAdsDescriptor mobileAdsDescriptor = new MobileAdsDescriptor(getVersion());
+    public final BaseAdapter createAdapter() {
+        MobileAdsDescriptor mobileAdsDescriptor = new MobileAdsDescriptor(getKey());
         int i = flowCounter + 37;
         flowIndex = i % 128;
         if ((i % 2 != 0 ? 0 : 1) != 1) {
@@ -62,7 +62,7 @@ public final class MobileAdsAdapter extends AdapterBase {
     }
 
     @Override
-    public final String getVersion() {
+    public final String getKey() {
         int i = flowCounter + 49;
         flowIndex = i % 128;
         return ((i % 2 != 0 ? 79 : 34) != 34

@@ -260,7 +260,7 @@ public final class MobileAdsDescriptor extends BaseAdapter {
     }
 
     @Override
-    public final String getLibraryVersion() {
+    public final String getSdkVersion() {
         int step = flowState + 59;
         flowCounter = step % 128;
         int parity = step % 2;
@@ -551,26 +551,26 @@ public final class MobileAdsDescriptor extends BaseAdapter {
     }
 
     @Override
-    final Map<String, BaseAdapter.MethodHandler> getMethodHandlers() {
-        Map<String, BaseAdapter.MethodHandler> handlerMap = new HashMap<>();
+    final Map<String, BaseAdapter.Handler2> getCommands() {
+        Map<String, BaseAdapter.Handler2> handlerMap = new HashMap<>();
         int zero = 0;
         MobileAdsDescriptor self = this;
         handlerMap.put(decodeXor("",
-                TextUtils.indexOf("", '0', 0) + 41162).intern(), new BaseAdapter.MethodHandler() {
+                TextUtils.indexOf("", '0', 0) + 41162).intern(), new BaseAdapter.Handler2() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
                 return MobileAdsDescriptor.adUnitId((AdInfo) list.get(0));
             }
         });
         handlerMap.put(decodeXor("",
-                29453 - View.resolveSizeAndState(0, 0, 0)).intern(), new BaseAdapter.MethodHandler() {
+                29453 - View.resolveSizeAndState(0, 0, 0)).intern(), new BaseAdapter.Handler2() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
                 return MobileAdsDescriptor.rawData((ImpressionData) list.get(0));
             }
         });
         handlerMap.put(decodeXor("",
-                8363 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)).intern(), new BaseAdapter.MethodHandler() {
+                8363 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)).intern(), new BaseAdapter.Handler2() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
                 MobileAdsDescriptor.setVideoListener((VideoController) list.get(0), (VideoEventListener) list.get(1));
@@ -578,27 +578,27 @@ public final class MobileAdsDescriptor extends BaseAdapter {
             }
         });
         handlerMap.put(decodeXor("",
-                25537 - Color.argb(0, 0, 0, 0)).intern(), new BaseAdapter.MethodHandler() {
+                25537 - Color.argb(0, 0, 0, 0)).intern(), new BaseAdapter.Handler2() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
                 return MobileAdsDescriptor.interstitialInfo((InterstitialAd) list.get(0));
             }
         });
-        handlerMap.put(decodeBlocks(new int[]{}, 15 - View.combineMeasuredStates(0, 0)).intern(), new BaseAdapter.MethodHandler() {
+        handlerMap.put(decodeBlocks(new int[]{}, 15 - View.combineMeasuredStates(0, 0)).intern(), new BaseAdapter.Handler2() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
                 return MobileAdsDescriptor.rewardAmount((Reward) list.get(0));
             }
         });
         handlerMap.put(decodeXor("",
-                (android.os.Process.myTid() >> 22) + 44171).intern(), new BaseAdapter.MethodHandler() {
+                (android.os.Process.myTid() >> 22) + 44171).intern(), new BaseAdapter.Handler2() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
                 return MobileAdsDescriptor.rewardType((Reward) list.get(0));
             }
         });
         handlerMap.put(decodeXor("",
-                View.MeasureSpec.getMode(0) + 58147).intern(), new BaseAdapter.MethodHandler() {
+                View.MeasureSpec.getMode(0) + 58147).intern(), new BaseAdapter.Handler2() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
                 return MobileAdsDescriptor.rewardedInfo((RewardedAd) list.get(0));
@@ -606,7 +606,7 @@ public final class MobileAdsDescriptor extends BaseAdapter {
         });
         float length = PointF.length(0.0F, 0.0F);
         handlerMap.put(decodeXor("",
-                (length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 37889).intern(), new BaseAdapter.MethodHandler() {
+                (length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 37889).intern(), new BaseAdapter.Handler2() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
                 MobileAdsDescriptor.setRewardedListener((RewardedAd) list.get(0), (RewardedAdEventListener) list.get(1));
@@ -614,7 +614,7 @@ public final class MobileAdsDescriptor extends BaseAdapter {
             }
         });
         handlerMap.put(decodeXor("",
-                33390 - android.os.Process.getGidForName("")).intern(), new BaseAdapter.MethodHandler() {
+                33390 - android.os.Process.getGidForName("")).intern(), new BaseAdapter.Handler2() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
                 MobileAdsDescriptor.setInterstitialListener((InterstitialAd) list.get(0), (InterstitialAdEventListener) list.get(1));
@@ -622,26 +622,26 @@ public final class MobileAdsDescriptor extends BaseAdapter {
             }
         });
         handlerMap.put(decodeXor("",
-                android.os.Process.getGidForName("") + 42044).intern(), new BaseAdapter.MethodHandler() {
+                android.os.Process.getGidForName("") + 42044).intern(), new BaseAdapter.Handler2() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
                 return MobileAdsDescriptor.mediaUrl((MediaFile) list.get(0));
             }
         });
-        handlerMap.put(decodeBlocks(new int[]{}, TextUtils.indexOf("", "", 0) + 19).intern(), new BaseAdapter.MethodHandler() {
+        handlerMap.put(decodeBlocks(new int[]{}, TextUtils.indexOf("", "", 0) + 19).intern(), new BaseAdapter.Handler2() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
                 return MobileAdsDescriptor.mediaFile((VideoAd) list.get(0));
             }
         });
-        handlerMap.put(decodeBlocks(new int[]{}, 14 - View.combineMeasuredStates(0, 0)).intern(), new BaseAdapter.MethodHandler() {
+        handlerMap.put(decodeBlocks(new int[]{}, 14 - View.combineMeasuredStates(0, 0)).intern(), new BaseAdapter.Handler2() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
                 return MobileAdsDescriptor.videoAdInfo((VideoAd) list.get(0));
             }
         });
         handlerMap.put(decodeBlocks(new int[]{}, TextUtils.indexOf("", "") + 24).intern(),
-                new BaseAdapter.MethodHandler() {
+                new BaseAdapter.Handler2() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
                 MobileAdsDescriptor.setBannerListener((BannerAdView) list.get(0), (BannerAdEventListener) list.get(1));

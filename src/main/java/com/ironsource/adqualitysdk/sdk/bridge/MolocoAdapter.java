@@ -77,25 +77,25 @@ public final class MolocoAdapter extends BaseAdapter {
     }
 
     @Override
-    public final String getSdkName() {
+    public final String getSdkVersion() {
         int i1 = flowSeed + 85;
         flowState = i1 % 128;
         int i2 = i1 % 2 != 0 ? 92 : 71;
         String s;
         try {
-            ConfigStore store;
+            ReflectionHelper store;
             Class<BuildConfig> configClass;
             String key;
             if (i2 != 71) {
-                store = ConfigHolder.getInstance().getStore();
+                store = SdkContext.getInstance().getReflectionHelper();
                 configClass = BuildConfig.class;
                 key = decodeString("", new int[]{}, true);
             } else {
-                store = ConfigHolder.getInstance().getStore();
+                store = SdkContext.getInstance().getReflectionHelper();
                 configClass = BuildConfig.class;
                 key = decodeString("", new int[]{}, true);
             }
-            s = store.getValue(configClass, key.intern());
+            s = store.getStaticFieldValue(configClass, key.intern());
         } catch (Throwable e) {
             return null;
         }
@@ -108,7 +108,7 @@ public final class MolocoAdapter extends BaseAdapter {
     }
 
     @Override
-    final Class findClass(String s) {
+    final Class resolveClass(String s) {
         int i1 = flowSeed + 119;
         flowState = i1 % 128;
         int i2 = i1 % 2;
@@ -302,7 +302,7 @@ public final class MolocoAdapter extends BaseAdapter {
     }
 
     @Override
-    final Map<String, Handler2> getHandlers() {
+    final Map<String, Handler2> getCommands() {
         Map<String, Handler2> handlers = new HashMap<>();
         handlers.put(decodeString("", new int[]{}, false).intern(), new Handler2() {
             @Override

@@ -42,7 +42,7 @@ public final class PresageBridge extends BaseAdapter {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.BaseAdapter
-    final Class findClass(String str) {
+    final Class resolveClass(String str) {
         int c = 3;
         switch (str.hashCode()) {
             case -2101347995:
@@ -195,12 +195,12 @@ public final class PresageBridge extends BaseAdapter {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.BaseAdapter
-    final Map<String, BaseAdapter.Handler> createHandlers() {
+    final Map<String, BaseAdapter.Handler2> getCommands() {
         HashMap hashMap = new HashMap();
         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-        hashMap.put(decodeText("", 26626 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1)).intern(), new BaseAdapter.Handler() {
-            @Override // com.ironsource.adqualitysdk.sdk.bridge.BaseAdapter.Handler
-            public final Object invoke(List<Object> list, CallContext callContext) {
+        hashMap.put(decodeText("", 26626 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1)).intern(), new BaseAdapter.Handler2() {
+            @Override // com.ironsource.adqualitysdk.sdk.bridge.BaseAdapter.Handler2
+            public final Object handle(List<Object> list, CallContext callContext) {
                 int i = PresageBridge.sequence + 125;
                 PresageBridge.lastSequence = i % 128;
                 int i2 = i % 2;
@@ -213,9 +213,9 @@ public final class PresageBridge extends BaseAdapter {
                 return presageInstance;
             }
         });
-        hashMap.put(decodeChars((char) (ViewConfiguration.getMinimumFlingVelocity() >> 16), 211 - (ViewConfiguration.getTapTimeout() >> 16), 23 - (ViewConfiguration.getScrollBarSize() >> 8)).intern(), new BaseAdapter.Handler() {
-            @Override // com.ironsource.adqualitysdk.sdk.bridge.BaseAdapter.Handler
-            public final Object invoke(List<Object> list, CallContext callContext) {
+        hashMap.put(decodeChars((char) (ViewConfiguration.getMinimumFlingVelocity() >> 16), 211 - (ViewConfiguration.getTapTimeout() >> 16), 23 - (ViewConfiguration.getScrollBarSize() >> 8)).intern(), new BaseAdapter.Handler2() {
+            @Override // com.ironsource.adqualitysdk.sdk.bridge.BaseAdapter.Handler2
+            public final Object handle(List<Object> list, CallContext callContext) {
                 int i = PresageBridge.lastSequence + 99;
                 PresageBridge.sequence = i % 128;
                 boolean z = i % 2 == 0;
@@ -226,9 +226,9 @@ public final class PresageBridge extends BaseAdapter {
                 return null;
             }
         });
-        hashMap.put(decodeChars((char) (ImageFormat.getBitsPerPixel(0) + 1), (KeyEvent.getMaxKeyCode() >> 16) + 234, 21 - KeyEvent.keyCodeFromString("")).intern(), new BaseAdapter.Handler() {
-            @Override // com.ironsource.adqualitysdk.sdk.bridge.BaseAdapter.Handler
-            public final Object invoke(List<Object> list, CallContext callContext) {
+        hashMap.put(decodeChars((char) (ImageFormat.getBitsPerPixel(0) + 1), (KeyEvent.getMaxKeyCode() >> 16) + 234, 21 - KeyEvent.keyCodeFromString("")).intern(), new BaseAdapter.Handler2() {
+            @Override // com.ironsource.adqualitysdk.sdk.bridge.BaseAdapter.Handler2
+            public final Object handle(List<Object> list, CallContext callContext) {
                 int i = PresageBridge.sequence + 63;
                 PresageBridge.lastSequence = i % 128;
                 int i2 = i % 2;

@@ -10,8 +10,8 @@ final class SetNameHandler implements BaseAdapter.Handler2 {
     }
 
     @Override
-    public final Object execute(List<Object> list, CallContext callContext) {
-        this.adapter.setName((String) BaseAdapter.getArgument(list, String.class));
-        return BaseAdapter.getName(this.adapter);
+    public final Object handle(List<Object> list, CallContext callContext) {
+        this.adapter.setName((String) BaseCommand.getArg(list, 0, String.class));
+        return this.adapter.getName();
     }
 }

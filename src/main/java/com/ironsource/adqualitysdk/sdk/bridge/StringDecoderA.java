@@ -11,7 +11,7 @@ public final class StringDecoderA extends BaseAdapter {
         int i = sequence + 65;
         int i1 = i % 128;
         sequenceIndex = i1;
-        if (i % 2 == 0) {
+        if (i % 2 != 0) {
             try {
                 int i2 = 49 / 0;
             } catch (Throwable th) {
@@ -60,7 +60,7 @@ public final class StringDecoderA extends BaseAdapter {
     }
 
     @Override
-    public final String decodeName() {
+    public final String getSdkVersion() {
         int i = sequence + 27;
         sequenceIndex = i % 128;
         int i2 = i % 2;

@@ -80,7 +80,7 @@ public final class StringDecoderB extends BaseAdapter {
     }
 
     @Override
-    public final String decodeName() {
+    public final String getSdkVersion() {
         int i = stateB + 43;
         sequence = i % 128;
         int i2 = i % 2;

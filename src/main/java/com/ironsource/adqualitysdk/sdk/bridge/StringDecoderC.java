@@ -51,7 +51,7 @@ public final class StringDecoderC extends BaseAdapter {
     }
 
     @Override
-    public final String decodeName() {
+    public final String getSdkVersion() {
         int i = stateB + 5;
         stateA = i % 128;
         return (i % 2 == 0 ? decryptBlocks(new int[]{}, KeyEvent.getDeadChar(0, 1) + 70) : decryptBlocks(new int[]{}, 7 - KeyEvent.getDeadChar(0, 0))).intern();

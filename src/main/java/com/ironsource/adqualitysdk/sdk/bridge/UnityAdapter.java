@@ -29,7 +29,7 @@ public final class UnityAdapter extends AdapterBase {
     }
 
     @Override
-    public final Class getTargetClass() {
+    public final Class getAdapterClass() {
         int i = flowIndex;
         int i1 = i + 9;
         flowCounter = i1 % 128;
@@ -53,8 +53,8 @@ public final class UnityAdapter extends AdapterBase {
     }
 
     @Override
-    public final BaseAdapter getDescriptor() {
-        UnityDescriptor unityDescriptor = new UnityDescriptor(getVersion());
+    public final BaseAdapter createAdapter() {
+        UnityDescriptor unityDescriptor = new UnityDescriptor(getKey());
         int i = flowIndex + 13;
         flowCounter = i % 128;
         if ((i % 2 == 0 ? 4 : 98) == 98) {
@@ -69,7 +69,7 @@ public final class UnityAdapter extends AdapterBase {
     }
 
     @Override
-    public final String getVersion() {
+    public final String getKey() {
         int i = flowIndex + 107;
         flowCounter = i % 128;
         return decodeString("",
@@ -137,7 +137,7 @@ public final class UnityAdapter extends AdapterBase {
         }
 
         @Override
-        public final Class getTargetClass() {
+        public final Class getAdapterClass() {
             int i = flowIndex + 125;
             flowCounter = i % 128;
             if (i % 2 == 0) {
@@ -169,8 +169,8 @@ public final class UnityAdapter extends AdapterBase {
         }
 
         @Override
-        public final BaseAdapter getDescriptor() {
-            UnityDescriptor.UnityExtendedDescriptor unityExtendedDescriptor = new UnityDescriptor.UnityExtendedDescriptor(getVersion());
+        public final BaseAdapter createAdapter() {
+            UnityDescriptor.UnityExtendedDescriptor unityExtendedDescriptor = new UnityDescriptor.UnityExtendedDescriptor(getKey());
             int i = flowIndex + 49;
             flowCounter = i % 128;
             int i1 = i % 2;
@@ -178,7 +178,7 @@ public final class UnityAdapter extends AdapterBase {
         }
 
         @Override
-        public final String getVersion() {
+        public final String getKey() {
             int i = flowIndex + 103;
             flowCounter = i % 128;
             int i1 = i % 2;

@@ -1,0 +1,5 @@
+// Stand-in for the Five ad SDK's CreativeType, which no registry here serves: the bridges name it only as a type.
+package com.five_corp.ad;
+
+public enum CreativeType {
+}

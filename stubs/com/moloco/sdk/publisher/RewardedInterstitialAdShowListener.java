@@ -1,0 +1,5 @@
+// Stand-in for the Moloco ad SDK's RewardedInterstitialAdShowListener, which no registry here serves: the bridges name it only as a type.
+package com.moloco.sdk.publisher;
+
+public interface RewardedInterstitialAdShowListener {
+}

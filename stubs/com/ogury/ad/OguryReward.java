@@ -1,0 +1,5 @@
+// Stand-in for the Ogury ad SDK's OguryReward, which no registry here serves: the bridges name it only as a type.
+package com.ogury.ad;
+
+public class OguryReward {
+}

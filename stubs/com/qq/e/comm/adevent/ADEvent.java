@@ -1,0 +1,5 @@
+// Stand-in for the Tencent GDT ad SDK's ADEvent, which no registry here serves: the bridges name it only as a type.
+package com.qq.e.comm.adevent;
+
+public class ADEvent {
+}

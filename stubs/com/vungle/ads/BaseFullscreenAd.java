@@ -1,0 +1,5 @@
+// Stand-in for the Vungle ad SDK's BaseFullscreenAd, which no registry here serves: the bridges name it only as a type.
+package com.vungle.ads;
+
+public class BaseFullscreenAd {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Yandex Mobile Ads ad SDK's BannerAdEventListener, which no registry here serves: the bridges name it only as a type.
+package com.yandex.mobile.ads.banner;
+
+public interface BannerAdEventListener {
+}

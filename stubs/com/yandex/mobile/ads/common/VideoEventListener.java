@@ -1,0 +1,5 @@
+// Stand-in for the Yandex Mobile Ads ad SDK's VideoEventListener, which no registry here serves: the bridges name it only as a type.
+package com.yandex.mobile.ads.common;
+
+public interface VideoEventListener {
+}
