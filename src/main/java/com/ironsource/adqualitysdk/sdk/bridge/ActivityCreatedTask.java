@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-final class ActivityCreatedTask extends Task2 {
+final class ActivityCreatedTask extends Task {
 
     private static int flowIndex = 1;
 

@@ -6,7 +6,7 @@ import android.app.Activity;
  * Hears activities come and go.
  */
 public interface ActivityLifecycleListener {
-    void onActivity(Activity activity);
+    void onActivityCreated(Activity activity);
 
-    void onActivityPaused(Activity activity);
+    void onActivityDestroyed(Activity activity);
 }

@@ -15,7 +15,7 @@ import java.util.List;
 
 final class ActivityLifecycleReporter extends ActivityCallbackBase {
 
-    private ActivityTracker tracker;
+    private ScriptContext tracker;
     private List trackedActivities;
 
     // Control-flow counters: step stays odd and index stays even,
@@ -26,7 +26,7 @@ final class ActivityLifecycleReporter extends ActivityCallbackBase {
     private static long cipherKey = 4240266721058687362L;
     private static long xorMask = 1384324612079449931L;
 
-    ActivityLifecycleReporter(ActivityTracker activityTracker, List activityClassNames) {
+    ActivityLifecycleReporter(ScriptContext activityTracker, List activityClassNames) {
         tracker = activityTracker;
         trackedActivities = activityClassNames;
     }
@@ -35,7 +35,9 @@ final class ActivityLifecycleReporter extends ActivityCallbackBase {
     public final void onActivityPreDestroyed(Activity activity) {
         int i = step + 103;
         index = i % 128;
-        reportActivity(unscramble("", ViewConfiguration.getMinimumFlingVelocity() >> 16).intern(), activity);
+        if (ScriptContext.hasPermissions(activity, trackedActivities)) {
+            reportActivity(unscramble("", ViewConfiguration.getMinimumFlingVelocity() >> 16).intern(), activity);
+        }
         int j = index + 123;
         step = j % 128;
         if (j % 2 != 0) {
@@ -48,7 +50,9 @@ final class ActivityLifecycleReporter extends ActivityCallbackBase {
     public final void onActivityPostDestroyed(Activity activity) {
         int i = index + 83;
         step = i % 128;
-        reportActivity(unscramble("", ViewConfiguration.getKeyRepeatDelay() >> 16).intern(), activity);
+        if (ScriptContext.hasPermissions(activity, trackedActivities)) {
+            reportActivity(unscramble("", ViewConfiguration.getKeyRepeatDelay() >> 16).intern(), activity);
+        }
         int j = step + 59;
         index = j % 128;
         if (j % 2 == 0) {
@@ -62,7 +66,7 @@ final class ActivityLifecycleReporter extends ActivityCallbackBase {
     public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         int i = index + 103;
         step = i % 128;
-        if (ActivityTracker.isTracked(activity, trackedActivities)) {
+        if (ScriptContext.hasPermissions(activity, trackedActivities)) {
             int j = step + 121;
             index = j % 128;
             reportActivityState((j % 2 != 0
@@ -80,7 +84,7 @@ final class ActivityLifecycleReporter extends ActivityCallbackBase {
     public final void onActivityStarted(Activity activity) {
         int i = step + 65;
         index = i % 128;
-        if (ActivityTracker.isTracked(activity, trackedActivities)) {
+        if (ScriptContext.hasPermissions(activity, trackedActivities)) {
             reportActivity(xorDecode("", (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 27197).intern(), activity);
         }
         int j = index + 79;
@@ -96,7 +100,7 @@ final class ActivityLifecycleReporter extends ActivityCallbackBase {
     public final void onActivityResumed(Activity activity) {
         int i = step + 91;
         index = i % 128;
-        if (ActivityTracker.isTracked(activity, trackedActivities)) {
+        if (ScriptContext.hasPermissions(activity, trackedActivities)) {
             reportActivity(unscramble("", ViewConfiguration.getLongPressTimeout() >> 16).intern(), activity);
         }
         int j = index + 65;
@@ -107,7 +111,7 @@ final class ActivityLifecycleReporter extends ActivityCallbackBase {
     public final void onActivityPaused(Activity activity) {
         int i = step + 15;
         index = i % 128;
-        if (ActivityTracker.isTracked(activity, trackedActivities)) {
+        if (ScriptContext.hasPermissions(activity, trackedActivities)) {
             int j = index + 77;
             step = j % 128;
             long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
@@ -129,7 +133,7 @@ final class ActivityLifecycleReporter extends ActivityCallbackBase {
         int i = step + 7;
         index = i % 128;
         if (i % 2 == 0) {
-            if (ActivityTracker.isTracked(activity, this.trackedActivities)) {
+            if (ScriptContext.hasPermissions(activity, this.trackedActivities)) {
                 reportActivity(xorDecode("", 49255 - AndroidCharacter.getMirror('0')).intern(), activity);
             }
             int j = step + 119;
@@ -140,7 +144,7 @@ final class ActivityLifecycleReporter extends ActivityCallbackBase {
             ((ActivityLifecycleReporter) null).superHashCode();
             throw null;
         }
-        ActivityTracker.isTracked(activity, this.trackedActivities);
+        ScriptContext.hasPermissions(activity, this.trackedActivities);
         throw null;
     }
 
@@ -149,14 +153,14 @@ final class ActivityLifecycleReporter extends ActivityCallbackBase {
         int i = step + 93;
         index = i % 128;
         if (i % 2 == 0) {
-            if (ActivityTracker.isTracked(activity, this.trackedActivities)) {
+            if (ScriptContext.hasPermissions(activity, this.trackedActivities)) {
                 reportActivityState(unscramble("", View.resolveSizeAndState(0, 0, 0)).intern(), activity, outState);
                 int j = index + 97;
                 step = j % 128;
             }
             return;
         }
-        ActivityTracker.isTracked(activity, this.trackedActivities);
+        ScriptContext.hasPermissions(activity, this.trackedActivities);
         ((ActivityLifecycleReporter) null).superHashCode();
         throw null;
     }
@@ -165,7 +169,7 @@ final class ActivityLifecycleReporter extends ActivityCallbackBase {
     public final void onActivityDestroyed(Activity activity) {
         int i = index + 3;
         step = i % 128;
-        if (ActivityTracker.isTracked(activity, this.trackedActivities)) {
+        if (ScriptContext.hasPermissions(activity, this.trackedActivities)) {
             int j = step + 33;
             index = j % 128;
             long elapsedRealtime = SystemClock.elapsedRealtime();
@@ -200,7 +204,7 @@ final class ActivityLifecycleReporter extends ActivityCallbackBase {
 
     private void reportEvent(String str, List<Object> list) {
         sendEvent(str, true, list);
-        ThreadDispatcher.runOffMainThread(new PostRunnable(this, str, list));
+        ThreadDispatcher.runOffMainThread(new ActivityTracker$8$2(this, str, list));
         int i = index + 23;
         step = i % 128;
         if (i % 2 != 0) {
@@ -211,7 +215,7 @@ final class ActivityLifecycleReporter extends ActivityCallbackBase {
     }
 
     final void sendEvent(String str, boolean isBuiltInEvent, List<Object> data) {
-        ActivityTracker.dispatch(this.tracker, unscramble("", TextUtils.getTrimmedLength("")).intern() + str, isBuiltInEvent, false, data);
+        ScriptContext.dispatchEvent(this.tracker, unscramble("", TextUtils.getTrimmedLength("")).intern() + str, isBuiltInEvent, false, data);
         int i = step + 59;
         index = i % 128;
     }

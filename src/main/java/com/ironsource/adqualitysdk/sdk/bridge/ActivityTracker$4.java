@@ -14,7 +14,7 @@ final class ActivityTracker$4 implements ActivityLifecycleListener {
     }
 
     @Override
-    public final void onActivity(Activity activity) {
+    public final void onActivityCreated(Activity activity) {
         int i = indexA + 103;
         indexB = i % 128;
         i %= 2;
@@ -27,7 +27,7 @@ final class ActivityTracker$4 implements ActivityLifecycleListener {
     }
 
     @Override
-    public final void onActivityPaused(Activity activity) {
+    public final void onActivityDestroyed(Activity activity) {
         int i = indexA + 41;
         indexB = i % 128;
         boolean z = true;

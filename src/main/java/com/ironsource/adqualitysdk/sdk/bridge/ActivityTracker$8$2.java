@@ -4,9 +4,9 @@ import java.util.List;
 
 final class ActivityTracker$8$2 extends Task {
     private List args;
-    private ActivityTracker$8 outer;
+    private ActivityLifecycleReporter outer;
     private String eventName;
-    ActivityTracker$8$2(ActivityTracker$8 outerRef, String eventName, List args) {
+    ActivityTracker$8$2(ActivityLifecycleReporter outerRef, String eventName, List args) {
         super();
         this.outer = outerRef;
         this.eventName = eventName;
@@ -15,6 +15,6 @@ final class ActivityTracker$8$2 extends Task {
 
     @Override
     public final void run() {
-        ActivityTracker$8.reportEvent(this.outer, this.eventName, this.args);
+        this.outer.sendEvent(this.eventName, false, this.args);
     }
 }

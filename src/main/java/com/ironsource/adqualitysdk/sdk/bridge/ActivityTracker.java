@@ -96,7 +96,7 @@ public abstract class ActivityTracker {
 
         private void setCurrentActivity(final Activity activity) {
             currentActivity = new WeakReference<>(activity);
-            ThreadDispatcher.execute(new Runnable() {
+            ThreadDispatcher.runOffMainThread(new Task() {
                 @Override
                 public void run() {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {

@@ -16,4 +16,8 @@ public final class ErrorReporter {
         Log.e(tag, id + " " + message + (exception != null ? " " + exception : "")
                 + (extra != null ? " " + extra : ""), throwable);
     }
+
+    public static void report(String tag, String message, Throwable throwable, boolean sendNow) {
+        Log.e(tag, message, throwable);
+    }
 }

@@ -28,7 +28,7 @@ public final class LayoutTouchMonitor {
     }
 
     private void processGroup(ViewGroup group, View.OnLayoutChangeListener layoutListener) {
-        if (group == null || hasNoTextChildren(group)) {
+        if (group == null || !hasNoTextChildren(group)) {
             return;
         }
         Activity activity = ViewTreeScanner.findActivity(group);
@@ -58,8 +58,6 @@ public final class LayoutTouchMonitor {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                if (!(group instanceof RelativeLayout)) {
-                    // we don't set LayoutParams if it's a RelativeLayout
                     RelativeLayout.LayoutParams fill = new RelativeLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.MATCH_PARENT
@@ -67,7 +65,6 @@ public final class LayoutTouchMonitor {
                     fill.addRule(RelativeLayout.ALIGN_PARENT_START);
                     fill.addRule(RelativeLayout.ALIGN_PARENT_TOP);
                     overlay.setLayoutParams(fill);
-                }
                 group.addView(overlay);
                 group.removeOnLayoutChangeListener(layoutListener);
                 group.addOnLayoutChangeListener(layoutListener);
@@ -178,9 +175,9 @@ public final class LayoutTouchMonitor {
             }
         };
         Handler handler = new Handler(Looper.getMainLooper());
-        handler.post(new RunnableTask() {
+        handler.post(new Task() {
             @Override
-            public void execute() {
+            public void run() {
                 attachTouchListener(group, touchCallback);
                 for (int i = 0; i < group.getChildCount(); i++) {
                     View child = group.getChildAt(i);
@@ -197,15 +194,15 @@ public final class LayoutTouchMonitor {
     }
 
     private static void attachTouchListener(View view, TouchListenerWrapper.TouchCallback touchCallback) {
-        ViewBinder.bind(view, touchCallback);
+        ViewBinder.setTouchCallback(view, touchCallback);
     }
 
     void dispatchTouchEvent(MotionEvent ev) {
         try {
             final MotionEvent event = MotionEvent.obtain(ev);
-            ThreadDispatcher.runOffMainThread(new RunnableTask() {
+            ThreadDispatcher.runOffMainThread(new Task() {
                 @Override
-                public void execute() {
+                public void run() {
                     long currTimestamp = SystemClock.uptimeMillis();
                     TouchState nextState = new TouchState((int) event.getX(),
                             (int) event.getY(),

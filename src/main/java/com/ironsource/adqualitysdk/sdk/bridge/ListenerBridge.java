@@ -30,7 +30,7 @@ public final class ListenerBridge
     private static boolean useLeftKey = true;
     private static boolean useRightKey = true;
 
-    public final Callback2 createCallback(ActivityTracker tracker, List<Object> list, Context2 context) {
+    public final Callback2 createCallback(ScriptContext tracker, List<Object> list, Context2 context) {
         boolean returnsCallback = false;
         CallbackRef callbackRef = (CallbackRef) this.getArg(list, 0, CallbackRef.class);
         ArrayList<Object> extra = new ArrayList<>();
@@ -71,11 +71,11 @@ public final class ListenerBridge
         return null;
     }
 
-    public final Object createClickListener(final ActivityTracker tracker, List<Object> list, final Context2 context) {
+    public final Object createClickListener(final ScriptContext tracker, List<Object> list, final Context2 context) {
         ClickListenerWrapper.ClickCallback o;
         try {
             final CallbackRef callback = (CallbackRef) this.getArg(list, 0, CallbackRef.class);
-            final List extra = getListArg(list, 1);
+            final List extra = getArg(list, 1, List.class);
             o = new ClickListenerWrapper.ClickCallback() {
 
                 @Override
@@ -84,7 +84,7 @@ public final class ListenerBridge
                 }
             };
         } catch (Exception ex) {
-            SdkLog.logError(tracker.getName(), decodeString((char) TextUtils.indexOf("", "", 0), "\u0000\u0000\u0000\u0000", "", "", android.os.Process.getGidForName("") + 1).intern(), ex);
+            SdkLog.logError(tracker.getTag(), decodeString((char) TextUtils.indexOf("", "", 0), "\u0000\u0000\u0000\u0000", "", "", android.os.Process.getGidForName("") + 1).intern(), ex);
             return null;
         }
         slotIndex = (slotCursor + 9) % 128;
@@ -116,20 +116,20 @@ public final class ListenerBridge
         return onClickListener;
     }
 
-    public final Object createTouchListener(final ActivityTracker tracker, List<Object> list, final Context2 context) {
+    public final Object createTouchListener(final ScriptContext tracker, List<Object> list, final Context2 context) {
         TouchListenerWrapper.TouchCallback o;
         try {
             final CallbackRef callback = (CallbackRef) this.getArg(list, 0, CallbackRef.class);
-            final List args = getListArg(list, 1);
+            final List args = getArg(list, 1, List.class);
             o = new TouchListenerWrapper.TouchCallback() {
 
                 @Override
                 public final boolean dispatchTouch(TouchListenerWrapper wrapper, View view, MotionEvent motionEvent) {
-                    return callback.invoke(context, tracker, ListenerBridge.buildArgs(args, this, wrapper, view, motionEvent)).asBoolean();
+                    return callback.invoke(context, tracker, ListenerBridge.buildArgs(args, this, wrapper, view, motionEvent)).isTrue();
                 }
             };
         } catch (Exception ex) {
-            SdkLog.logError(tracker.getName(), decodeString((char) (-1 - TextUtils.indexOf("", '0', 0, 0)), "\u0000\u0000\u0000\u0000", "", "", ViewConfiguration.getScrollBarFadeDuration() >> 16).intern(), ex);
+            SdkLog.logError(tracker.getTag(), decodeString((char) (-1 - TextUtils.indexOf("", '0', 0, 0)), "\u0000\u0000\u0000\u0000", "", "", ViewConfiguration.getScrollBarFadeDuration() >> 16).intern(), ex);
             return null;
         }
         slotIndex = (slotCursor + 29) % 128;
@@ -177,11 +177,11 @@ public final class ListenerBridge
         return onTouchListener;
     }
 
-    public final Object createPlayerPreparedListener(final ActivityTracker tracker, List<Object> list, final Context2 context) {
+    public final Object createPlayerPreparedListener(final ScriptContext tracker, List<Object> list, final Context2 context) {
         PreparedListenerWrapper.PreparedCallback o;
         try {
             final CallbackRef callback = (CallbackRef) this.getArg(list, 0, CallbackRef.class);
-            final List extra = getListArg(list, 1);
+            final List extra = getArg(list, 1, List.class);
             o = new PreparedListenerWrapper.PreparedCallback() {
 
                 @Override
@@ -190,7 +190,7 @@ public final class ListenerBridge
                 }
             };
         } catch (Exception ex) {
-            String name = tracker.getName();
+            String name = tracker.getTag();
             char keyChar = (char) ((byte) KeyEvent.getModifierMetaStateMask() + 32294);
             float complexToFloat = TypedValue.complexToFloat(0);
             SdkLog.logError(name, decodeString(keyChar, "\u0000\u0000\u0000\u0000", "", "", complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1).intern(), ex);
@@ -203,20 +203,20 @@ public final class ListenerBridge
         throw null;
     }
 
-    public final Object createPlayerCompletionListener(final ActivityTracker tracker, List<Object> list, final Context2 context) {
+    public final Object createPlayerCompletionListener(final ScriptContext tracker, List<Object> list, final Context2 context) {
         InfoListenerWrapper.InfoHandler o;
         try {
             final CallbackRef callback = (CallbackRef) this.getArg(list, 0, CallbackRef.class);
-            final List args = getListArg(list, 1);
+            final List args = getArg(list, 1, List.class);
             o = new InfoListenerWrapper.InfoHandler() {
 
                 @Override
                 public final boolean handleInfo(InfoListenerWrapper wrapper, MediaPlayer mediaPlayer, int arg1, int arg2) {
-                    return callback.invoke(context, tracker, ListenerBridge.buildArgs(args, this, wrapper, mediaPlayer, arg1, arg2)).asBoolean();
+                    return callback.invoke(context, tracker, ListenerBridge.buildArgs(args, this, wrapper, mediaPlayer, arg1, arg2)).isTrue();
                 }
             };
         } catch (Exception ex) {
-            SdkLog.logError(tracker.getName(), decodeString((char) ((ViewConfiguration.getLongPressTimeout() >> 16) + 55793), "\u0000\u0000\u0000\u0000", "", "", android.os.Process.myTid() >> 22).intern(), ex);
+            SdkLog.logError(tracker.getTag(), decodeString((char) ((ViewConfiguration.getLongPressTimeout() >> 16) + 55793), "\u0000\u0000\u0000\u0000", "", "", android.os.Process.myTid() >> 22).intern(), ex);
             return null;
         }
         slotCursor = (slotIndex + 107) % 128;
@@ -226,11 +226,11 @@ public final class ListenerBridge
         throw null;
     }
 
-    public final Object createPlayerErrorListener(final ActivityTracker tracker, List<Object> list, final Context2 context) {
+    public final Object createPlayerErrorListener(final ScriptContext tracker, List<Object> list, final Context2 context) {
         CompletionListenerWrapper.CompletionHandler o;
         try {
             final CallbackRef callback = (CallbackRef) this.getArg(list, 0, CallbackRef.class);
-            final List args = getListArg(list, 1);
+            final List args = getArg(list, 1, List.class);
             o = new CompletionListenerWrapper.CompletionHandler() {
 
                 @Override
@@ -239,7 +239,7 @@ public final class ListenerBridge
                 }
             };
         } catch (Exception ex) {
-            SdkLog.logError(tracker.getName(), decodeString((char) View.resolveSizeAndState(0, 0, 0), "\u0000\u0000\u0000\u0000", "", "", ViewConfiguration.getTapTimeout() >> 16).intern(), ex);
+            SdkLog.logError(tracker.getTag(), decodeString((char) View.resolveSizeAndState(0, 0, 0), "\u0000\u0000\u0000\u0000", "", "", ViewConfiguration.getTapTimeout() >> 16).intern(), ex);
             return null;
         }
         slotCursor = (slotIndex + 9) % 128;
@@ -249,11 +249,11 @@ public final class ListenerBridge
         throw null;
     }
 
-    public final Object createPlayerInfoListener(final ActivityTracker tracker, List<Object> list, final Context2 context) throws UnsupportedEncodingException {
+    public final Object createPlayerInfoListener(final ScriptContext tracker, List<Object> list, final Context2 context) throws UnsupportedEncodingException {
         SeekCompleteListenerWrapper.SeekCompleteCallback o;
         try {
             final CallbackRef callback = (CallbackRef) this.getArg(list, 0, CallbackRef.class);
-            final List extra = getListArg(list, 1);
+            final List extra = getArg(list, 1, List.class);
             o = new SeekCompleteListenerWrapper.SeekCompleteCallback() {
 
                 @Override
@@ -262,22 +262,22 @@ public final class ListenerBridge
                 }
             };
         } catch (Exception ex) {
-            SdkLog.logError(tracker.getName(), decodeLookup(null, (ViewConfiguration.getPressedStateDuration() >> 16) + 127, null, "").intern(), ex);
+            SdkLog.logError(tracker.getTag(), decodeLookup(null, (ViewConfiguration.getPressedStateDuration() >> 16) + 127, null, "").intern(), ex);
             return null;
         }
         slotIndex = (slotCursor + 23) % 128;
         return o;
     }
 
-    public final Object createScheduler(ActivityTracker tracker, List<Object> list, Context2 context) {
+    public final Object createScheduler(ScriptContext tracker, List<Object> list, Context2 context) {
         SchedulerCallback o;
         try {
             CallbackRef callback = (CallbackRef) this.getArg(list, 0, CallbackRef.class);
-            List<Object> args = getListArg(list, 1);
+            List<Object> args = getArg(list, 1, List.class);
             boolean flag = ListenerBridge.isArgTrue(list, 2);
             o = new SchedulerCallback(this, args, flag, callback, context, tracker);
         } catch (Exception ex) {
-            SdkLog.logError(tracker.getName(), decodeString((char) View.MeasureSpec.getSize(0), "\u0000\u0000\u0000\u0000", "", "", (android.os.Process.myPid() >> 22) - 822981568).intern(), ex);
+            SdkLog.logError(tracker.getTag(), decodeString((char) View.MeasureSpec.getSize(0), "\u0000\u0000\u0000\u0000", "", "", (android.os.Process.myPid() >> 22) - 822981568).intern(), ex);
             return null;
         }
         slotCursor = (slotIndex + 71) % 128;
@@ -288,16 +288,16 @@ public final class ListenerBridge
         return o;
     }
 
-    public final Object createChain(ActivityTracker tracker, List<Object> list, Context2 context) throws UnsupportedEncodingException {
+    public final Object createChain(ScriptContext tracker, List<Object> list, Context2 context) throws UnsupportedEncodingException {
         ChainCallback o;
         try {
             CallbackRef caller = (CallbackRef) this.getArg(list, 0, CallbackRef.class);
             CallbackRef callback = (CallbackRef) this.getArg(list, 1, CallbackRef.class);
-            List<Object> args = getListArg(list, 2);
+            List<Object> args = getArg(list, 2, List.class);
             boolean flag = ListenerBridge.isArgTrue(list, 3);
             o = new ChainCallback(this, caller, callback, args, flag, context, tracker);
         } catch (Exception ex) {
-            SdkLog.logError(tracker.getName(), decodeLookup(null, (android.os.Process.getThreadPriority(0) + 20 >> 6) + 127, null, "").intern(), ex);
+            SdkLog.logError(tracker.getTag(), decodeLookup(null, (android.os.Process.getThreadPriority(0) + 20 >> 6) + 127, null, "").intern(), ex);
             return null;
         }
         slotCursor = (slotIndex + 61) % 128;
@@ -401,22 +401,22 @@ public final class ListenerBridge
         }
     }
 
-    public final Object createPlayerSeekListener(ActivityTracker tracker, List<Object> list, Context2 context) {
+    public final Object createPlayerSeekListener(ScriptContext tracker, List<Object> list, Context2 context) {
         PlayerSeekCallback o;
         try {
             CallbackRef callback = (CallbackRef) this.getArg(list, 0, CallbackRef.class);
-            List<Object> extra = getListArg(list, 1);
+            List<Object> extra = getArg(list, 1, List.class);
             boolean flag = ListenerBridge.isArgTrue(list, 2);
             o = new PlayerSeekCallback(this, flag, callback, context, tracker, extra);
         } catch (Exception ex) {
-            SdkLog.logError(tracker.getName(), decodeString((char) (14739 - View.combineMeasuredStates(0, 0)), "\u0000\u0000\u0000\u0000", "", "", TextUtils.indexOf("", '0', 0, 0) + 1).intern(), ex);
+            SdkLog.logError(tracker.getTag(), decodeString((char) (14739 - View.combineMeasuredStates(0, 0)), "\u0000\u0000\u0000\u0000", "", "", TextUtils.indexOf("", '0', 0, 0) + 1).intern(), ex);
             return null;
         }
         slotCursor = (slotIndex + 33) % 128;
         return o;
     }
 
-    public final Object createReflectionCall(ActivityTracker tracker, List<Object> list) {
+    public final Object createReflectionCall(ScriptContext tracker, List<Object> list) {
         Class type = (Class) this.getArg(list, 0, Class.class);
         Object obj = this.getArg(list, 1, Object.class);
         boolean swapped;
@@ -473,14 +473,14 @@ public final class ListenerBridge
     public static WebViewClient createWebViewClient(List<Object> list) {
         slotCursor = (slotIndex + 121) % 128;
         WebView webView = (WebView) ListenerBridge.getArg(list, (slotCursor % 2 != 0 ? (char) '2' : 'G') != 'G' ? 1 : 0, WebView.class);
-        return WebViewClientAccess.createClient(webView);
+        return WebViewClientAccess.getWebViewClient(webView);
     }
 
     public static WebChromeClient createWebChromeClient(List<Object> list) {
         slotIndex = (slotCursor + 23) % 128;
         boolean even = slotIndex % 2 == 0;
         WebView webView = even ? (WebView) ListenerBridge.getArg(list, 1, WebView.class) : (WebView) ListenerBridge.getArg(list, 0, WebView.class);
-        return WebViewClientAccess.createChromeClient(webView);
+        return WebViewClientAccess.getWebChromeClient(webView);
     }
 
     // Builds a new list of the given leading values followed by the entries of list.

@@ -16,4 +16,8 @@ public final class LogDispatcher {
             boolean sendNow) {
         Log.e(tag, message + (extra != null ? " " + extra : ""), throwable);
     }
+
+    public static void log(String tag, String message, Throwable throwable, boolean sendNow) {
+        Log.e(tag, message, throwable);
+    }
 }

@@ -12,4 +12,12 @@ public final class Logger {
     public static void print(String tag, String message) {
         Log.i(tag, message);
     }
+
+    public static void logError(String tag, String message, Throwable throwable) {
+        Log.e(tag, message, throwable);
+    }
+
+    public static void logError(String tag, String message) {
+        Log.e(tag, message);
+    }
 }

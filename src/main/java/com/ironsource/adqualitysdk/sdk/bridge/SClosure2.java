@@ -65,10 +65,10 @@ final class SClosure2
                 // a missing class is ignored
             }
             if (this.activity != null) {
-                ActivityTracker2.registerActivity(this.activity);
+                ActivityTracker.getInstance().init(this.activity.getApplication(), this.activity);
             }
             else {
-                ActivityTracker2.registerApplication(this.application);
+                ActivityTracker.getInstance().init(this.application, null);
             }
             SdkCore.access$16900(this.sdkCore).setAppKey(this.appKey);
             SdkCore.access$16900(this.sdkCore).setInitializationSource(this.config.getInitializationSource());

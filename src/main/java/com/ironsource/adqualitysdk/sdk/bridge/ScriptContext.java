@@ -23,7 +23,7 @@ public class ScriptContext {
     private final Context2 scope = new Context2();
     private final CallContext callContext = new CallContext();
     private final ScriptEventListener listener = new ActivityTracker$2(this);
-    private final List<BaseCommand> functions = Arrays.asList(new ArrayFunctions(), new EventReporter2());
+    private final List<BaseCommand> functions = Arrays.asList(new ArrayFunctions(), new EventReporter2(), new ListenerBridge());
     private final ExecutorService queue = Executors.newSingleThreadExecutor();
 
     // Runs a name that the script does not define itself from the function sets.

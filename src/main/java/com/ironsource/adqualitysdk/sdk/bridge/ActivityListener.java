@@ -1,0 +1,36 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+/**
+ * Hears the activity lifecycle that ActivityTracker fans out, and the app going to the background and the foreground.
+ */
+public interface ActivityListener {
+    default void onActivityResumed(Activity activity) {
+    }
+
+    default void onActivityPaused(Activity activity) {
+    }
+
+    default void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+    }
+
+    default void onActivityStarted(Activity activity) {
+    }
+
+    default void onActivityStopped(Activity activity) {
+    }
+
+    default void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+
+    default void onActivityDestroyed(Activity activity) {
+    }
+
+    default void onAppBackground(Activity activity) {
+    }
+
+    default void onAppForeground(Activity activity) {
+    }
+}

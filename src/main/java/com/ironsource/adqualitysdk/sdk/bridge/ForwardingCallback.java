@@ -1,0 +1,20 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.List;
+
+/**
+ * A script function made a registrable callback, with the extra arguments it is to be called with.
+ */
+final class ForwardingCallback implements Callback2 {
+    private final List<Object> extra;
+    private final CallbackRef callback;
+    private final Context2 scope;
+    private final ScriptContext script;
+
+    ForwardingCallback(List<Object> extra, CallbackRef callback, Context2 scope, ScriptContext script) {
+        this.extra = extra;
+        this.callback = callback;
+        this.scope = scope;
+        this.script = script;
+    }
+}

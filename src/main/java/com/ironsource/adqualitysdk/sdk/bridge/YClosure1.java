@@ -1,0 +1,16 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.app.Activity;
+
+/**
+ * An activity callback of an ActivityLifecycleTracker waiting to be handed on: the tracker and the activity.
+ */
+final class YClosure1 {
+    final ActivityLifecycleTracker tracker;
+    final Activity activity;
+
+    YClosure1(ActivityLifecycleTracker tracker, Activity activity) {
+        this.tracker = tracker;
+        this.activity = activity;
+    }
+}
