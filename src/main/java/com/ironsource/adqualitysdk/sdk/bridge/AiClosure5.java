@@ -21,6 +21,6 @@ class AiClosure5 implements EventReporter.EventCallback {
     @Override // com.ironsource.adqualitysdk.sdk.bridge.EventReporter.EventCallback
     public void onEventGenerated(JSONObject jSONObject) {
         AdActivityTracker.access$17400(this.tracker).enqueue(jSONObject);
-        AdActivityTracker.access$15700(this.tracker).send(AdActivityTracker.access$15900(this.tracker).buildUrl(AdActivityTracker.access$16100(this.tracker)), jSONObject, new ResponseCallback(this));
+        AdActivityTracker.access$15700(this.tracker).handle(AdActivityTracker.access$15900(this.tracker).buildUrl(AdActivityTracker.access$16100(this.tracker)), jSONObject, new ResponseCallback(this));
     }
 }

@@ -5,7 +5,7 @@ import android.media.AudioTrack;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-final class AiClosure7x2 extends Task2 {
+final class AiClosure7x2 extends Task {
 
     private static int offset = 72;
 

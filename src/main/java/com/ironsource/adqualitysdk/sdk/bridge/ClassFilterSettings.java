@@ -48,7 +48,7 @@ public class ClassFilterSettings extends Settings {
         return classes;
     }
 
-    public static final class Builder extends BaseBuilder implements Command {
+    public static final class Builder extends BaseCommand implements Command {
         private static char[] cipherTable = new char[]{};
         private static int[] keyTable = new int[]{};
         private ClassFilterSettings config;
@@ -73,7 +73,7 @@ public class ClassFilterSettings extends Settings {
         }
 
         public final Builder addFlags(int flags) {
-            config.flagMask |= flags;
+            config.flags |= flags;
             return this;
         }
 
@@ -103,7 +103,7 @@ public class ClassFilterSettings extends Settings {
         }
 
         @Override
-        public final Object invoke(ScriptContext scriptContext, String command, List<Object> args, CallContext callerContext, Context context) {
+        public final Object execute(ScriptContext scriptContext, String command, List<Object> args, CallContext callerContext, Context2 context) {
             try {
                 // commands are matched by hash first, then by their decoded name
                 int action = -1;
@@ -158,13 +158,13 @@ public class ClassFilterSettings extends Settings {
                     }
                 }
                 return switch (action) {
-                    case 0 -> setTargetClass(argument(args, 0, Class.class));
-                    case 1 -> setFlags(argument(args, 0, Integer.class));
-                    case 2 -> setEnabled(argument(args, 0, Boolean.class));
-                    case 3 -> addFlags(argument(args, 0, Integer.class));
-                    case 4 -> addOptions(argument(args, 0, Integer.class));
-                    case 5 -> setMode(argument(args, 0, Boolean.class), args.size() > 1 ? argument(args, 1, Integer.class) : -1);
-                    case 6 -> addClass(argument(args, 0, Class.class));
+                    case 0 -> setTargetClass(getArg(args, 0, Class.class));
+                    case 1 -> setFlags(getArg(args, 0, Integer.class));
+                    case 2 -> setEnabled(getArg(args, 0, Boolean.class));
+                    case 3 -> addFlags(getArg(args, 0, Integer.class));
+                    case 4 -> addOptions(getArg(args, 0, Integer.class));
+                    case 5 -> setMode(getArg(args, 0, Boolean.class), args.size() > 1 ? getArg(args, 1, Integer.class) : -1);
+                    case 6 -> addClass(getArg(args, 0, Class.class));
                     case 7 -> resetState();
                     case 8 -> build();
                     default -> {

@@ -22,7 +22,7 @@ final class ConfigLoader$2 extends Task {
     }
 
     @Override
-    public final void execute() {
+    public final void run() {
         int age = ConfigLoader.storeOf(this.loader)
                 .age(ConfigLoader.prefixedOf(this.loader,
                 decode((char) (-16756251 - Color.rgb(0, 0, 0)), TextUtils.indexOf("", '0', 0) + 1,

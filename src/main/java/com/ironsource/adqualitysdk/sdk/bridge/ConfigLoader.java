@@ -160,7 +160,7 @@ public final class ConfigLoader {
             private static char[] table = {};
 
             @Override
-            public final void execute() {
+            public final void run() {
                 int i2 = evenCounter + 7;
                 oddCounter = i2 % 128;
                 ConfigStore configStore = ConfigLoader.storeOf(ConfigLoader.this);
@@ -274,7 +274,7 @@ public final class ConfigLoader {
     public final void save(final ConfigItem configItem) {
         ConfigStore.mainHandler().post(new Task() {
             @Override
-            public final void execute() {
+            public final void run() {
                 ConfigLoader.storeOf(ConfigLoader.this).load(ConfigLoader.encodeOf(ConfigLoader.this, configItem));
             }
         });

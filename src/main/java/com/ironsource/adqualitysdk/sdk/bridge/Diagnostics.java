@@ -12,4 +12,20 @@ public final class Diagnostics {
     public static void log(String tag, String message) {
         Log.d(tag, message);
     }
+
+    public static void logDebug(String tag, String message) {
+        Log.d(tag, message);
+    }
+
+    public static void logWarning(String tag, String message) {
+        Log.w(tag, message);
+    }
+
+    public static void logError(String tag, String message) {
+        Log.e(tag, message);
+    }
+
+    public static void logException(String tag, String message, Throwable throwable) {
+        Log.e(tag, message, throwable);
+    }
 }

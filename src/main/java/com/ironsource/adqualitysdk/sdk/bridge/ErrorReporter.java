@@ -16,4 +16,13 @@ public final class ErrorReporter {
         Log.e(tag, id + " " + message + (exception != null ? " " + exception : "")
                 + (extra != null ? " " + extra : ""), throwable);
     }
+
+    public static void report(String tag, String message, Throwable throwable, boolean sendNow) {
+        Log.e(tag, message, throwable);
+    }
+
+    public static void reportError(String tag, String message, Throwable throwable, boolean sendNow, boolean fatal,
+            boolean withState) {
+        Log.e(tag, message, throwable);
+    }
 }

@@ -143,8 +143,8 @@ public final class EventReporter extends BaseEventReporter {
         long currentTime;
         long eventTimestamp;
         synchronized (this) {
-            currentTime = TimeProvider.getCurrentTimeMillis();
-            eventTimestamp = TimeProvider.getElapsedRealtime();
+            currentTime = SecureUtils.getCurrentTimeMillis();
+            eventTimestamp = SecureUtils.getElapsedRealtime();
         }
 
         event = super.withDefaults(event, headers, isEvent, isSession);

@@ -5,7 +5,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-final class FailureLogTask extends Task2 {
+final class FailureLogTask extends Task {
 
     private AdResult result;
 

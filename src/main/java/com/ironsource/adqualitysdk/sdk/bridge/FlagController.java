@@ -99,13 +99,13 @@ public final class FlagController {
     public final void reportRevenue(ISAdQualityCustomMediationRevenue revenue) {
         if (isValidRevenue(revenue)) {
             FlagController self = this;
-            EventBus.executeDelayed(new Task() {
+            ThreadDispatcher.executeDelayed(new Task() {
                 private static int taskState = 1;
                 private static int taskMirror;
                 private static int[] blockKey = {};
 
                 @Override
-                public final void execute() {
+                public final void run() {
                     int i2 = taskState + 33;
                     taskMirror = i2 % 128;
                     EventSender sender;

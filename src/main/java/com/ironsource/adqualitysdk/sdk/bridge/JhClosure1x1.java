@@ -14,7 +14,7 @@ final class JhClosure1x1 implements ActionListener {
 
     @Override
     public final void onReady() {
-        RequestDispatcher.access$15700(outer.dispatcher).getStore().removeListener(this);
+        RequestDispatcher.access$15700(outer.dispatcher).getStore().unregister(this);
         RequestDispatcher.access$16100(outer.dispatcher, request, callback);
     }
 }

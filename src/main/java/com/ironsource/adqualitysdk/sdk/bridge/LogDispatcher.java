@@ -16,4 +16,12 @@ public final class LogDispatcher {
             boolean sendNow) {
         Log.e(tag, message + (extra != null ? " " + extra : ""), throwable);
     }
+
+    public static void log(String tag, String message, Throwable throwable, boolean sendNow) {
+        Log.w(tag, message, throwable);
+    }
+
+    public static void logError(String tag, String message, Throwable throwable, boolean sendNow) {
+        Log.e(tag, message, throwable);
+    }
 }

@@ -2,6 +2,8 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.util.Log;
 
+import org.json.JSONArray;
+
 /**
  * The SDK's messages, to the Android log.
  */
@@ -11,5 +13,13 @@ public final class Logger {
 
     public static void print(String tag, String message) {
         Log.i(tag, message);
+    }
+
+    public static void logWarning(String tag, String message) {
+        Log.w(tag, message);
+    }
+
+    public static void logErrorWithData(String tag, String message, JSONArray data) {
+        Log.e(tag, message + " " + data);
     }
 }

@@ -157,9 +157,9 @@ public final class RequestDispatcher {
             synchronized (this) {
                 if (!AdConfigHolder.getInstance().isStarted()) {
                     // queued until the SDK reports it is ready
-                    this.pendingTasks.add(new Task2() {
+                    this.pendingTasks.add(new Task() {
                         @Override
-                        public final void execute() {
+                        public final void run() {
                             RequestDispatcher.this.sendRequest(request, callback);
                         }
                     });
@@ -188,7 +188,7 @@ public final class RequestDispatcher {
                 (byte) (1 - (android.os.Process.myPid() >> 22))).intern()
                 + endpoint;
         String name = request.getName();
-        if (AdConfigHolder.getInstance().isOffline()) {
+        if (!AdConfigHolder.getInstance().isOffline()) {
             if (AdConfigHolder.getInstance().isForced() || this.storage.getValue(name) == null) {
                 SecureUtils.runInBackground(new JhClosure(this, url, request, name, callback));
             }

@@ -69,7 +69,7 @@ public final class RequestHandler {
         int i2 = i % 128;
         counter = i2;
         int i3 = i % 2;
-        if ((started ? 85 : 8) != 85) {
+        if ((started ? 85 : 8) == 85) {
             SecureUtils.runInBackground(new RequestTask(this, responseListener, resultSource));
             return;
         }

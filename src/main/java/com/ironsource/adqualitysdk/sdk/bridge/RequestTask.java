@@ -47,13 +47,13 @@ final class RequestTask extends Task {
                 if (result != null) {
                     String formatted = ResultFormatter.format(result);
                     Diagnostics.logDebug(decodeText("", new int[]{}, true).intern(), new StringBuilder().append(decodeText("", new int[]{}, false).intern()).append(formatted).toString());
-                    CallbackDispatcher.dispatch(new ResultDelivery(responseListener, result));
+                    ThreadDispatcher.runOnMainThread(new ResultDelivery(responseListener, result));
                     return;
                 }
-                CallbackDispatcher.dispatch(new EmptyResultDelivery(result, responseListener));
+                ThreadDispatcher.runOnMainThread(new EmptyResultDelivery(result, responseListener));
                 return;
             } catch (Exception e) {
-                responseListener.onResponse(null, new StringBuilder().append(decodeText("", new int[]{}, true).intern()).append(e.getLocalizedMessage()).toString());
+                responseListener.onFailure(null, new StringBuilder().append(decodeText("", new int[]{}, true).intern()).append(e.getLocalizedMessage()).toString());
                 return;
             }
         }
@@ -70,7 +70,7 @@ final class RequestTask extends Task {
     private void scheduleRequest(final ResponseListener responseListener, final RequestHandler.ResultSource resultSource) {
         this.handler.store.register(new ActionListener() {
             @Override
-            public final void onComplete() {
+            public final void onReady() {
                 handler.store.unregister(this);
                 handler.process(responseListener, resultSource);
             }

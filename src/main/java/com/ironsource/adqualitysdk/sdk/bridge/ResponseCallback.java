@@ -51,7 +51,7 @@ final class ResponseCallback implements ResponseListener {
             Logger.logWarning(intern, sb.toString());
         }
         if (succeeded) {
-            for (PendingEvent pendingEvent : (List<PendingEvent>) this.parent.list) {
+            for (ConfigItem pendingEvent : (List<ConfigItem>) this.parent.list) {
                 AdActivityTracker.access$16200(this.parent.tracker).remove(pendingEvent.getId());
             }
             ThreadDispatcher.runOnMainThread(new AiClosure5x1x4(this, adResult));

@@ -29,7 +29,15 @@ final class SendEventTask extends Task {
     }
 
     @Override
-    public void execute() throws Exception {
+    public void run() {
+        try {
+            execute();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private void execute() throws Exception {
         if (name.equals(decryptKeyed("", new int[]{}, false).intern())) {
             reporter.counter++;
         }
@@ -61,7 +69,7 @@ final class SendEventTask extends Task {
                 name.equals(decryptKeyed(null, new int[]{}, true).intern())
         );
 
-        EventBus.runOffMainThread(new Runnable() {
+        ThreadDispatcher.runOffMainThread(new Task() {
             @Override
             public void run() {
                 callback.onEventGenerated(eventWithoutId);

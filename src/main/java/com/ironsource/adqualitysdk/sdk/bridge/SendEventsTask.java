@@ -30,7 +30,15 @@ final class SendEventsTask extends Task {
     }
 
     @Override
-    public void execute() throws Exception {
+    public void run() {
+        try {
+            execute();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private void execute() throws Exception {
         JSONObject full = reporter.withDefaults(null, flag, false, false);
         try {
             full.put(decryptShort((short) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), Color.alpha(0) + 708536184,
@@ -52,7 +60,7 @@ final class SendEventsTask extends Task {
                     (byte) (58 - (ViewConfiguration.getMaximumFlingVelocity() >> 16))).intern(), e);
         }
         final JSONObject eventCopy = full;
-        EventBus.runOffMainThread(new Runnable() {
+        ThreadDispatcher.runOffMainThread(new Task() {
             @Override
             public void run() {
                 callback.onEventGenerated(eventCopy);

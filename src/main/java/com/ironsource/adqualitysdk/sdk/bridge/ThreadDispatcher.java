@@ -3,6 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -26,5 +27,14 @@ public final class ThreadDispatcher {
 
     public static void runOnMainThread(Task task) {
         main.post(task);
+    }
+
+    public static void execute(Runnable task) {
+        background.execute(task);
+    }
+
+    // Runs the task later on the executor given.
+    public static void executeDelayed(Task task, Executor executor) {
+        executor.execute(task);
     }
 }

@@ -31,11 +31,11 @@ final class TimingTracker {
 
     TimingTracker(int version) {
         expectedVersion = version;
-        AdConfigHolder.getInstance().register(new Callback() {
+        AdConfigHolder.getInstance().whenReady(new Callback() {
             private static final long STRING_KEY = -3200782027641499069L;
 
             @Override
-            public final void onCallback() {
+            public final void onComplete() {
                 TimestampSource source = AdConfigHolder.getInstance().getTimestampSource();
                 long elapsedRealtime = source.getElapsedTime();
                 if (elapsedRealtime == 0L) {

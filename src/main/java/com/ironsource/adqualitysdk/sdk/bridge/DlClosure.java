@@ -1,0 +1,13 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import org.json.JSONArray;
+
+/**
+ * Takes a string element of a configuration array.
+ */
+final class DlClosure implements JsonUtils.ArrayExtractor<String> {
+    @Override
+    public String extract(JSONArray array, int index) {
+        return array.optString(index);
+    }
+}

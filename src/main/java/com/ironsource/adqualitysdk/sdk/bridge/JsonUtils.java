@@ -1,0 +1,85 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * The SDK's JSON helpers.
+ */
+public final class JsonUtils {
+    // The key of each value that fromValues puts is a hidden string of the SDK: blank here, like the others.
+    private static final String HIDDEN_KEY = "";
+
+    private JsonUtils() {
+    }
+
+    /** Turns the value under a key of a JSON object into an item. */
+    public interface Extractor<T> {
+        T extract(JSONObject json, String key);
+    }
+
+    /** Turns the value at an index of a JSON array into an item. */
+    public interface ArrayExtractor<T> {
+        T extract(JSONArray array, int index);
+    }
+
+    // An item for each element, null for no array.
+    public static <T> List<T> extract(JSONArray array, ArrayExtractor<T> extractor) {
+        if (array == null) {
+            return null;
+        }
+        List<T> items = new ArrayList<>();
+        for (int i = 0; i < array.length(); i++) {
+            items.add(extractor.extract(array, i));
+        }
+        return items;
+    }
+
+    // An item for each key, null for no object.
+    public static <T> Map<String, T> extract(JSONObject json, Extractor<T> extractor) {
+        if (json == null) {
+            return null;
+        }
+        Map<String, T> items = new HashMap<>();
+        for (Iterator<String> keys = json.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            items.put(key, extractor.extract(json, key));
+        }
+        return items;
+    }
+
+    // A copy of the object, an empty one for none.
+    public static JSONObject copy(JSONObject json) throws JSONException {
+        return json == null ? new JSONObject() : new JSONObject(json.toString());
+    }
+
+    public static JSONObject fromValues(String name, String version, String type, String details) {
+        JSONObject json = new JSONObject();
+        try {
+            json.put(HIDDEN_KEY, name).put(HIDDEN_KEY, version).put(HIDDEN_KEY, type).put(HIDDEN_KEY, details);
+        } catch (JSONException e) {
+            // a blank key is a valid key
+        }
+        return json;
+    }
+
+    // The strings of the array under the key, else the fallback.
+    public static List<String> optStringList(JSONObject json, String key, List<String> fallback) {
+        JSONArray array = json.optJSONArray(key);
+        if (array == null) {
+            return fallback;
+        }
+        List<String> strings = new ArrayList<>();
+        for (int i = 0; i < array.length(); i++) {
+            strings.add(array.optString(i));
+        }
+        return strings;
+    }
+}

@@ -1,0 +1,33 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+/**
+ * The SDK's manager; only what the files call so far (the SDK core completes it).
+ */
+public final class SdkManager {
+    private static final SdkManager INSTANCE = new SdkManager();
+    private final Executor taskExecutor = Executors.newSingleThreadExecutor();
+    private boolean flagEvents;
+    private DeviceInfoService deviceInfoService;
+
+    private SdkManager() {
+    }
+
+    public static SdkManager getInstance() {
+        return INSTANCE;
+    }
+
+    public Executor getTaskExecutor() {
+        return taskExecutor;
+    }
+
+    public boolean shouldFlagEvents() {
+        return flagEvents;
+    }
+
+    public DeviceInfoService getDeviceInfoService() {
+        return deviceInfoService;
+    }
+}
