@@ -20,4 +20,9 @@ public final class ErrorReporter {
     public static void report(String tag, String message, Throwable throwable, boolean sendNow) {
         Log.e(tag, message, throwable);
     }
+
+    public static void reportError(String tag, String message, Throwable throwable, boolean sendNow, boolean fatal,
+            boolean withState) {
+        Log.e(tag, message, throwable);
+    }
 }

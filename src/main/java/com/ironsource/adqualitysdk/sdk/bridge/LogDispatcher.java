@@ -18,6 +18,10 @@ public final class LogDispatcher {
     }
 
     public static void log(String tag, String message, Throwable throwable, boolean sendNow) {
+        Log.w(tag, message, throwable);
+    }
+
+    public static void logError(String tag, String message, Throwable throwable, boolean sendNow) {
         Log.e(tag, message, throwable);
     }
 }

@@ -90,7 +90,15 @@ public class ActivityTrackingTest {
         assertThrows(StringIndexOutOfBoundsException.class, () -> Robolectric.buildActivity(Activity.class).create());
 
         Activity activity = Robolectric.buildActivity(Activity.class).get();
-        AiClosure10 createdListener = new AiClosure10(new AdActivityTracker(name -> { }));
+        AiClosure10 createdListener = new AiClosure10(new AdActivityTracker(name -> { }) {
+            @Override
+            public void sendEvent(String name, org.json.JSONObject data) {
+            }
+
+            @Override
+            void flush() {
+            }
+        });
         assertThrows(ArrayIndexOutOfBoundsException.class, () -> new ActivityCreatedTask(createdListener, activity).run());
     }
 
