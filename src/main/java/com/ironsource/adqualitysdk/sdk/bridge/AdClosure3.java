@@ -6,7 +6,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 final class AdClosure3
-  extends Task2
+  extends Task
 {
   final WebViewMonitor monitor;
   private Activity activity;
@@ -30,7 +30,7 @@ final class AdClosure3
     final ArrayList views = new ArrayList(WebViewMonitor.access$15800(this.monitor));
     if (WebViewMonitor.TrackingConfig.access$16400(WebViewMonitor.access$15700(this.monitor)))
     {
-      ThreadDispatcher.postToMain(new Task2()
+      ThreadDispatcher.runOnMainThread(new Task()
       {
         @Override
         public final void run()

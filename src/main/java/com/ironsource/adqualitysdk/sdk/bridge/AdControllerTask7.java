@@ -58,7 +58,7 @@ final class AdControllerTask7 extends Task {
         String str = this.unitId;
         Campaign campaign = this.campaign;
         boolean z = this.forceLoad;
-        EventBus.runOnMainThread(new LoaderRegistryTask4(registry, str, campaign, z));
+        EventBus.runOnMainThread(new AttachEntryTask(registry, str, campaign, z));
         if (!this.campaign.isInstant()) {
             Task task = this.task;
             if (!(task == null)) {

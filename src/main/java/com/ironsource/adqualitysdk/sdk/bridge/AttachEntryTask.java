@@ -21,7 +21,7 @@ final class AttachEntryTask extends Task {
         PageLoader loader=(registry.loaders!=null?registry.loaders.get(name):null);
         if(loader!=null){
 
-            loader.load(campaign);
+            loader.load(campaign, sendLaunchEvent);
         }
     }
 }

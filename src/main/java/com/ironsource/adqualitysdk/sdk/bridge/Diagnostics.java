@@ -2,6 +2,8 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.util.Log;
 
+import org.json.JSONObject;
+
 /**
  * Diagnostic messages, to the Android log.
  */
@@ -11,5 +13,13 @@ public final class Diagnostics {
 
     public static void log(String tag, String message) {
         Log.d(tag, message);
+    }
+
+    public static void log(String tag, String message, JSONObject extra) {
+        Log.d(tag, message + " " + extra);
+    }
+
+    public static void logError(String tag, String message, Throwable throwable) {
+        Log.e(tag, message, throwable);
     }
 }

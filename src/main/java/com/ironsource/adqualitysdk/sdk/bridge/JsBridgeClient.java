@@ -43,11 +43,11 @@ final class JsBridgeClient implements LoadListener {
             this.owner.addTrackingFields(WebViewTracker.access$15800(url), webView, this.owner.createSession(webView));
         } else if (commandType.equals(decryptText("", (TextUtils.lastIndexOf("", '0', 0) + 51692)).intern())) {
             JSONObject json = WebViewTracker.access$15800(url);
-            this.owner.fillExtras(json, webView, WebViewTracker.access$15700(this.owner), this.owner.createSession(webView));
+            this.owner.reportWithValue(json, webView, WebViewTracker.access$15700(this.owner), this.owner.createSession(webView));
         } else if (commandType.equals(decryptText("", (ImageFormat.getBitsPerPixel(0) + 54882)).intern())) {
             JSONObject json = WebViewTracker.access$15800(url);
             json.remove(BridgeKeys.IGNORED_FIELD);
-            this.owner.processCommand(json, webView, this.owner.createSession(webView));
+            this.owner.reportRender(json, webView, this.owner.createSession(webView));
         } else if (commandType.equals(decryptTextAlt((short) (TypedValue.complexToFloat(0) > 0.0f ? 1 : (TypedValue.complexToFloat(0) == 0.0f ? 0 : -1)), 994686043 - (ViewConfiguration.getScrollDefaultDelay() >> 16), -59 - Long.compare(SystemClock.currentThreadTimeMillis(), -1L), 1935763435 - TextUtils.indexOf("", '0', 0), (byte) (48 - (ViewConfiguration.getDoubleTapTimeout() >> 16))).intern())) {
             JSONObject json = WebViewTracker.access$15800(url);
             LogDispatcher.reportEvent(json.optString(decryptTextAlt((short) (1 - Long.compare(ViewConfiguration.getZoomControlsTimeout(), 0L)), 994686044 - View.MeasureSpec.makeMeasureSpec(0, 0), -61 - TextUtils.lastIndexOf("", '0'), android.os.Process.getGidForName("") + 1935763443, (byte) (105 - TextUtils.indexOf("", '0', 0, 0))).intern()), json.optString(decryptTextAlt((short) TextUtils.getOffsetAfter("", 0), 994686028 - MotionEvent.axisFromString(""), -60 - (ViewConfiguration.getWindowTouchSlop() >> 8), 1935763445 - View.resolveSize(0, 0), (byte) (-10 - TextUtils.indexOf("", "", 0, 0))).intern()), json.optString(decryptText("", (36586 - TextUtils.lastIndexOf("", '0', 0))).intern()), json.optString(decryptTextAlt((short) (PointF.length(0.0f, 0.0f) > 0.0f ? 1 : (PointF.length(0.0f, 0.0f) == 0.0f ? 0 : -1)), (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 994686029, (ViewConfiguration.getLongPressTimeout() >> 16) - 60, 1935763451 - Long.compare(SystemClock.elapsedRealtime(), 0L), (byte) ((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) - 71)).intern()));
@@ -67,19 +67,19 @@ final class JsBridgeClient implements LoadListener {
             sendNativeMessageCond.put(BridgeKeys.CONDITION, BridgeKeys.CONDITION_NATIVE);
             JSONObject jsonSendNativeMessage = new JSONObject();
             jsonSendNativeMessage.put(BridgeKeys.SEND_NATIVE_MESSAGE, sendNativeMessageCond);
-            this.owner.sendNativeMessage(jsonSendNativeMessage, webView, this, this.owner.createSession(webView));
+            this.owner.reportWithCode(jsonSendNativeMessage, webView, this, this.owner.createSession(webView));
         } catch (Exception exception) {
-            LogDispatcher.logError(decryptText("", (View.MeasureSpec.getSize(0) + 24907)).intern(), decryptText("", (AndroidCharacter.getMirror('0') + 39829)).intern(), exception, false);
+            LogDispatcher.log(decryptText("", (View.MeasureSpec.getSize(0) + 24907)).intern(), decryptText("", (AndroidCharacter.getMirror('0') + 39829)).intern(), exception, false);
         }
     }
 
     @Override
     public final void dispatchDeferred(WebView webView, String data, boolean success) {
-        ThreadDispatcher.execute(new PageLoadTask(this, webView, data, success));
+        ThreadDispatcher.runOffMainThread(new PageLoadTask(this, webView, data, success));
     }
 
     final void postRequest(WebView webView, String data, boolean success) {
-        ThreadDispatcher.postToMain(new ZClosure3x2(this, webView, data, success));
+        ThreadDispatcher.runOnMainThread(new ZClosure3x2(this, webView, data, success));
     }
 
     // Decodes a string by XOR-ing each char with its index times the key and the cipher key.

@@ -7,7 +7,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 public final class LoaderRegistry {
 
@@ -39,8 +38,7 @@ public final class LoaderRegistry {
             return false;
         }
 
-        // also require a loaded page outside the pages of interest
-        return hasReadyOther(pageNames);
+        return true;
     }
 
     private boolean allReady(List<String> pageNames){
@@ -58,32 +56,17 @@ public final class LoaderRegistry {
         return true;
     }
 
-    private boolean hasReadyOther(List<String> pageNames){
-
-        if(loaders!=null && !loaders.isEmpty()){
-
-            Set<String> allPages = loaders.keySet();
-            for(String page : allPages)
-            {
-                if(!pageNames.contains(page))
-                {
-                    PageLoader loader = (loaders != null ? loaders.get(page) : null);
-
-                    if(loader != null && loader.getState() == PageLoader.LoadState.LOADED)
-                    {
-                        return true;
-                    }
-                }
-            }
-        }
-
-        return false;
-    }
-
     final String getPageUrl(String pageName){
 
         PageLoader loader=(loaders!=null?loaders.get(pageName):null);
         return (loader!=null?loader.getUrl():null);
+    }
+
+    // Each loader that is not loaded loads its campaign again.
+    final void refresh() {
+        for (PageLoader loader : loaders.values()) {
+            loader.reload();
+        }
     }
 
     public interface Observer extends ListenerBase {

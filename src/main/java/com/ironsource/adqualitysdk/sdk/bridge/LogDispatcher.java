@@ -20,4 +20,9 @@ public final class LogDispatcher {
     public static void log(String tag, String message, Throwable throwable, boolean sendNow) {
         Log.e(tag, message, throwable);
     }
+
+    // An event a page reports through its WebView's bridge.
+    public static void reportEvent(String tag, String message, String source, String details) {
+        Log.i(tag, message + " " + source + " " + details);
+    }
 }

@@ -2,11 +2,13 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.webkit.WebView;
 
+import java.util.List;
+
 /**
  * Forwards a page load to the client when the tracker is ready and the URL
  * matches an allowed prefix, or when no prefixes are set.
  */
-final class PageLoadTask extends Task2 {
+final class PageLoadTask extends Task {
     private JsBridgeClient owner;
     private WebView view;
     private String url;
@@ -19,11 +21,12 @@ final class PageLoadTask extends Task2 {
     }
 
     @Override
-    public final void runIfAllowed() {
-        if (owner.tracker.ready) {
-            if (owner.tracker.allowedPrefixes != null && !owner.tracker.allowedPrefixes.isEmpty()) {
+    public final void run() {
+        if (WebViewTracker.access$15900(owner.owner)) {
+            List<String> allowedPrefixes = WebViewTracker.access$16100(owner.owner);
+            if (allowedPrefixes != null && !allowedPrefixes.isEmpty()) {
                 boolean isAllowed = false;
-                for (String prefix : owner.tracker.allowedPrefixes) {
+                for (String prefix : allowedPrefixes) {
                     if (url.startsWith(prefix)) {
                         isAllowed = true;
                         break;

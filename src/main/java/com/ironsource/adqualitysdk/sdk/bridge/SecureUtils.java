@@ -12,7 +12,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
-import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
@@ -41,7 +41,7 @@ public class SecureUtils {
             ExecutorService executor = Executors.newSingleThreadExecutor();
             executor.execute(task);
         } catch (Throwable e) {
-            LogDispatcher.logError(decodeString("", (ViewConfiguration.getFadingEdgeLength() >> 16) + 1).intern(),
+            LogDispatcher.log(decodeString("", (ViewConfiguration.getFadingEdgeLength() >> 16) + 1).intern(),
                     decodeString("", 1 - Long.signum(ExpandableListView.getPackedPositionForGroup(0))).intern(), e,
                     false);
         }
@@ -104,7 +104,7 @@ public class SecureUtils {
                     builder.append(new String(bufferBytes, 0, n, utf8));
                 }
             } catch (Throwable e) {
-                LogDispatcher.logError(decodeString("", 1 - (ViewConfiguration.getTapTimeout() >> 16)).intern(),
+                LogDispatcher.log(decodeString("", 1 - (ViewConfiguration.getTapTimeout() >> 16)).intern(),
                         decodeString("", 1 - (ViewConfiguration.getMaximumFlingVelocity() >> 16)).intern(), e,
                         false);
             } finally {
@@ -117,7 +117,7 @@ public class SecureUtils {
                 }
             }
         } catch (Throwable e) {
-            LogDispatcher.logError(decodeString("", 1 - TextUtils.indexOf("", "")).intern(),
+            LogDispatcher.log(decodeString("", 1 - TextUtils.indexOf("", "")).intern(),
                     decodeString("", Long.signum(SystemClock.elapsedRealtime())).intern(), e, false);
         }
         return builder.toString();
@@ -144,7 +144,7 @@ public class SecureUtils {
      * @return - items of both lists
      */
     public static List mergeLists(List preferenceList, List list) {
-        Set<String> set = new HashSet<>(preferenceList);
+        Set<String> set = new LinkedHashSet<>(preferenceList);
         if (list != null) {
             set.addAll(list);
         }

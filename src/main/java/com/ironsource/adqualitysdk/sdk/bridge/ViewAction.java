@@ -6,9 +6,10 @@ import android.view.View;
 import org.json.JSONObject;
 
 /**
- * Hears what happens to a view of an activity; each event also comes in a form with plain objects.
+ * Hears what happens to a view of an activity, as a sink of page reports; each event also comes in a form with plain
+ * objects.
  */
-public abstract class ViewAction {
+public abstract class ViewAction implements EventSink<View, Activity> {
     public abstract void onTap(JSONObject json, Object view, Object activity);
 
     public abstract void onTapWithData(JSONObject json, Object view, Object data, Object activity);
@@ -40,4 +41,44 @@ public abstract class ViewAction {
     public abstract void onZoom(JSONObject json, View view, Object data, Activity activity);
 
     public abstract void onDrag(JSONObject json, View view, Activity activity);
+
+    @Override
+    public void reportPageStart(JSONObject json, View view, Activity activity) {
+        onShow(json, view, activity);
+    }
+
+    @Override
+    public void reportPageFinish(JSONObject json, View view, Activity activity) {
+        onScroll(json, view, activity);
+    }
+
+    @Override
+    public void reportWithValue(JSONObject json, View view, Object extra, Activity activity) {
+        onResize(json, view, extra, activity);
+    }
+
+    @Override
+    public void reportWithTag(JSONObject json, View view, Object extra, Activity activity) {
+        onRotate(json, view, extra, activity);
+    }
+
+    @Override
+    public void reportError(JSONObject json, View view, Activity activity) {
+        onFlingView(json, view, activity);
+    }
+
+    @Override
+    public void reportRender(JSONObject json, View view, Activity activity) {
+        onHide(json, view, activity);
+    }
+
+    @Override
+    public void reportWithCode(JSONObject json, View view, Object extra, Activity activity) {
+        onZoom(json, view, extra, activity);
+    }
+
+    @Override
+    public void reportVisible(JSONObject json, View view, Activity activity) {
+        onDrag(json, view, activity);
+    }
 }

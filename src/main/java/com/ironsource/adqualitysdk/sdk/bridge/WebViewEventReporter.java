@@ -22,7 +22,7 @@ public abstract class WebViewEventReporter<T> extends JsonEventReporter<WebView,
 
     @Override
     public final void reportPageStart(JSONObject json, WebView view, T target) {
-        super.reportPageFinish(json, view, target);
+        super.reportPageStart(json, view, target);
     }
 
     public WebViewEventReporter(WebViewFinder viewProvider) {
@@ -88,7 +88,7 @@ public abstract class WebViewEventReporter<T> extends JsonEventReporter<WebView,
             attachWebViews(key, candidates);
             super.reportPageStart(json, candidates.get(0), key);
         } else {
-            EventBus.getMainHandler().post(new XClosure4(this, key, candidates, json));
+            ThreadDispatcher.runOnMainThread(new XClosure4(this, key, candidates, json));
         }
     }
 
@@ -121,7 +121,7 @@ public abstract class WebViewEventReporter<T> extends JsonEventReporter<WebView,
     @Override
     protected final String describeTarget(Object key) {
         WebViewTracker tracker = options.perWebView ? trackersByKey.get(key) : defaultTracker;
-        return tracker.getPageUrl(key);
+        return tracker.describeTarget(key);
     }
 
     abstract View getViewFor(T key);

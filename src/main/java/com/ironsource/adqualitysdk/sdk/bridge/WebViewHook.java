@@ -81,7 +81,7 @@ public final class WebViewHook {
                 thisWebView.setWebViewClient(wrappedWebViewClient);
                 injected = true;
             } catch (Exception e) {
-                LogDispatcher.logError(decodeString(new int[]{}, (ViewConfiguration.getScrollDefaultDelay() >> 16) + 16).intern(), decodeString(new int[]{}, View.MeasureSpec.getMode(0) + 27).intern(),
+                LogDispatcher.log(decodeString(new int[]{}, (ViewConfiguration.getScrollDefaultDelay() >> 16) + 16).intern(), decodeString(new int[]{}, View.MeasureSpec.getMode(0) + 27).intern(),
                         e, false);
                 injected = false;
             }
@@ -100,14 +100,14 @@ public final class WebViewHook {
         if (thisWebView != null) {
             try {
                 WebChromeClient webClient = WebViewClientAccess.getWebChromeClient(thisWebView);
-                if (webClient != null && (!(webClient instanceof WebChromeClient))) {
+                if (webClient != null && (!(webClient instanceof WrappedChromeClient))) {
                     WrappedChromeClient wrappedWebViewClient;
                     wrappedWebViewClient = new WrappedChromeClient(webClient, chromeClient);
                     keepListenerRef(wrappedWebViewClient);
                     thisWebView.setWebChromeClient(wrappedWebViewClient);
                 }
             } catch (Exception e) {
-                LogDispatcher.logError(decodeString(new int[]{}, Color.red(0) + 16).intern(), decodeString(new int[]{}, 29 - Gravity.getAbsoluteGravity(0, 0)).intern(), e, false);
+                LogDispatcher.log(decodeString(new int[]{}, Color.red(0) + 16).intern(), decodeString(new int[]{}, 29 - Gravity.getAbsoluteGravity(0, 0)).intern(), e, false);
             }
         }
     }

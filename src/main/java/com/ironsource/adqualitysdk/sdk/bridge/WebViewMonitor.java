@@ -87,23 +87,23 @@ public final class WebViewMonitor extends JsonEventReporter {
         this.layoutListener = new AdClosure5(this);
         viewListener = new ViewAttachListener() {
             @Override
-            public final void onViewAttached(View view) {
+            public final void onAttached(View view) {
                 view.addOnLayoutChangeListener(layoutListener);
                 layoutListeners.put(view, layoutListener);
             }
 
             @Override
-            public final void onViewDetached(View view) {
+            public final void onDetached(View view) {
                 view.removeOnLayoutChangeListener(layoutListener);
                 layoutListeners.remove(view);
             }
         };
-        LifecycleManager.getInstance().addViewListener(viewListener);
+        LifecycleManager.getInstance().addListener(viewListener);
     }
 
     final void resolveSink() {
         setSink(null);
-        LifecycleManager.getInstance().removeViewListener(viewListener);
+        LifecycleManager.getInstance().removeListener(viewListener);
         Set<View> tracked = new HashSet<>(layoutListeners.keySet());
         layoutListeners.clear();
         for (View v : tracked) {
@@ -130,7 +130,7 @@ public final class WebViewMonitor extends JsonEventReporter {
                     return;
                 }
             }
-            ThreadDispatcher.execute(new AdClosure3(this, activity, hostView));
+            ThreadDispatcher.runOffMainThread(new AdClosure3(this, activity, hostView));
         } catch (Throwable e) {
             char tagKey = (char) (40517 - (android.os.Process.myPid() >> 22));
             int tagOffset = Drawable.resolveOpacity(0, 0);
@@ -189,15 +189,15 @@ public final class WebViewMonitor extends JsonEventReporter {
                     continue;
                 }
                 if (found.getClass().getName().startsWith(cfg.packagePrefixValue)) {
-                    WebViewTracker tracker = new WebViewTracker();
+                    WebViewHandle tracker = new WebViewHandle();
                     webViewHandles.put(found, tracker);
                     String tagFilter = !TextUtils.isEmpty(cfg.classFilter) ? cfg.classFilter : null;
                     List<String> targetClasses = tagFilter == null ? null
                             : Arrays.asList(tagFilter.split(decodeIndexed((char) (4045 - (ViewConfiguration.getMaximumFlingVelocity() >> 16)), View.combineMeasuredStates(0, 0) + 37, -TextUtils.lastIndexOf("", '0', 0)).intern()));
                     tracker.init(cfg.tagName, targetClasses, cfg.searchSubtree, cfg.reportOnly, cfg.includeChildren);
-                    tracker.setCallback(createCallback());
-                    tracker.attachView(found);
-                    tracker.setId(Integer.toHexString(found.hashCode()));
+                    tracker.setSink(createCallback());
+                    tracker.attachWebView(found);
+                    tracker.setPageUrl(Integer.toHexString(found.hashCode()));
                     viewMonitors.put(found, this);
                 }
             }
@@ -205,45 +205,45 @@ public final class WebViewMonitor extends JsonEventReporter {
     }
 
     private EventSink<WebView, Activity> createCallback() {
-        return new LoaderRegistry.Observer() {
+        return new EventSink<WebView, Activity>() {
             @Override
-            public void onPageStart(JSONObject data, Object source, Object view) {
-                reportPageStart(data, (WebView) source, (Activity) view);
+            public void reportPageStart(JSONObject data, WebView source, Activity view) {
+                WebViewMonitor.this.reportPageStart(data, (WebView) source, (Activity) view);
             }
 
             @Override
-            public void onRender(JSONObject data, Object source, Object view) {
-                reportRender(data, (WebView) source, (Activity) view);
+            public void reportRender(JSONObject data, WebView source, Activity view) {
+                WebViewMonitor.this.reportRender(data, (WebView) source, (Activity) view);
             }
 
             @Override
-            public void onPageFinish(JSONObject data, Object source, Object view) {
-                reportPageFinish(data, (WebView) source, (Activity) view);
+            public void reportPageFinish(JSONObject data, WebView source, Activity view) {
+                WebViewMonitor.this.reportPageFinish(data, (WebView) source, (Activity) view);
             }
 
             @Override
-            public void onVisible(JSONObject data, Object source, Object view) {
-                reportVisible(data, (WebView) source, (Activity) view);
+            public void reportVisible(JSONObject data, WebView source, Activity view) {
+                WebViewMonitor.this.reportVisible(data, (WebView) source, (Activity) view);
             }
 
             @Override
-            public void onTag(JSONObject data, Object source, Object extraData, Object view) {
-                reportWithTag(data, (WebView) source, extraData, (Activity) view);
+            public void reportWithTag(JSONObject data, WebView source, Object extraData, Activity view) {
+                WebViewMonitor.this.reportWithTag(data, (WebView) source, extraData, (Activity) view);
             }
 
             @Override
-            public void onCode(JSONObject data, Object source, Object extraData, Object view) {
-                reportWithCode(data, (WebView) source, extraData, (Activity) view);
+            public void reportWithCode(JSONObject data, WebView source, Object extraData, Activity view) {
+                WebViewMonitor.this.reportWithCode(data, (WebView) source, extraData, (Activity) view);
             }
 
             @Override
-            public void onValue(JSONObject data, Object source, Object extraData, Object view) {
-                reportWithValue(data, (WebView) source, extraData, (Activity) view);
+            public void reportWithValue(JSONObject data, WebView source, Object extraData, Activity view) {
+                WebViewMonitor.this.reportWithValue(data, (WebView) source, extraData, (Activity) view);
             }
 
             @Override
-            public void onError(JSONObject data, Object source, Object view) {
-                reportError(data, (WebView) source, (Activity) view);
+            public void reportError(JSONObject data, WebView source, Activity view) {
+                WebViewMonitor.this.reportError(data, (WebView) source, (Activity) view);
             }
         };
     }
@@ -312,6 +312,18 @@ public final class WebViewMonitor extends JsonEventReporter {
 
         static boolean access$16400(TrackingConfig config) {
             return config.debugMode;
+        }
+
+        static boolean access$16900(TrackingConfig config) {
+            return config.includeHidden;
+        }
+
+        static List access$17100(TrackingConfig config) {
+            return config.viewTypes;
+        }
+
+        static List access$16800(TrackingConfig config) {
+            return config.allowedPackages;
         }
 
         public TrackingConfig() {

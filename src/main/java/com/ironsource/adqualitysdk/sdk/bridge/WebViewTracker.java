@@ -82,12 +82,12 @@ public abstract class WebViewTracker<T> extends JsonEventReporter implements Vie
     }
 
     @Override
-    public final void fillExtras(JSONObject reportFields, Object webView, Object session) {
+    public final void reportPageStart(JSONObject reportFields, Object webView, Object session) {
         addPageFields(reportFields, (WebView) webView, (T) session);
     }
 
     @Override
-    public final void appendFields(JSONObject reportFields, Object webView, Object session) {
+    public final void reportPageFinish(JSONObject reportFields, Object webView, Object session) {
         addTrackingFields(reportFields, (WebView) webView, (T) session);
     }
 
@@ -180,7 +180,7 @@ public abstract class WebViewTracker<T> extends JsonEventReporter implements Vie
             return TextUtils.isEmpty(json)? new JSONObject() : new JSONObject(json);
         } catch (Exception e) {
             long elapsedRealtime = SystemClock.elapsedRealtime();
-            Logger.error(decode(17 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1), true,
+            Logger.logError(decode(17 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1), true,
                             View.MeasureSpec.getMode(0) + 222,
                             "",
                             Color.green(0) + 5).intern(),
@@ -203,7 +203,7 @@ public abstract class WebViewTracker<T> extends JsonEventReporter implements Vie
      * @return base url for loaded page.
      */
     @Override
-    public final String getPageUrl(Object session) {
+    public final String describeTarget(Object session) {
         return pageUrl;
     }
 
@@ -224,12 +224,12 @@ public abstract class WebViewTracker<T> extends JsonEventReporter implements Vie
      */
     public final void addTrackingFields(JSONObject json, WebView webView, T session) {
         putWindowFlag(json, webView);
-        super.appendFields(json, webView, session);
+        super.reportPageFinish(json, webView, session);
     }
 
     private void addPageFields(JSONObject json, WebView webView, T session) {
         json.remove(JsonKeys.pageFlag);
-        super.fillExtras(json, webView, session);
+        super.reportPageStart(json, webView, session);
     }
 
     private static int shift = 125;

@@ -1,0 +1,14 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/**
+ * The SDK core's runner of ad-unit work. Here only its page loaders, which it refreshes each time an activity
+ * resumes (the SDK core's part completes it).
+ */
+final class TaskRunner {
+    final LoaderRegistry loaderRegistry;
+
+    TaskRunner(LoaderRegistry loaderRegistry) {
+        this.loaderRegistry = loaderRegistry;
+        ActivityTracker.getInstance().addListener(new TaskRunner$4(this));
+    }
+}
