@@ -1,13 +1,17 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
 
 /**
- * A configuration as it came: its pages, size, labels, limit and settings.
+ * A configuration as it came: its pages, size, labels, limit and settings; and the page names the loader registry
+ * asks about: every configured page, and the page now shown.
  */
 public class ConfigSource {
+    static List<String> pageNames = new ArrayList<>();
+    static String currentPageName = "";
     private final List<String> pages;
     private final int size;
     private final List<String> labels;
@@ -40,5 +44,13 @@ public class ConfigSource {
 
     public JSONObject getSettings() {
         return settings;
+    }
+
+    static Iterable<String> getPageNames() {
+        return pageNames;
+    }
+
+    static String getCurrentPageName() {
+        return currentPageName;
     }
 }

@@ -109,7 +109,7 @@ public abstract class JsonEventReporter<K,T> implements EventSink<K,T> {
                 json.put(JsonKeys.KEY_TIME, SecureUtils.getCurrentTimeMillis());
             }
         } catch (JSONException e) {
-            Diagnostics.logError(blockDecode("",
+            Diagnostics.logException(blockDecode("",
                     KeyEvent.normalizeMetaState(0) + 14).intern(),
                     blockDecode("",
                     (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 25).intern(), e);

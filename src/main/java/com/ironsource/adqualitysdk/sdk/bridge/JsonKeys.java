@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 /**
- * The keys of the SDK's event JSON. Their names are hidden strings of the SDK: they stand blank, like the others.
+ * The keys of the SDK's JSON records. Their names are hidden strings of the SDK: they stand blank, like the others.
  */
 public final class JsonKeys {
     public static final String EVENT_TIMESTAMP = "";
@@ -10,6 +10,17 @@ public final class JsonKeys {
     public static final String ORIGIN = "";
     public static final String INITIAL_ORIGIN = "";
     public static final String TIMESTAMP = "";
+    public static final String KEY_TARGET = "";
+    public static final String KEY_TIME = "";
+    public static final String windowAttached = "";
+    public static final String pageFlag = "";
+    public static final String SESSION_ID = "";
+    public static final String DEVICE_INFO = "";
+    public static final String TITLE = "";
+    public static final String LABEL = "";
+    public static final String ITEMS = "";
+    public static final String JSON = "";
+    public static final String CODE = "";
 
     private JsonKeys() {
     }

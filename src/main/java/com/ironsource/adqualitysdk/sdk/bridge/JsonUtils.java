@@ -82,4 +82,17 @@ public final class JsonUtils {
         }
         return strings;
     }
+
+    // The array's values as a list, or null without an array.
+    @SuppressWarnings("unchecked")
+    static <T> List<T> toList(JSONArray array) {
+        if (array == null) {
+            return null;
+        }
+        List<T> list = new ArrayList<>();
+        for (int i = 0; i < array.length(); i++) {
+            list.add((T) array.opt(i));
+        }
+        return list;
+    }
 }
