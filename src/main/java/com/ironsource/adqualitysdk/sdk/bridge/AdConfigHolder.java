@@ -1,5 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
+import com.ironsource.adqualitysdk.sdk.ISAdQualityAdType;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -9,6 +11,7 @@ import java.util.List;
 public final class AdConfigHolder {
     private static final AdConfigHolder INSTANCE = new AdConfigHolder();
     private final List<Callback> waiting = new ArrayList<>();
+    private final List<Callback> callbacks = new ArrayList<>();
     private ConfigReader config;
     private TimestampSource timestampSource;
     private boolean offline;
@@ -31,6 +34,7 @@ public final class AdConfigHolder {
             this.forced = forced;
             ready = new ArrayList<>(waiting);
             waiting.clear();
+            ready.addAll(callbacks);
         }
         for (Callback callback : ready) {
             callback.onComplete();
@@ -46,6 +50,11 @@ public final class AdConfigHolder {
             }
         }
         callback.onComplete();
+    }
+
+    // Runs the callback on each configuration that comes later.
+    public synchronized void addCallback(Callback callback) {
+        callbacks.add(callback);
     }
 
     public synchronized boolean isStarted() {
@@ -66,5 +75,15 @@ public final class AdConfigHolder {
 
     public synchronized boolean isForced() {
         return forced;
+    }
+
+    // The configuration lists the ad unit among its pages and the ad type among its labels.
+    public synchronized boolean isAdEnabled(String adUnit, ISAdQualityAdType format) {
+        return config != null && config.getEntries().contains(adUnit) && config.getLabels().contains(format.name());
+    }
+
+    // How long, in milliseconds, the ad controller waits before it loads again: the configuration's limit.
+    public synchronized long getRetryDelay() {
+        return config.getLimit();
     }
 }

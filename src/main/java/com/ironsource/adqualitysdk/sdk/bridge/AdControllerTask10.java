@@ -15,7 +15,7 @@ final class AdControllerTask10 extends Task {
 
     @Override
     public final void run() {
-        EventBus.runOnMainThread(new AdControllerTask10Step2(this));
+        ThreadDispatcher.runOnMainThread(new AdControllerTask10Step2(this));
         this.controller.finishSetup(this.context);
     }
 }

@@ -24,7 +24,7 @@ final class AdControllerTask14 extends Task {
             LoaderRegistry registry = this.controller.getRegistry();
             if (registry != null) {
                 registry.register(adUnit);
-                EventBus.execute(new AdControllerTask14Step3(this, adUnit));
+                ThreadDispatcher.runOffMainThread(new AdControllerTask14Step3(this, adUnit));
             }
         }
     }

@@ -35,6 +35,6 @@ final class AdControllerTask17 extends Task {
         JSONObject adInfo = new JSONObject();
         this.controller.fillAdInfo(this.adUnit, adInfo);
         this.controller.getPendingMap().put(this.adUnit, adInfo);
-        EventBus.postToMainDelayed(new AdControllerTask17Step1(this), AdConfigHolder.getInstance().getRetryDelay());
+        ThreadDispatcher.postToMainDelayed(new AdControllerTask17Step1(this), AdConfigHolder.getInstance().getRetryDelay());
     }
 }

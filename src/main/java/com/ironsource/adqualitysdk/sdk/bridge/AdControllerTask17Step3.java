@@ -9,8 +9,8 @@ final class AdControllerTask17Step3 extends Task {
 
     @Override
     public final void run() {
-        if (parent.controller.isLoaded()) {
-            EventBus.postToMainDelayed(new AdControllerTask17Step3Step1(this), AdConfigHolder.getInstance().getRetryDelay());
+        if (!parent.controller.isLoaded()) {
+            ThreadDispatcher.postToMainDelayed(new AdControllerTask17Step3Step1(this), AdConfigHolder.getInstance().getRetryDelay());
         }
     }
 }

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.content.Context;
 
-import java.io.UnsupportedEncodingException;
+import java.nio.charset.Charset;
 
 final class AdControllerTask7 extends Task {
     private static int stateA = 0;
@@ -30,7 +30,7 @@ final class AdControllerTask7 extends Task {
     }
 
     @Override
-    public final void run() throws UnsupportedEncodingException {
+    public final void run() {
         int i = stateA + 81;
         stateB = i % 128;
         if (i % 2 != 0) {
@@ -58,14 +58,14 @@ final class AdControllerTask7 extends Task {
         String str = this.unitId;
         Campaign campaign = this.campaign;
         boolean z = this.forceLoad;
-        EventBus.runOnMainThread(new AttachEntryTask(registry, str, campaign, z));
+        ThreadDispatcher.runOnMainThread(new AttachEntryTask(registry, str, campaign, z));
         if (!this.campaign.isInstant()) {
             Task task = this.task;
             if (!(task == null)) {
                 int i2 = stateB + 55;
                 stateA = i2 % 128;
                 int i3 = i2 % 2;
-                EventBus.execute(task);
+                ThreadDispatcher.runOffMainThread(task);
                 int i4 = stateB + 5;
                 stateA = i4 % 128;
                 int i5 = i4 % 2;
@@ -103,9 +103,9 @@ final class AdControllerTask7 extends Task {
                     int i5 = stateB + 17;
                     stateA = i5 % 128;
                     if (i5 % 2 != 0) {
-                        EventBus.execute(task2);
+                        ThreadDispatcher.runOffMainThread(task2);
                     } else {
-                        EventBus.execute(task2);
+                        ThreadDispatcher.runOffMainThread(task2);
                     }
                 }
             }
@@ -119,13 +119,13 @@ final class AdControllerTask7 extends Task {
             }
             return;
         }
-        EventBus.runOnMainThread(new AdControllerTask7Step5(this));
+        ThreadDispatcher.runOnMainThread(new AdControllerTask7Step5(this));
     }
 
     private static char[] emptyChars = {};
 
-    private static String decodeValue(String text, int[] ints, boolean z) throws UnsupportedEncodingException {
-        byte[] gBytes = text != null ? text.getBytes("") : null;
+    private static String decodeValue(String text, int[] ints, boolean z) {
+        byte[] gBytes = text != null ? text.getBytes(Charset.forName("")) : null;
         int gStart = ints[0];
         int gLength = ints[1];
         int gXOR = ints[2];

@@ -29,7 +29,7 @@ final class AdControllerTask9 extends Task {
         if (findCampaign != null) {
             this.controller.startLoad(this.context, this.key, this.extra, this.adapter, findCampaign, true, this.baseAdapter, this.task);
         } else {
-            EventBus.execute(this.task);
+            ThreadDispatcher.runOffMainThread(this.task);
         }
     }
 }

@@ -51,6 +51,10 @@ public abstract class BaseAdapter {
         return false;
     }
 
+    /** Starts the bridge for a direct campaign, which its network shows itself; the base bridge has nothing to start. */
+    void start() {
+    }
+
     // The class lookup by script name that GetNameHandler hands the scripts.
     static Object getValue(BaseAdapter adapter, String name) {
         return adapter.resolveClass(name);

@@ -1,7 +1,10 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
+import android.webkit.URLUtil;
+
 /**
- * An ad campaign. Here only what the page loaders call: the URL of its page (the SDK core's part completes it).
+ * An ad campaign. Here only what the page loaders and the ad controller call: the URL of its page, its id, and
+ * whether it shows at once (the SDK core's part completes it).
  */
 final class Campaign {
     private final String url;
@@ -12,5 +15,15 @@ final class Campaign {
 
     String getUrl() {
         return url;
+    }
+
+    // A campaign is known by its address.
+    String getId() {
+        return url;
+    }
+
+    // A campaign whose address is no web page has no page to load: it shows at once.
+    boolean isInstant() {
+        return !URLUtil.isNetworkUrl(url);
     }
 }

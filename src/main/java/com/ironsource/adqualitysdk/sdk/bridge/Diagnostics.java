@@ -31,6 +31,10 @@ public final class Diagnostics {
         Log.e(tag, message);
     }
 
+    public static void report(String tag, String message) {
+        Log.i(tag, message);
+    }
+
     public static void logException(String tag, String message, Throwable throwable) {
         Log.e(tag, message, throwable);
     }

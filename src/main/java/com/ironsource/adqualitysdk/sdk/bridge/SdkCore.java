@@ -6,6 +6,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 public final class SdkCore {
     private static SdkCore instance;
     private volatile boolean active;
+    private volatile boolean initialized;
 
     private SdkCore() {
     }
@@ -19,5 +20,9 @@ public final class SdkCore {
 
     public boolean isActive() {
         return active;
+    }
+
+    public boolean isInitialized() {
+        return initialized;
     }
 }

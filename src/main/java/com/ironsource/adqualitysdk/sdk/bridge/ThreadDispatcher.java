@@ -29,6 +29,10 @@ public final class ThreadDispatcher {
         main.post(task);
     }
 
+    public static void postToMainDelayed(Task task, long delayMillis) {
+        main.postDelayed(task, delayMillis);
+    }
+
     // Runs the task later on the executor given.
     public static void executeDelayed(Task task, Executor executor) {
         executor.execute(task);

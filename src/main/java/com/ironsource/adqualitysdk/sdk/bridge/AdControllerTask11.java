@@ -1,0 +1,20 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.app.Activity;
+
+/**
+ * The ad controller's activity listener: when an activity resumes, the controller refreshes its state on the main
+ * thread.
+ */
+final class AdControllerTask11 implements ActivityListener {
+    final AdController controller;
+
+    AdControllerTask11(AdController controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        ThreadDispatcher.runOnMainThread(new AdControllerTask11Step5(this));
+    }
+}
