@@ -1,17 +1,22 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
+import android.content.Context;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * The SDK's event tracker; only what the event pieces call so far (the SDK core completes it).
+ * The SDK's event tracker: it builds each event with its event reporter, queues it and posts it to the events
+ * server, hears activities come and go, and stands as the app's crash handler.
  */
-public abstract class AdActivityTracker {
+public class AdActivityTracker {
     interface EventListener {
         void onEvent(String name);
     }
@@ -24,6 +29,11 @@ public abstract class AdActivityTracker {
     private RequestHandler requestHandler;
     private UrlBuilder urlBuilder;
     private String eventsPath;
+    private final String userId = UUID.randomUUID().toString();
+    private EventReporter reporter;
+    private Thread.UncaughtExceptionHandler previousHandler;
+    private EventReceiver eventReceiver;
+    private DataCollector.Listener dataListener;
 
     AdActivityTracker() {
         this(null);
@@ -33,11 +43,57 @@ public abstract class AdActivityTracker {
         this.listener = listener;
     }
 
-    // Hands a named event on for sending.
-    public abstract void sendEvent(String name, JSONObject data);
+    // The tracker the SDK's start builds: its reporter names its events after the app; it then hears activities, takes
+    // over the app's crash handler, and says it is ready.
+    AdActivityTracker(Context context, as settings, DeviceInfo device, boolean hasActivity, String appIdentity,
+            Callback onReady) {
+        this.listener = name -> Diagnostics.log(appIdentity, name);
+        this.reporter = new EventReporter(context, new SdkState(), hasActivity ? 1 : 0, appIdentity,
+                System.currentTimeMillis());
+        this.requestHandler = new RequestHandler(context);
+        this.urlBuilder = new UrlBuilder(settings.getAppKey());
+        this.eventsPath = device.getDeviceId();
+        ActivityTracker.getInstance().addListener(new AiClosure10(this));
+        previousHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler(new AiClosure4(this));
+        ThreadDispatcher.runOffMainThread(new QualityEventTask(this));
+        onReady.onComplete();
+    }
 
-    // Sends what waits to be sent.
-    abstract void flush();
+    String getUserId() {
+        return userId;
+    }
+
+    void setEventReceiver(EventReceiver eventReceiver) {
+        this.eventReceiver = eventReceiver;
+    }
+
+    void setDataListener(DataCollector.Listener dataListener) {
+        this.dataListener = dataListener;
+    }
+
+    // Builds the event on the reporter's thread, then queues and posts it; its receiver and data listener hear of it.
+    public void sendEvent(String name, JSONObject data) {
+        reporter.sendEvent(name, data, null, false, new AiClosure5(this, new JSONArray(), new ArrayList<>(), null));
+        if (eventReceiver != null) {
+            eventReceiver.onEventReceived(data);
+        }
+        if (dataListener != null) {
+            dataListener.onUpdate();
+        }
+    }
+
+    // Posts the queued events again, as one batch.
+    void flush() {
+        JSONArray batch = queue.drain();
+        if (batch.length() > 0) {
+            reporter.sendEvents(batch, false, new AiClosure5(this, batch, new ArrayList<>(), null));
+        }
+    }
+
+    static Thread.UncaughtExceptionHandler access$17600(AdActivityTracker tracker) {
+        return tracker.previousHandler;
+    }
 
     static EventListener access$17200(AdActivityTracker tracker) {
         return tracker.listener;
@@ -81,6 +137,12 @@ public abstract class AdActivityTracker {
 
         synchronized void enqueue(JSONObject event) {
             events.add(event);
+        }
+
+        synchronized JSONArray drain() {
+            JSONArray batch = new JSONArray(events);
+            events.clear();
+            return batch;
         }
     }
 

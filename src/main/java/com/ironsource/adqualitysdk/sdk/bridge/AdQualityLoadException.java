@@ -10,7 +10,7 @@ public class AdQualityLoadException extends AdQualityBaseException {
     }
 
     public AdQualityLoadException(ScriptContext scriptContext, Context2 context2, String message, Throwable cause) {
-        super(message, new RequestInfo(scriptContext.getOwner().getName(), scriptContext.getSession().getId(),
+        super(message, new RequestInfo(scriptContext.getOwner().getName(), scriptContext.getCampaign().getId(),
                 context2), cause);
     }
 

@@ -43,6 +43,19 @@ public abstract class BaseAdapter {
         return new HashMap<>();
     }
 
+    // Whether the bridge has what the scripts' settings need; the bridges that have settings say so.
+    public boolean isReady() {
+        return false;
+    }
+
+    public String getPublisherId() {
+        return null;
+    }
+
+    public String getConsent() {
+        return null;
+    }
+
     public boolean isEnabled() {
         return false;
     }

@@ -18,8 +18,8 @@ public final class BridgeFunctions extends BaseCommand {
     public static Object dispatchEvent(ScriptContext scriptContext, List<Object> arguments) {
         // Either argument may come back absent if it is missing or of another type. It is passed
         // on to sendEvent as is.
-        String eventName = getArgument(arguments, 0, String.class);
-        JSONObject eventData = getArgument(arguments, 1, JSONObject.class);
+        String eventName = getArg(arguments, 0, String.class);
+        JSONObject eventData = getArg(arguments, 1, JSONObject.class);
 
         scriptContext.sendEvent(eventName, eventData);
         return null;
@@ -28,7 +28,7 @@ public final class BridgeFunctions extends BaseCommand {
     // Posts the callback argument to the script context
     public final Object scheduleTask(final ScriptContext scriptContext, List<Object> arguments, final Context2 context2) {
         // A missing or mistyped callback is ignored and nothing is posted.
-        final CallbackRef callbackRef = getArgument(arguments, 0, CallbackRef.class);
+        final CallbackRef callbackRef = getArg(arguments, 0, CallbackRef.class);
         if (callbackRef != null) {
             // The callback runs later on the script context's queue, not inside this call.
             // context2 and scriptContext are captured as they were at scheduling time.
@@ -119,8 +119,8 @@ public final class BridgeFunctions extends BaseCommand {
 
     // Invokes registered callback
     public final Object invokeCallback(List<Object> arguments) {
-        String handlerId = getArgument(arguments, 0, String.class);
-        List<Object> data = getListArgument(arguments, 1);
+        String handlerId = getArg(arguments, 0, String.class);
+        List<Object> data = getArg(arguments, 1, List.class);
 
         // If the registry is not yet available, the call is dropped silently and still returns
         // null.
@@ -143,7 +143,7 @@ public final class BridgeFunctions extends BaseCommand {
 
     // Logs the first argument under a fixed tag
     public static Object storeValue(List<Object> arguments) {
-        String value = getArgument(arguments, 0, String.class);
+        String value = getArg(arguments, 0, String.class);
         // The tag is decoded on every call and interned, so repeated calls share one String
         // instance.
         Logger.log(decryptString(new int[]{1810876995, -566485258, -313128915, 1271819099, 596299650, -557120843}, 12 - TextUtils.getOffsetAfter("", 0)).intern(), value);
@@ -158,7 +158,7 @@ public final class BridgeFunctions extends BaseCommand {
     // Returns lower-case ad type name
     public static String getAdTypeName(List<Object> arguments) {
         // The argument is unboxed to int here, so it must be present as an Integer.
-        int adTypeCode = getArgument(arguments, 0, Integer.class);
+        int adTypeCode = getArg(arguments, 0, Integer.class);
         ISAdQualityAdType type = ISAdQualityAdType.fromInt(adTypeCode);
         // The enum constant name is lower-cased, so scripts see names in lower case only.
         return type.name().toLowerCase();
@@ -201,7 +201,7 @@ public final class BridgeFunctions extends BaseCommand {
 
     // Retrieves value for specific settings key
     public static Object getSettingValue(List<Object> arguments) {
-        String settingKey = getArgument(arguments, 0, String.class);
+        String settingKey = getArg(arguments, 0, String.class);
         return SdkManager.getInstance().getSettings().getValue(settingKey);
     }
 

@@ -1,7 +1,10 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
+import java.util.List;
+
 /**
  * A callback that a script registers with the CallbackRegistry.
  */
 public interface Callback2 {
+    void invoke(String handlerId, List<Object> data);
 }

@@ -1,5 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
+import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
@@ -19,6 +20,13 @@ public final class CallbackRegistry {
 
     public void register(Callback2 callback) {
         callbacks.add(callback);
+    }
+
+    // Hands the data to each registered callback, with the id of the handler it is for.
+    public void invoke(String handlerId, List<Object> data) {
+        for (Callback2 callback : callbacks) {
+            callback.invoke(handlerId, data);
+        }
     }
 
     public void unregister(Callback2 callback) {

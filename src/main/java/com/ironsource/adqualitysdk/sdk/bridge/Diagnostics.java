@@ -19,6 +19,10 @@ public final class Diagnostics {
         Log.d(tag, message + " " + extra);
     }
 
+    public static void logInfo(String tag, String message) {
+        Log.i(tag, message);
+    }
+
     public static void logDebug(String tag, String message) {
         Log.d(tag, message);
     }

@@ -51,7 +51,7 @@ public final class EntryListener {
             task.stop();
         }
         final EntryListener listener = this;
-        EventBus.runOnMainThread(new Task() {
+        ThreadDispatcher.runOnMainThread(new Task() {
             @Override
             public final void run() {
                 listener.tasks.clear();
@@ -106,6 +106,11 @@ public final class EntryListener {
             }
         }
         sessionStore.getRegistry().register(decryptString("", Color.green(0)).intern(), settings);
+        for (AdapterBase network : AdSink.NETWORKS) {
+            if (AdapterAvailability.isAvailable(network)) {
+                sessionStore.getRegistry().register(network.getKey(), network.createAdapter());
+            }
+        }
         Iterator<String> it = sessionStore.getNetworks().keySet().iterator();
         while (it.hasNext()) {
             int i3 = sequenceB + 77;
@@ -115,8 +120,7 @@ public final class EntryListener {
             if (i3 % 2 == 0) {
                 int i5 = 60 / 0;
             }
-            // Networks reporting true here are skipped.
-            if (!active) {
+            if (active) {
                 NetworkNode buildNode = buildNode(network);
                 addTask(new ScriptContext(this, clientInfo, settings, buildNode, sessionStore.getRegistry()));
             }

@@ -17,6 +17,10 @@ public final class ErrorReporter {
                 + (extra != null ? " " + extra : ""), throwable);
     }
 
+    public static void report(String tag, String message, String id, Throwable throwable) {
+        Log.e(tag, id + " " + message, throwable);
+    }
+
     public static void report(String tag, String message, Throwable throwable, boolean sendNow) {
         Log.e(tag, message, throwable);
     }

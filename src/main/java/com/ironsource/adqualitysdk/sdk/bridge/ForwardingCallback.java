@@ -1,5 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -16,5 +17,15 @@ final class ForwardingCallback implements Callback2 {
         this.callback = callback;
         this.scope = scope;
         this.script = script;
+    }
+
+    // Calls the script function with the handler's id, the data, then the extra arguments.
+    @Override
+    public void invoke(String handlerId, List<Object> data) {
+        List<Object> args = new ArrayList<>();
+        args.add(handlerId);
+        args.add(data);
+        args.addAll(extra);
+        callback.invoke(scope, script, args);
     }
 }

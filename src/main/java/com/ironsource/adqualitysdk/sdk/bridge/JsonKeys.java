@@ -21,6 +21,18 @@ public final class JsonKeys {
     public static final String ITEMS = "";
     public static final String JSON = "";
     public static final String CODE = "";
+    public static final String TRACKER_EVENT = "";
+    public static final String TAG = "";
+    public static final String ACTIVE = "";
+    public static final String APP_IDENTITY = "";
+    public static final String APP_KEY = "";
+    public static final String X = "";
+    public static final String Y = "";
+    public static final String TIME_OFFSET = "";
+    public static final String ACTION = "";
+    public static final String ENABLED = "";
+    public static final String SAMPLE_RATE = "";
+    public static final String EVENT_FORWARDING = "";
 
     private JsonKeys() {
     }

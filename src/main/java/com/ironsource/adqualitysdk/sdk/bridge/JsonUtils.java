@@ -95,4 +95,25 @@ public final class JsonUtils {
         }
         return list;
     }
+
+    // A touch: where, and its two times.
+    public static JSONObject touchToJson(int x, int y, long timeOffset, long action) {
+        JSONObject json = new JSONObject();
+        try {
+            json.put(JsonKeys.X, x).put(JsonKeys.Y, y).put(JsonKeys.TIME_OFFSET, timeOffset).put(JsonKeys.ACTION, action);
+        } catch (JSONException e) {
+            // a blank key is a valid key
+        }
+        return json;
+    }
+
+    public static JSONObject toJson(SdkManager.Config config) {
+        JSONObject json = new JSONObject();
+        try {
+            json.put(JsonKeys.ENABLED, config.isEnabled());
+        } catch (JSONException e) {
+            // a blank key is a valid key
+        }
+        return json;
+    }
 }

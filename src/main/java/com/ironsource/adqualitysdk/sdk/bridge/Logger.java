@@ -11,6 +11,10 @@ public final class Logger {
     private Logger() {
     }
 
+    public static void log(String tag, String message) {
+        Log.i(tag, message);
+    }
+
     public static void print(String tag, String message) {
         Log.i(tag, message);
     }

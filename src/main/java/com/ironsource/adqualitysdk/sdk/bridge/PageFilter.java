@@ -7,7 +7,14 @@ import android.webkit.WebView;
  * part writes what the filter does to a page (the tracker reaches it only past a blanked string).
  */
 final class PageFilter {
+    private static AdSettings applied;
+
     PageFilter(String filterUrl, boolean requestAdUrl) {
+    }
+
+    // The configuration's page settings, for the filters to come.
+    static synchronized void apply(AdSettings settings) {
+        applied = settings;
     }
 
     void attach(WebView webView) {

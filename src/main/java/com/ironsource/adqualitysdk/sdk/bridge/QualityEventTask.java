@@ -6,7 +6,7 @@ import android.view.ViewConfiguration;
 import org.json.JSONObject;
 
 @SuppressWarnings("ALL")
-final class QualityEventTask extends Task2 {
+final class QualityEventTask extends Task {
 
 	private static int index;
 	private static int counter = 1;
@@ -22,7 +22,7 @@ final class QualityEventTask extends Task2 {
 	}
 
 	@Override
-	public final void onTick() {
+	public final void run() {
 		AdActivityTracker.access$17200(tracker)
 				.onEvent(decryptString(null, (ViewConfiguration.getPressedStateDuration() >> 16) + 127, null,
 				"").intern());

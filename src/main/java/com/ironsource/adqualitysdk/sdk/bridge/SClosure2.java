@@ -15,6 +15,8 @@ import com.ironsource.adqualitysdk.sdk.ISAdQualityConfig;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
 
+import java.util.Collections;
+
 import org.json.JSONObject;
 
 final class SClosure2
@@ -134,7 +136,7 @@ final class SClosure2
                 SdkCore.access$16700(this.sdkCore).setEventReceiver(new EventReceiver() {
                     @Override
                     public void onEventReceived(final JSONObject jsonObject) {
-                        EventReporter.report(SdkCore.access$16400(SClosure2.this.sdkCore), JsonKeys.TRACKER_EVENT, jsonObject);
+                        SdkCore.access$16400(SClosure2.this.sdkCore).dispatchEvent(JsonKeys.TRACKER_EVENT, Collections.singletonList(jsonObject));
                     }
                 });
             }
@@ -192,7 +194,7 @@ final class SClosure2
         }
         catch (Throwable t2) {
             final String intern2 = decode(new int[]{}, KeyEvent.keyCodeFromString("") + 34).intern();
-            LogDispatcher.reportError(decode(new int[]{}, 12 - (ViewConfiguration.getWindowTouchSlop() >> 8)).intern(), intern2, t2, true, false, true);
+            ErrorReporter.reportError(decode(new int[]{}, 12 - (ViewConfiguration.getWindowTouchSlop() >> 8)).intern(), intern2, t2, true, false, true);
             SdkCore.access$18600(this.sdkCore, ISAdQualityInitError.EXCEPTION_ON_INIT, intern2);
         }
     }

@@ -9,13 +9,15 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import org.json.JSONObject;
+
 /**
- * A running script: its global scope, its functions, the function sets it can call, and the thread its
- * deferred work runs on.
+ * A running script: its global scope, its functions, the function sets it can call, the event it is handling, and
+ * the thread its deferred work runs on.
  */
 public class ScriptContext {
     private final Context context;
-    private final ClientInfo session;
+    private final ClientInfo campaign;
     private final BaseAdapter owner;
     private final String tag;
     private final Map<String, CallbackRef> callbacks;
@@ -23,8 +25,12 @@ public class ScriptContext {
     private final Context2 scope = new Context2();
     private final CallContext callContext = new CallContext();
     private final ScriptEventListener listener = new ActivityTracker$2(this);
-    private final List<BaseCommand> functions = Arrays.asList(new ArrayFunctions(), new EventReporter2(), new ListenerBridge());
+    private final List<BaseCommand> functions = Arrays.asList(new ArrayFunctions(), new EventReporter2(), new ListenerBridge(),
+            new BridgeFunctions());
     private final ExecutorService queue = Executors.newSingleThreadExecutor();
+    private final JSONObject params = new JSONObject();
+    private NetworkNode node;
+    private volatile Event event;
 
     // Runs a name that the script does not define itself from the function sets.
     private final Command fallback = new Command() {
@@ -39,10 +45,16 @@ public class ScriptContext {
         }
     };
 
-    ScriptContext(Context context, ClientInfo session, BaseAdapter owner, String tag,
+    // The script of a network, as the script manager starts it.
+    ScriptContext(EntryListener manager, ClientInfo campaign, BaseAdapter owner, NetworkNode node, ScriptRegistry registry) {
+        this(manager.getContext(), campaign, owner, node.getKey(), node.getCallbacks(), registry);
+        this.node = node;
+    }
+
+    ScriptContext(Context context, ClientInfo campaign, BaseAdapter owner, String tag,
             Map<String, CallbackRef> callbacks, ScriptRegistry registry) {
         this.context = context;
-        this.session = session;
+        this.campaign = campaign;
         this.owner = owner;
         this.tag = tag;
         this.callbacks = callbacks;
@@ -61,8 +73,35 @@ public class ScriptContext {
         return owner;
     }
 
-    public ClientInfo getSession() {
-        return session;
+    public ClientInfo getCampaign() {
+        return campaign;
+    }
+
+    NetworkNode getNode() {
+        return node;
+    }
+
+    // The parameters the script keeps for its functions.
+    public JSONObject getParams() {
+        return params;
+    }
+
+    // The event whose handler runs now, if one does.
+    public Event getEvent() {
+        return event;
+    }
+
+    // An event of the script goes out with the SDK's tracker, once the SDK has one.
+    public void sendEvent(String name, JSONObject data) {
+        AdActivityTracker tracker = SdkCore.access$16700(SdkCore.getInstance());
+        if (tracker != null) {
+            tracker.sendEvent(name, data);
+        }
+    }
+
+    // Ends the script's thread.
+    public void stop() {
+        queue.shutdown();
     }
 
     public Context2 getScope() {
@@ -104,7 +143,12 @@ public class ScriptContext {
         CallbackRef handler = script.findCallback(eventName);
         if (handler != null) {
             synchronized (script) {
-                handler.invoke(script.scope, script, args);
+                script.event = new Event(eventName);
+                try {
+                    handler.invoke(script.scope, script, args);
+                } finally {
+                    script.event = null;
+                }
             }
         }
     }
@@ -124,5 +168,18 @@ public class ScriptContext {
     // Whether the activity is one of the named classes; with no list, every activity is.
     static boolean hasPermissions(Activity activity, List<String> classNames) {
         return classNames == null || classNames.contains(activity.getClass().getName());
+    }
+
+    /** An event that reaches the script. */
+    public static final class Event {
+        private final String name;
+
+        Event(String name) {
+            this.name = name;
+        }
+
+        public String getName() {
+            return name;
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -7,7 +8,16 @@ import java.util.Map;
  * What the scripts of a session share, by name.
  */
 public class ScriptRegistry {
-    private final Map<String, Object> table = new HashMap<>();
+    private final Map<String, Object> table = Collections.synchronizedMap(new HashMap<>());
+
+    public synchronized void register(String name, Object entry) {
+        table.put(name, entry);
+    }
+
+    // What the scripts share by name; the script manager adds its scripts here by their network's key.
+    Map<String, Object> getTable() {
+        return table;
+    }
 
     // The shared script function of that name, if there is one.
     public synchronized CallbackRef find(String name) {

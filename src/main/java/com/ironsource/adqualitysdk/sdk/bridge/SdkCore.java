@@ -1,14 +1,42 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+
+import com.ironsource.adqualitysdk.sdk.ISAdQualityAdListener;
+import com.ironsource.adqualitysdk.sdk.ISAdQualityConfig;
+import com.ironsource.adqualitysdk.sdk.ISAdQualityCustomMediationRevenue;
+import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
+import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
+import com.ironsource.adqualitysdk.sdk.ISAdQualitySegment;
+
 /**
- * The SDK's core. Here only whether it is active, which stops the touch monitor.
+ * The SDK's core: what the start (SClosure2, on the SDK's thread) builds, and the steps that set it going.
  */
 public final class SdkCore {
     private static SdkCore instance;
+    // Set when the SDK stands down: its monitors stop.
     private volatile boolean active;
     private volatile boolean initialized;
+    private int logLevel;
+    private boolean testMode;
+    private String appKey;
+    private as settings;
+    private Context context;
+    private RequestHandler requestHandler;
+    private DeviceInfo deviceInfo;
+    private DataCollector dataCollector;
+    private RequestDispatcher dispatcher;
+    private AdActivityTracker tracker;
+    private AdSink adSink;
+    private FlagController flagController;
+    private SegmentReporter segmentReporter;
+    private EntryListener entryListener;
+    private ISAdQualityInitListener initListener;
+    private ISAdQualityAdListener adListener;
 
-    private SdkCore() {
+    SdkCore() {
     }
 
     public static synchronized SdkCore getInstance() {
@@ -18,11 +46,174 @@ public final class SdkCore {
         return instance;
     }
 
+    // Runs the start on the SDK's thread; an Activity as the context is the activity now shown.
+    public void initialize(Context context, String appKey, ISAdQualityConfig config) {
+        this.appKey = appKey;
+        this.initListener = config.getInitListener();
+        this.adListener = config.getAdListener();
+        Activity activity = context instanceof Activity ? (Activity) context : null;
+        ThreadDispatcher.runOffMainThread(
+                new SClosure2(this, config, appKey, (Application) context.getApplicationContext(), activity));
+    }
+
+    public void sendCustomMediationRevenue(ISAdQualityCustomMediationRevenue revenue) {
+        if (flagController != null) {
+            flagController.reportRevenue(revenue);
+        }
+    }
+
+    public void setSegment(ISAdQualitySegment segment) {
+        if (segmentReporter != null) {
+            segmentReporter.reportSegment(segment);
+        }
+    }
+
     public boolean isActive() {
         return active;
     }
 
     public boolean isInitialized() {
         return initialized;
+    }
+
+    // Whether the scripts hear the tracker's events: the SDK's settings say so.
+    public boolean isEventForwardingEnabled() {
+        return SdkManager.getInstance().getSettings().toJson().optBoolean(JsonKeys.EVENT_FORWARDING);
+    }
+
+    // The scripts' callbacks, once the SDK is initialized.
+    public CallbackRegistry getCallbackRegistry() {
+        return initialized ? CallbackRegistry.getInstance() : null;
+    }
+
+    static void access$17400(SdkCore core, int logLevel) {
+        core.logLevel = logLevel;
+    }
+
+    static void access$17900(SdkCore core, boolean testMode) {
+        core.testMode = testMode;
+    }
+
+    static boolean access$18000(SdkCore core) {
+        return core.testMode;
+    }
+
+    static synchronized as access$16900(SdkCore core) {
+        if (core.settings == null) {
+            core.settings = new as();
+        }
+        return core.settings;
+    }
+
+    static void access$18100(SdkCore core, Context context) {
+        core.context = context;
+    }
+
+    static void access$18400(SdkCore core, RequestHandler requestHandler) {
+        core.requestHandler = requestHandler;
+    }
+
+    static RequestHandler access$17200(SdkCore core) {
+        return core.requestHandler;
+    }
+
+    static synchronized DeviceInfo access$18300(SdkCore core) {
+        if (core.deviceInfo == null) {
+            core.deviceInfo = DeviceInfo.of(core.context);
+        }
+        return core.deviceInfo;
+    }
+
+    static void access$18500(SdkCore core, DataCollector dataCollector) {
+        core.dataCollector = dataCollector;
+    }
+
+    static void access$17100(SdkCore core, RequestDispatcher dispatcher) {
+        core.dispatcher = dispatcher;
+    }
+
+    static RequestDispatcher access$16600(SdkCore core) {
+        return core.dispatcher;
+    }
+
+    // The configuration changed: the SDK stands down unless it enables the SDK.
+    static void access$18700(SdkCore core) {
+        core.active = !SdkManager.getInstance().getConfig().isEnabled();
+    }
+
+    static void access$17500(SdkCore core, AdActivityTracker tracker) {
+        core.tracker = tracker;
+    }
+
+    static AdActivityTracker access$16700(SdkCore core) {
+        return core.tracker;
+    }
+
+    static EntryListener access$16400(SdkCore core) {
+        return core.entryListener;
+    }
+
+    static void access$17000(SdkCore core, AdSink adSink) {
+        core.adSink = adSink;
+    }
+
+    static AdSink access$16800(SdkCore core) {
+        return core.adSink;
+    }
+
+    static ISAdQualityAdListener access$16300(SdkCore core) {
+        return core.adListener;
+    }
+
+    static void access$18200(SdkCore core, FlagController flagController) {
+        core.flagController = flagController;
+    }
+
+    static void access$17600(SdkCore core, SegmentReporter segmentReporter) {
+        core.segmentReporter = segmentReporter;
+    }
+
+    static ContextService access$15900(SdkCore core) {
+        return ContextService.getInstance(core.context);
+    }
+
+    static void access$16500(SdkCore core) {
+        if (core.initListener != null) {
+            core.initListener.adQualitySdkInitSuccess();
+        }
+    }
+
+    static void access$18600(SdkCore core, ISAdQualityInitError error, String message) {
+        if (core.initListener != null) {
+            core.initListener.adQualitySdkInitFailed(error, message);
+        }
+    }
+
+    // Touch monitoring.
+    static void access$17700(SdkCore core, Context context) {
+        LayoutTouchMonitor.getInstance().start();
+    }
+
+    // The scripts of this user's session, with the loaders of the ad sink.
+    static void access$17800(SdkCore core, Context context, String userId) {
+        SessionStore session = new SessionStore(core.appKey, null, null, new ScriptRegistry());
+        core.entryListener = new EntryListener(context, session, new TaskRunner(core.adSink.getLoaderRegistry()),
+                new ClientInfo(userId, session.getSessionId(), null, null, null), new BaseAdapter(core.appKey) {
+                });
+    }
+
+    // The ad controller, then the scripts.
+    static void access$17300(SdkCore core, Context context) {
+        core.adSink.startController(context);
+        core.entryListener.start();
+    }
+
+    static void access$16100(SdkCore core) {
+        core.initialized = true;
+    }
+
+    // The start-up chain: one start-up event for the app key, sent with the tracker's queue.
+    static void access$16200(SdkCore core) {
+        new SClosure3(core, true, core.appKey, false, null, true).run();
     }
 }

@@ -1,12 +1,16 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
+import android.content.Context;
+
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
+import org.json.JSONArray;
+
 /**
- * The SDK's manager; only what the files call so far (the SDK core completes it).
+ * The SDK's manager: its configuration, settings and listeners, and the task executor.
  */
 public final class SdkManager {
     private static final SdkManager INSTANCE = new SdkManager();
@@ -14,6 +18,13 @@ public final class SdkManager {
     private boolean flagEvents;
     private DeviceInfoService deviceInfoService;
     private final Config config = new Config();
+    private final ao settings = new ao();
+    private RequestHandler requestHandler;
+    private DeviceInfo deviceInfo;
+    private RequestDispatcher dispatcher;
+    private boolean debugMode;
+    private Callback configListener;
+    private Callback readyListener;
 
     private SdkManager() {
     }
@@ -32,6 +43,70 @@ public final class SdkManager {
 
     public DeviceInfoService getDeviceInfoService() {
         return deviceInfoService;
+    }
+
+    // Takes what the SDK's start built, hears the configuration once it is there, and says it is initialized.
+    void initialize(Context context, RequestHandler requestHandler, DeviceInfo deviceInfo, Callback onInitialized,
+            boolean debugMode) {
+        this.requestHandler = requestHandler;
+        this.deviceInfo = deviceInfo;
+        this.debugMode = debugMode;
+        AdConfigHolder.getInstance().whenReady(new Callback() {
+            @Override
+            public void onComplete() {
+                notifyConfig();
+            }
+        });
+        onInitialized.onComplete();
+    }
+
+    private synchronized void notifyConfig() {
+        if (configListener != null) {
+            configListener.onComplete();
+        }
+        if (readyListener != null) {
+            readyListener.onComplete();
+        }
+    }
+
+    synchronized void setConfigListener(Callback listener) {
+        configListener = listener;
+    }
+
+    synchronized void setReadyListener(Callback listener) {
+        readyListener = listener;
+    }
+
+    synchronized void attachDispatcher(RequestDispatcher dispatcher) {
+        this.dispatcher = dispatcher;
+    }
+
+    // Whether the settings' list of that name holds the value.
+    boolean isListed(String listName, String value) {
+        JSONArray list = settings.toJson().optJSONArray(listName);
+        for (int i = 0; list != null && i < list.length(); i++) {
+            if (value.equals(list.optString(i))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public boolean isEnabled() {
+        return config.isEnabled();
+    }
+
+    public boolean isDebugMode() {
+        return debugMode;
+    }
+
+    // The share of events to report, all of them unless the settings say less.
+    public double getSampleRate() {
+        return settings.toJson().optDouble(JsonKeys.SAMPLE_RATE, 1);
+    }
+
+    public ao getSettings() {
+        return settings;
     }
 
     public Config getConfig() {

@@ -9,6 +9,22 @@ public final class TouchState {
     final long eventTime;
     final long uptime;
 
+    int getX() {
+        return x;
+    }
+
+    int getY() {
+        return y;
+    }
+
+    long getTimeOffset() {
+        return eventTime;
+    }
+
+    long getAction() {
+        return uptime;
+    }
+
     TouchState(int x, int y, long eventTime, long uptime) {
         this.x = x;
         this.y = y;

@@ -97,9 +97,9 @@ public final class am {
     }
 
     public static boolean ﾇ(String first, String second) {
-        int marker = kn.ｋ(first, 64) ? 20 : 78;
+        int marker = StringHelper.isLengthWithin(first, 64) ? 20 : 78;
         boolean valid = false;
-        if (marker != 78 && kn.ｋ(second, 64)) {
+        if (marker != 78 && StringHelper.isLengthWithin(second, 64)) {
             int i = ﱡ;
             int next = i + 61;
             ﺙ = next % 128;

@@ -10,11 +10,11 @@ public final class ao extends ar$5 {
     private static int ﻛ;
     private static long ｋ = 7195623589099981187L;
 
-    public final String ﾒ() {
+    public final String getVersion() {
         int i = ﻐ + 65;
         ﻛ = i % 128;
         int parity = i % 2;
-        String s = く()
+        String s = toJson()
                 .optString(ﾒ("", (KeyEvent.getMaxKeyCode() >> 16) + 1)
                 .intern());
         int next = ﻐ + 11;
@@ -30,8 +30,8 @@ public final class ao extends ar$5 {
         }
     }
 
-    public final Object ｋ(String s) {
-        JSONObject object = ﾇ();
+    public final Object getValue(String s) {
+        JSONObject object = getRawData();
         if ((object == null ? 1 : 0) != 0) {
             int i = ﻛ + 73;
             ﻐ = i % 128;
@@ -52,16 +52,16 @@ public final class ao extends ar$5 {
         return value;
     }
 
-    public final JSONObject ﾇ() {
+    public final JSONObject getRawData() {
         int i = ﻐ + 57;
         ﻛ = i % 128;
         JSONObject object;
         int count;
         if ((i % 2 != 0 ? 75 : 76) != 75) {
-            object = く();
+            object = toJson();
             count = 1 - (ViewConfiguration.getMaximumFlingVelocity() >> 16);
         } else {
-            object = く();
+            object = toJson();
             count = ViewConfiguration.getMaximumFlingVelocity() / 109 + 1;
         }
         return object.optJSONObject(ﾒ("", count).intern());

@@ -41,7 +41,7 @@ public final class as {
         ﮐ = false;
     }
 
-    public final String ﻛ() {
+    public final String getAppKey() {
         int i = ﮉ;
         int next = i + 7;
         ﭸ = next % 128;
@@ -68,7 +68,7 @@ public final class as {
         }
     }
 
-    public final void ﾒ(String value) {
+    public final void setAppKey(String value) {
         int i = ﭸ + 49;
         ﮉ = i % 128;
         int branch = i % 2 == 0 ? 58 : 99;
@@ -187,7 +187,7 @@ public final class as {
         }
     }
 
-    public final void ｋ(String s) {
+    public final void setInitializationSource(String s) {
         int i = ﮉ;
         int next = i + 25;
         ﭸ = next % 128;
@@ -211,7 +211,7 @@ public final class as {
         }
     }
 
-    public final void ﻛ(boolean z) {
+    public final void setCoppa(boolean z) {
         int i = ﮉ;
         int next = i + 113;
         ﭸ = next % 128;
@@ -250,7 +250,7 @@ public final class as {
         }
     }
 
-    public final void ﾒ(ISAdQualityDeviceIdType type) {
+    public final void setDeviceIdType(ISAdQualityDeviceIdType type) {
         int i = ﮉ + 37;
         ﭸ = i % 128;
         int branch = i % 2 != 0 ? 77 : 70;
@@ -284,7 +284,7 @@ public final class as {
         }
     }
 
-    public final void ﾒ(Map<String, String> map) {
+    public final void setMetaData(Map<String, String> map) {
         int i = ﭸ + 61;
         ﮉ = i % 128;
         int branch = i % 2 == 0 ? 33 : 74;
@@ -312,7 +312,7 @@ public final class as {
         }
     }
 
-    public final void ﻏ() {
+    public final void onUserIdNotSet() {
         int i = ﮉ;
         int next = i + 105;
         ﭸ = next % 128;

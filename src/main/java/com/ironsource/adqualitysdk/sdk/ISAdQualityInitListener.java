@@ -1,0 +1,10 @@
+package com.ironsource.adqualitysdk.sdk;
+
+/**
+ * Hears whether the SDK started.
+ */
+public interface ISAdQualityInitListener {
+    void adQualitySdkInitSuccess();
+
+    void adQualitySdkInitFailed(ISAdQualityInitError error, String message);
+}
