@@ -1,0 +1,127 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class BridgeFunctionsTest {
+    private final ClientInfo campaign = new ClientInfo("client", "token", "ad-1", "home", "1.2");
+    private final ScriptContext script = new ScriptContext(RuntimeEnvironment.getApplication(), campaign, null, "test",
+            new java.util.HashMap<>(), new ScriptRegistry());
+
+    // A script calls these by name; its function sets answer the names it does not define.
+    private Object call(String name, Object... args) {
+        return script.getFallback().execute(script, name, new ArrayList<>(Arrays.asList(args)), script.getDepth(),
+                script.getScope());
+    }
+
+    private static CallbackRef recorder(List<Object> calls) {
+        return new CallbackRef(Arrays.asList("a", "b"), new AdRouter() {
+            @Override
+            public EvalResult evaluate(Context2 scope, ScriptContext script) {
+                calls.add(scope.lookup("a"));
+                calls.add(scope.lookup("b"));
+                return new EvalResult(null);
+            }
+        });
+    }
+
+    @Test
+    public void campaignSdkAndSettingsInfo() {
+        assertEquals("token", call("getSessionToken"));
+        assertEquals("ad-1", call("getAdId"));
+        assertEquals("home", call("getPlacementName"));
+        assertEquals("1.2", call("getAppVersion"));
+        assertSame(campaign, call("getInfo"));
+        assertSame(RuntimeEnvironment.getApplication(), call("getContext"));
+        assertEquals("interstitial", call("getAdTypeName", 1));
+        assertEquals(false, call("isEnabled"));
+        assertEquals(1.0, call("getSampleRate"));
+        assertEquals(0, ((JSONObject) call("getSettings")).length());
+        assertTrue(call("createCache") instanceof ScriptCache);
+    }
+
+    @Test
+    public void eventsGoToTheTrackerAndScheduledFunctionsRunOnTheScriptThread() throws Exception {
+        List<String> sent = new ArrayList<>();
+        SdkCore.access$17500(SdkCore.getInstance(), new AdActivityTracker() {
+            @Override
+            public void sendEvent(String name, JSONObject data) {
+                sent.add(name + data);
+            }
+        });
+        call("dispatchEvent", "shown", new JSONObject().put("n", 1));
+        assertEquals(List.of("shown{\"n\":1}"), sent);
+
+        List<Object> calls = Collections.synchronizedList(new ArrayList<>());
+        call("scheduleTask", recorder(calls));
+        CountDownLatch drained = new CountDownLatch(1);
+        script.post(drained::countDown);
+        assertTrue(drained.await(5, TimeUnit.SECONDS));
+        assertEquals(Arrays.asList(null, null), calls);
+    }
+
+    @Test
+    public void registeredCallbacksHearInvokeOnceTheSdkIsInitialized() {
+        List<Object> calls = new ArrayList<>();
+        Callback2 callback = (Callback2) call("createCallback", recorder(calls));
+        call("registerCallback", callback);
+        try {
+            call("invokeCallback", "before", List.of(0));
+            assertTrue(calls.isEmpty());
+
+            SdkCore.access$16100(SdkCore.getInstance());
+            call("invokeCallback", "handler", List.of(1));
+            assertEquals(Arrays.asList("handler", List.of(1)), calls);
+        } finally {
+            call("unregisterCallback", callback);
+        }
+    }
+
+    @Test
+    public void touchActivityEventNameAndLogging() {
+        LayoutTouchMonitor.getInstance().setTouchState(new TouchState(3, 4, 100L, 150L));
+        assertEquals(100L, call("getTimeOffset"));
+
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityTracker.getInstance().init(activity.getApplication(), activity);
+        assertNotNull(call("getCurrentActivity"));
+        assertSame(ActivityTracker.getInstance().getCurrentActivity(), call("getCurrentActivity"));
+
+        List<Object> names = new ArrayList<>();
+        java.util.Map<String, CallbackRef> handlers = new java.util.HashMap<>();
+        handlers.put("closed", new CallbackRef(List.of(), new AdRouter() {
+            @Override
+            public EvalResult evaluate(Context2 scope, ScriptContext handling) {
+                names.add(handling.getFallback().execute(handling, "getEventName", new ArrayList<>(),
+                        handling.getDepth(), scope));
+                return new EvalResult(null);
+            }
+        }));
+        ScriptContext.dispatchEvent(ScriptInterpreterTest.newScript(handlers), "closed", true, false, List.of());
+        assertEquals(List.of("closed"), names);
+
+        call("storeValue", "stored");
+        assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> "stored".equals(log.msg)));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
