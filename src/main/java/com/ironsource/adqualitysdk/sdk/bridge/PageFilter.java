@@ -3,8 +3,9 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.webkit.WebView;
 
 /**
- * The page filter a tracker applies to each WebView it reports. Here only what the trackers call; the SDK core's
- * part writes what the filter does to a page (the tracker reaches it only past a blanked string).
+ * The page filter a tracker applies to each WebView it reports, and the page settings of the configuration. What a
+ * filter does to a page is not in the code: attaching one changes nothing (the tracker reaches it only past a
+ * blanked string).
  */
 final class PageFilter {
     private static AdSettings applied;
