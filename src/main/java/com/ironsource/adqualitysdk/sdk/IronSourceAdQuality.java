@@ -8,7 +8,7 @@ import com.ironsource.adqualitysdk.sdk.bridge.SdkCore;
  * What the app calls: start the SDK, and hand it what only the app knows.
  */
 public final class IronSourceAdQuality {
-    private static final String SDK_VERSION = "1.0.0";
+    private static final String SDK_VERSION = "2.0.0";
 
     private IronSourceAdQuality() {
     }

@@ -50,9 +50,7 @@ public class AdActivityTracker {
         this.listener = name -> Diagnostics.log(appIdentity, name);
         this.reporter = new EventReporter(context, new SdkState(), hasActivity ? 1 : 0, appIdentity,
                 System.currentTimeMillis());
-        this.requestHandler = new RequestHandler(context);
-        this.urlBuilder = new UrlBuilder(settings.getAppKey());
-        this.eventsPath = device.getDeviceId();
+        this.requestHandler = SdkCore.access$17200(SdkCore.getInstance());
         ActivityTracker.getInstance().addListener(new AiClosure10(this));
         previousHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(new AiClosure4(this));
@@ -72,14 +70,11 @@ public class AdActivityTracker {
         this.dataListener = dataListener;
     }
 
-    // Builds the event on the reporter's thread, then queues and posts it; its receiver and data listener hear of it.
+    // Builds the event on the reporter's thread, then queues and posts it; its receiver hears of it.
     public void sendEvent(String name, JSONObject data) {
         reporter.sendEvent(name, data, null, false, new AiClosure5(this, new JSONArray(), new ArrayList<>(), null));
         if (eventReceiver != null) {
             eventReceiver.onEventReceived(data);
-        }
-        if (dataListener != null) {
-            dataListener.onUpdate();
         }
     }
 

@@ -46,15 +46,20 @@ final class AdSink implements EventSender {
         this.adListener = adListener;
     }
 
-    // The ad controller over the sink's page loaders and the networks present: its start is the SDK's.
-    AdController startController(Context context) {
+    // The networks whose SDK is in the app.
+    static List<AdapterBase> presentNetworks() {
         List<AdapterBase> present = new ArrayList<>();
         for (AdapterBase network : NETWORKS) {
             if (AdapterAvailability.isAvailable(network)) {
                 present.add(network);
             }
         }
-        return new AdController(context, loaderRegistry, ISAdQualityAdType.UNKNOWN, present, new ConcurrentHashMap<>(),
+        return present;
+    }
+
+    // Starts the ad controller over the sink's page loaders and the networks present: its start is the SDK's.
+    void startController(Context context) {
+        new AdController(context, loaderRegistry, ISAdQualityAdType.UNKNOWN, presentNetworks(), new ConcurrentHashMap<>(),
                 initListener::adQualitySdkInitSuccess);
     }
 

@@ -106,10 +106,8 @@ public final class EntryListener {
             }
         }
         sessionStore.getRegistry().register(decryptString("", Color.green(0)).intern(), settings);
-        for (AdapterBase network : AdSink.NETWORKS) {
-            if (AdapterAvailability.isAvailable(network)) {
-                sessionStore.getRegistry().register(network.getKey(), network.createAdapter());
-            }
+        for (AdapterBase network : AdSink.presentNetworks()) {
+            sessionStore.getRegistry().register(network.getKey(), network.createAdapter());
         }
         Iterator<String> it = sessionStore.getNetworks().keySet().iterator();
         while (it.hasNext()) {

@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 /**
  * What the start hands the SDK manager: once the manager is initialized, the core checks its configuration again.
  */
-final class SClosure2x1 implements Callback {
+class SClosure2x1 implements Callback {
     private final SClosure2 parent;
 
     SClosure2x1(SClosure2 parent) {

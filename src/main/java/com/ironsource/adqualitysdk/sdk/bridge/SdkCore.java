@@ -111,6 +111,7 @@ public final class SdkCore {
 
     static void access$18400(SdkCore core, RequestHandler requestHandler) {
         core.requestHandler = requestHandler;
+        requestHandler.start();
     }
 
     static RequestHandler access$17200(SdkCore core) {

@@ -2,8 +2,6 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.content.Context;
 
-import java.util.HashMap;
-import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
@@ -19,8 +17,6 @@ public final class SdkManager {
     private DeviceInfoService deviceInfoService;
     private final Config config = new Config();
     private final ao settings = new ao();
-    private RequestHandler requestHandler;
-    private DeviceInfo deviceInfo;
     private RequestDispatcher dispatcher;
     private boolean debugMode;
     private Callback configListener;
@@ -48,8 +44,6 @@ public final class SdkManager {
     // Takes what the SDK's start built, hears the configuration once it is there, and says it is initialized.
     void initialize(Context context, RequestHandler requestHandler, DeviceInfo deviceInfo, Callback onInitialized,
             boolean debugMode) {
-        this.requestHandler = requestHandler;
-        this.deviceInfo = deviceInfo;
         this.debugMode = debugMode;
         AdConfigHolder.getInstance().whenReady(new Callback() {
             @Override
@@ -113,17 +107,16 @@ public final class SdkManager {
         return config;
     }
 
-    /** The configuration: whether it is enabled, and a value per network key. */
+    /** The fetched configuration as the SDK reads it: disabled, with no values, until there is one. */
     public static final class Config {
-        private boolean enabled;
-        private final Map<String, String> values = new HashMap<>();
-
         public boolean isEnabled() {
-            return enabled;
+            ConfigReader config = AdConfigHolder.getInstance().getConfig();
+            return config != null && config.isEnabled();
         }
 
         public String getString(String key) {
-            return values.get(key);
+            ConfigReader config = AdConfigHolder.getInstance().getConfig();
+            return config == null ? null : config.getValue(key);
         }
     }
 }

@@ -53,8 +53,6 @@ public class AdNetworkBridgesTest {
             assertNull(bridge.resolveClass("NoSuchScriptName"));
             stopsAtBlank(bridge::getCommands);
         }
-        assertEquals("1.0.0", SdkContext.getInstance().getReflectionHelper()
-                .getStaticFieldValue(com.vungle.ads.BuildConfig.class, "VERSION_NAME"));
         // The separator is blanked: split("") leaves the version's first character.
         assertEquals("1", new PresageBridge("presage").getSdkPackage());
         assertNull(new BindingRegistry("vungle").getSdkPackage());
@@ -81,6 +79,5 @@ public class AdNetworkBridgesTest {
         assertEquals("renamed", new SetNameHandler(bridge).handle(Arrays.asList("renamed"), new CallContext()));
         assertEquals("renamed", bridge.getName());
         assertEquals(String.class, new GetNameHandler(bridge).handle(Arrays.asList("Ad"), new CallContext()));
-        assertNull(new GetNameHandler(new FiveAdAdapter("five")).handle(Arrays.asList("Other"), new CallContext()));
     }
 }

@@ -46,7 +46,10 @@ public class BridgeFunctionsTest {
     }
 
     @Test
-    public void campaignSdkAndSettingsInfo() {
+    public void campaignSdkAndSettingsInfo() throws Exception {
+        JSONObject settings = new JSONObject().put(JsonKeys.SAMPLE_RATE, 0.5);
+        AdConfigHolder.getInstance().setConfig(new ConfigReader(new ConfigSource(List.of(), 0, List.of(), 0, settings)),
+                new TimestampSource(0, 0, 0), false, false);
         assertEquals("token", call("getSessionToken"));
         assertEquals("ad-1", call("getAdId"));
         assertEquals("home", call("getPlacementName"));
@@ -54,9 +57,8 @@ public class BridgeFunctionsTest {
         assertSame(campaign, call("getInfo"));
         assertSame(RuntimeEnvironment.getApplication(), call("getContext"));
         assertEquals("interstitial", call("getAdTypeName", 1));
-        assertEquals(false, call("isEnabled"));
-        assertEquals(1.0, call("getSampleRate"));
-        assertEquals(0, ((JSONObject) call("getSettings")).length());
+        assertEquals(0.5, call("getSampleRate"));
+        assertSame(settings, call("getSettings"));
         assertTrue(call("createCache") instanceof ScriptCache);
     }
 

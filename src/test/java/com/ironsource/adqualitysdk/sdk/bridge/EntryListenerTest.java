@@ -5,16 +5,23 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
 import com.ironsource.adqualitysdk.sdk.IronSourceAdQuality;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.RejectedExecutionException;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class EntryListenerTest {
@@ -39,9 +46,36 @@ public class EntryListenerTest {
         assertSame(runner, scripts.getAdapter());
         assertFalse(scripts.isEnabled());
 
-        scripts.dispatchEvent("shown", List.of());
+        assertThrows(StringIndexOutOfBoundsException.class, scripts::start);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void scriptManagerDispatchesToEveryScriptAndStopsThemAll() throws Exception {
+        EntryListener scripts = new EntryListener(RuntimeEnvironment.getApplication(),
+                new SessionStore("app-key", null, null, new ScriptRegistry()), new TaskRunner(new LoaderRegistry()),
+                new ClientInfo("user", "s", null, null, null), new BaseAdapter("settings") {
+                });
+        List<Object> heard = Collections.synchronizedList(new ArrayList<>());
+        Map<String, CallbackRef> handlers = new HashMap<>();
+        handlers.put("shown", new CallbackRef(List.of("what"), new AdRouter() {
+            @Override
+            public EvalResult evaluate(Context2 scope, ScriptContext script) {
+                heard.add(scope.lookup("what"));
+                return new EvalResult(null);
+            }
+        }));
+        ScriptContext script = ScriptInterpreterTest.newScript(handlers);
+        // Only start adds scripts, and it stops at a hidden name before it builds one.
+        List<ScriptContext> tasks = (List<ScriptContext>) ReflectionHelpers.getField(scripts, "tasks");
+        tasks.add(script);
+
+        scripts.dispatchEvent("shown", List.of("ad"));
+        assertEquals("ad", heard.get(0));
+
         scripts.stopAll();
         shadowOf(Looper.getMainLooper()).idle();
-        assertThrows(StringIndexOutOfBoundsException.class, scripts::start);
+        assertTrue(tasks.isEmpty());
+        assertThrows(RejectedExecutionException.class, () -> script.post(() -> { }));
     }
 }

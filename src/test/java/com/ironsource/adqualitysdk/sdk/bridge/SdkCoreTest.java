@@ -68,7 +68,8 @@ public class SdkCoreTest {
         ScriptContext script = ScriptInterpreterTest.newScript(new java.util.HashMap<>());
         Object version = script.getFallback().execute(script, "getSdkVersion", new ArrayList<>(), script.getDepth(),
                 script.getScope());
-        assertEquals(IronSourceAdQuality.getSDKVersion(), version);
+        assertEquals("2.0.0", IronSourceAdQuality.getSDKVersion());
+        assertEquals("2.0.0", version);
     }
 
     @Test
