@@ -1,16 +1,15 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.json.JSONObject;
 
 /**
  * A configuration as it came: its pages, size, labels, limit and settings; and the page names the loader registry
- * asks about: every configured page, and the page now shown.
+ * asks about: every page of the fetched configuration, and the page now shown.
  */
 public class ConfigSource {
-    static List<String> pageNames = new ArrayList<>();
     static String currentPageName = "";
     private final List<String> pages;
     private final int size;
@@ -46,8 +45,10 @@ public class ConfigSource {
         return settings;
     }
 
+    // The pages of the fetched configuration, none before it comes.
     static Iterable<String> getPageNames() {
-        return pageNames;
+        ConfigReader config = AdConfigHolder.getInstance().getConfig();
+        return config == null ? Collections.emptyList() : config.getEntries();
     }
 
     static String getCurrentPageName() {

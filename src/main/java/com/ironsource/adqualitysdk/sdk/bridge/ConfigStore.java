@@ -3,17 +3,14 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
-import android.os.Looper;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.regex.Pattern;
 
 /**
  * The SDK's persistent key/value store on the app's storage; the work on it runs through the main-thread handler.
  */
 public class ConfigStore {
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private final SharedPreferences preferences;
 
     public ConfigStore(Context context, String name) {
@@ -21,15 +18,14 @@ public class ConfigStore {
     }
 
     static Handler mainHandler() {
-        return MAIN;
+        return ThreadDispatcher.mainHandler();
     }
 
-    // How many stored keys the key names: a '*' in it stands for any run of characters.
+    // How many stored keys begin with the key.
     int age(String key) {
-        Pattern pattern = Pattern.compile(Pattern.quote(key).replace("*", "\\E.*\\Q"));
         int count = 0;
         for (String stored : preferences.getAll().keySet()) {
-            if (pattern.matcher(stored).matches()) {
+            if (stored.startsWith(key)) {
                 count++;
             }
         }

@@ -69,7 +69,7 @@ final class JsBridgeClient implements LoadListener {
             jsonSendNativeMessage.put(BridgeKeys.SEND_NATIVE_MESSAGE, sendNativeMessageCond);
             this.owner.reportWithCode(jsonSendNativeMessage, webView, this, this.owner.createSession(webView));
         } catch (Exception exception) {
-            LogDispatcher.log(decryptText("", (View.MeasureSpec.getSize(0) + 24907)).intern(), decryptText("", (AndroidCharacter.getMirror('0') + 39829)).intern(), exception, false);
+            LogDispatcher.logError(decryptText("", (View.MeasureSpec.getSize(0) + 24907)).intern(), decryptText("", (AndroidCharacter.getMirror('0') + 39829)).intern(), exception, false);
         }
     }
 

@@ -8,7 +8,6 @@ import org.json.JSONObject;
  * like the others.
  */
 final class JsonBuilder {
-    private static final String HIDDEN_KEY = "";
     private final JSONObject json = new JSONObject();
 
     JsonBuilder addBoolean(boolean value) {
@@ -33,7 +32,7 @@ final class JsonBuilder {
 
     private JsonBuilder add(Object value) {
         try {
-            json.put(HIDDEN_KEY, value);
+            json.put(JsonKeys.HIDDEN_KEY, value);
         } catch (JSONException e) {
             // a blank key is a valid key
         }

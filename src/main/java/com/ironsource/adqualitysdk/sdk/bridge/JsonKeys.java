@@ -33,6 +33,8 @@ public final class JsonKeys {
     public static final String ENABLED = "";
     public static final String SAMPLE_RATE = "";
     public static final String EVENT_FORWARDING = "";
+    // The key of each value that JsonUtils.fromValues and JsonBuilder put.
+    public static final String HIDDEN_KEY = "";
 
     private JsonKeys() {
     }

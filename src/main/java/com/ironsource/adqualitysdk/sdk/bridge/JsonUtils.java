@@ -14,9 +14,6 @@ import org.json.JSONObject;
  * The SDK's JSON helpers.
  */
 public final class JsonUtils {
-    // The key of each value that fromValues puts is a hidden string of the SDK: blank here, like the others.
-    private static final String HIDDEN_KEY = "";
-
     private JsonUtils() {
     }
 
@@ -63,7 +60,8 @@ public final class JsonUtils {
     public static JSONObject fromValues(String name, String version, String type, String details) {
         JSONObject json = new JSONObject();
         try {
-            json.put(HIDDEN_KEY, name).put(HIDDEN_KEY, version).put(HIDDEN_KEY, type).put(HIDDEN_KEY, details);
+            json.put(JsonKeys.HIDDEN_KEY, name).put(JsonKeys.HIDDEN_KEY, version).put(JsonKeys.HIDDEN_KEY, type)
+                    .put(JsonKeys.HIDDEN_KEY, details);
         } catch (JSONException e) {
             // a blank key is a valid key
         }
@@ -72,28 +70,14 @@ public final class JsonUtils {
 
     // The strings of the array under the key, else the fallback.
     public static List<String> optStringList(JSONObject json, String key, List<String> fallback) {
-        JSONArray array = json.optJSONArray(key);
-        if (array == null) {
-            return fallback;
-        }
-        List<String> strings = new ArrayList<>();
-        for (int i = 0; i < array.length(); i++) {
-            strings.add(array.optString(i));
-        }
-        return strings;
+        List<String> strings = extract(json.optJSONArray(key), JSONArray::optString);
+        return strings == null ? fallback : strings;
     }
 
     // The array's values as a list, or null without an array.
     @SuppressWarnings("unchecked")
     static <T> List<T> toList(JSONArray array) {
-        if (array == null) {
-            return null;
-        }
-        List<T> list = new ArrayList<>();
-        for (int i = 0; i < array.length(); i++) {
-            list.add((T) array.opt(i));
-        }
-        return list;
+        return extract(array, (items, i) -> (T) items.opt(i));
     }
 
     // A touch: where, and its two times.

@@ -8,14 +8,11 @@ import android.webkit.WebView;
  * blanked string).
  */
 final class PageFilter {
-    private static AdSettings applied;
-
     PageFilter(String filterUrl, boolean requestAdUrl) {
     }
 
-    // The configuration's page settings, for the filters to come.
-    static synchronized void apply(AdSettings settings) {
-        applied = settings;
+    static void apply(AdSettings settings) {
+        // The code shows nothing that uses the page settings.
     }
 
     void attach(WebView webView) {

@@ -41,7 +41,7 @@ public class SecureUtils {
             ExecutorService executor = Executors.newSingleThreadExecutor();
             executor.execute(task);
         } catch (Throwable e) {
-            LogDispatcher.log(decodeString("", (ViewConfiguration.getFadingEdgeLength() >> 16) + 1).intern(),
+            LogDispatcher.logError(decodeString("", (ViewConfiguration.getFadingEdgeLength() >> 16) + 1).intern(),
                     decodeString("", 1 - Long.signum(ExpandableListView.getPackedPositionForGroup(0))).intern(), e,
                     false);
         }
@@ -104,7 +104,7 @@ public class SecureUtils {
                     builder.append(new String(bufferBytes, 0, n, utf8));
                 }
             } catch (Throwable e) {
-                LogDispatcher.log(decodeString("", 1 - (ViewConfiguration.getTapTimeout() >> 16)).intern(),
+                LogDispatcher.logError(decodeString("", 1 - (ViewConfiguration.getTapTimeout() >> 16)).intern(),
                         decodeString("", 1 - (ViewConfiguration.getMaximumFlingVelocity() >> 16)).intern(), e,
                         false);
             } finally {
@@ -117,7 +117,7 @@ public class SecureUtils {
                 }
             }
         } catch (Throwable e) {
-            LogDispatcher.log(decodeString("", 1 - TextUtils.indexOf("", "")).intern(),
+            LogDispatcher.logError(decodeString("", 1 - TextUtils.indexOf("", "")).intern(),
                     decodeString("", Long.signum(SystemClock.elapsedRealtime())).intern(), e, false);
         }
         return builder.toString();

@@ -1,25 +1,24 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
 /**
  * Values kept on the app's storage, in a named file under a key prefix.
  */
 final class Storage {
-    private final SharedPreferences preferences;
+    private final ConfigStore store;
     private final String prefix;
 
     Storage(Context context, String name, String prefix) {
-        this.preferences = context.getSharedPreferences(name, Context.MODE_PRIVATE);
+        this.store = new ConfigStore(context, name);
         this.prefix = prefix;
     }
 
     String getValue(String name) {
-        return preferences.getString(prefix + name, null);
+        return store.load(prefix + name);
     }
 
     void putValue(String name, String value) {
-        preferences.edit().putString(prefix + name, value).apply();
+        store.put(prefix + name, value);
     }
 }

@@ -17,6 +17,10 @@ public final class ThreadDispatcher {
     private ThreadDispatcher() {
     }
 
+    static Handler mainHandler() {
+        return main;
+    }
+
     public static boolean isMainThread() {
         return Looper.myLooper() == Looper.getMainLooper();
     }

@@ -81,7 +81,7 @@ public final class WebViewHook {
                 thisWebView.setWebViewClient(wrappedWebViewClient);
                 injected = true;
             } catch (Exception e) {
-                LogDispatcher.log(decodeString(new int[]{}, (ViewConfiguration.getScrollDefaultDelay() >> 16) + 16).intern(), decodeString(new int[]{}, View.MeasureSpec.getMode(0) + 27).intern(),
+                LogDispatcher.logError(decodeString(new int[]{}, (ViewConfiguration.getScrollDefaultDelay() >> 16) + 16).intern(), decodeString(new int[]{}, View.MeasureSpec.getMode(0) + 27).intern(),
                         e, false);
                 injected = false;
             }
@@ -107,7 +107,7 @@ public final class WebViewHook {
                     thisWebView.setWebChromeClient(wrappedWebViewClient);
                 }
             } catch (Exception e) {
-                LogDispatcher.log(decodeString(new int[]{}, Color.red(0) + 16).intern(), decodeString(new int[]{}, 29 - Gravity.getAbsoluteGravity(0, 0)).intern(), e, false);
+                LogDispatcher.logError(decodeString(new int[]{}, Color.red(0) + 16).intern(), decodeString(new int[]{}, 29 - Gravity.getAbsoluteGravity(0, 0)).intern(), e, false);
             }
         }
     }

@@ -57,7 +57,6 @@ public class AdControllerTest {
     @Before
     public void setUp() throws Exception {
         ActivityTrackingTest.newProcess();
-        ConfigSource.pageNames = List.of("Home");
         AdConfigHolder.getInstance().setConfig(config(), new TimestampSource(0, 0, 0), false, false);
     }
 
@@ -66,6 +65,7 @@ public class AdControllerTest {
         controller.getDisposedFlag().set(true);
         settle();
         ((List<?>) ReflectionHelpers.getField(AdConfigHolder.getInstance(), "callbacks")).clear();
+        ReflectionHelpers.setField(AdConfigHolder.getInstance(), "config", null);
     }
 
     private ConfigReader config() throws Exception {

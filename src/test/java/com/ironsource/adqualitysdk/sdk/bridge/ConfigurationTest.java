@@ -21,7 +21,15 @@ public class ConfigurationTest {
     @Test
     public void loaderCountsItsStoredItemsWrapsAndSavesThroughTheStore() throws Exception {
         List<String> loaded = new ArrayList<>();
+        String[] asked = {null};
+        int[] answer = {-1};
         ConfigStore store = new ConfigStore(RuntimeEnvironment.getApplication(), "config") {
+            @Override
+            int age(String key) {
+                asked[0] = key;
+                return answer[0] = super.age(key);
+            }
+
             @Override
             String load(String key) {
                 loaded.add(key);
@@ -34,13 +42,20 @@ public class ConfigurationTest {
         ConfigLoader loader = new ConfigLoader("endpoint", "p_", store);
 
         int[] count = {-1};
-        loader.fetchCode(code -> count[0] = code);
+        boolean[] onMain = {false};
+        loader.fetchCode(code -> {
+            count[0] = code;
+            onMain[0] = ThreadDispatcher.isMainThread();
+        });
         JSONObject data = new JSONObject().put("k", 1);
         ConfigItem item = ConfigLoader.wrap(data);
         loader.save(item);
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(2, count[0]);
+        assertTrue(asked[0].startsWith("p_"));
+        assertEquals(answer[0], count[0]);
+        assertTrue(onMain[0]);
+        assertEquals(2, store.age("p_"));
         assertSame(data, item.getData());
         assertEquals(36, item.getId().length());
         assertEquals(List.of("p_" + item.getId()), loaded);

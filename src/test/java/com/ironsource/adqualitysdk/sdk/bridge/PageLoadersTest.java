@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.os.Looper;
 import java.util.ArrayList;
 import java.util.List;
+import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class PageLoadersTest {
@@ -32,8 +35,15 @@ public class PageLoadersTest {
         registry.register("video");
         new AttachListenerTask(registry, "banner", listener).run();
         new AttachListenerTask(registry, "video", listener).run();
-        ConfigSource.pageNames = List.of("Banner", "Video");
+        AdConfigHolder.getInstance().setConfig(new ConfigReader(new ConfigSource(List.of("Banner", "Video"), 0,
+                List.of(), 0, new JSONObject())), new TimestampSource(0, 0, 0), false, false);
         ConfigSource.currentPageName = "Banner";
+    }
+
+    @After
+    public void tearDown() {
+        ReflectionHelpers.setField(AdConfigHolder.getInstance(), "config", null);
+        ConfigSource.currentPageName = "";
     }
 
     @Test

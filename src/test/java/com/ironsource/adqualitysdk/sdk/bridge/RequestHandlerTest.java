@@ -13,6 +13,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import org.json.JSONObject;
@@ -27,8 +28,16 @@ public class RequestHandlerTest {
     @Test
     public void startedHandlerPostsTheRequestInTheBackgroundAndHandsOnAFailure() throws Exception {
         BlockingQueue<String> received = new LinkedBlockingQueue<>();
+        // The server answers only once handle has returned to the test's thread: a request sent on that thread waits.
+        CountDownLatch returned = new CountDownLatch(1);
+        boolean[] sentOffTheCallingThread = {false};
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
+            try {
+                sentOffTheCallingThread[0] = returned.await(5, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
             received.add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
             exchange.sendResponseHeaders(200, -1);
             exchange.close();
@@ -56,7 +65,9 @@ public class RequestHandlerTest {
         try {
             handler.handle("http://127.0.0.1:" + server.getAddress().getPort() + "/events",
                     new JSONObject().put("event", 1), listener);
+            returned.countDown();
             assertEquals("{\"event\":1}", received.poll(10, TimeUnit.SECONDS));
+            assertTrue(sentOffTheCallingThread[0]);
 
             handler.handle("http://127.0.0.1:" + closedPort + "/events", new JSONObject(), listener);
             for (int i = 0; i < 100 && failures.isEmpty(); i++) {
