@@ -41,6 +41,10 @@ public abstract class BaseCommand implements Command {
         if (method == null) {
             throw new UnsupportedOperationException(name);
         }
+        return call(method, script, args, callContext, scope);
+    }
+
+    final Object call(Method method, ScriptContext script, List<Object> args, CallContext callContext, Context2 scope) {
         Class<?>[] types = method.getParameterTypes();
         Object[] values = new Object[types.length];
         for (int i = 0; i < types.length; i++) {

@@ -9,7 +9,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
  */
 public final class CallbackRegistry {
     private static final CallbackRegistry instance = new CallbackRegistry();
-    final Set<Callback2> callbacks = new CopyOnWriteArraySet<>();
+    private final Set<Callback2> callbacks = new CopyOnWriteArraySet<>();
 
     private CallbackRegistry() {
     }

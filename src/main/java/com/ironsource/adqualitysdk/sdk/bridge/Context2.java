@@ -1,10 +1,12 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
+import java.util.Set;
 
 /**
  * The variables a script sees: its own, then those of the scope it was opened in.
@@ -12,7 +14,7 @@ import java.util.NoSuchElementException;
 public class Context2 {
     private final Context2 parent;
     private final Map<String, Object> variables = new HashMap<>();
-    private final List<Object> visitedNodes = new ArrayList<>();
+    private final Set<Object> visitedNodes = Collections.newSetFromMap(new IdentityHashMap<>());
 
     public Context2() {
         this(null);

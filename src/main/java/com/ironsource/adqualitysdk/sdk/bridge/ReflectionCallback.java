@@ -12,13 +12,11 @@ import java.util.List;
  * name and the call's arguments, on its own thread or on the main thread; the call then goes on to the wrapped object.
  */
 final class ReflectionCallback {
-    private final ListenerBridge bridge;
     private final String name;
     private final boolean onMainThread;
     private final ScriptContext script;
 
     ReflectionCallback(ListenerBridge bridge, String name, boolean onMainThread, ScriptContext script) {
-        this.bridge = bridge;
         this.name = name;
         this.onMainThread = onMainThread;
         this.script = script;

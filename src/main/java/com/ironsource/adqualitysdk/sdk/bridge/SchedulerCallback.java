@@ -3,23 +3,12 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import java.util.List;
 
 /**
- * A script function with its arguments and thread flag, as ListenerBridge.createScheduler makes it for a script.
+ * What ListenerBridge.createScheduler makes for a script from a function, its arguments and a thread flag. Nothing
+ * in the code reads them or runs it, so it holds nothing.
  */
 final class SchedulerCallback {
-    private final ListenerBridge bridge;
-    private final List<Object> args;
-    private final boolean flag;
-    private final CallbackRef callback;
-    private final Context2 scope;
-    private final ScriptContext script;
 
     SchedulerCallback(ListenerBridge bridge, List<Object> args, boolean flag, CallbackRef callback, Context2 scope,
             ScriptContext script) {
-        this.bridge = bridge;
-        this.args = args;
-        this.flag = flag;
-        this.callback = callback;
-        this.scope = scope;
-        this.script = script;
     }
 }

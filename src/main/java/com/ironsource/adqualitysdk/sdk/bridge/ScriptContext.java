@@ -3,6 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.app.Activity;
 import android.content.Context;
 
+import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -37,8 +38,9 @@ public class ScriptContext {
         @Override
         public Object execute(ScriptContext script, String name, List<Object> args, CallContext call, Context2 scope) {
             for (BaseCommand set : functions) {
-                if (set.findFunction(name) != null) {
-                    return set.execute(script, name, args, call, scope);
+                Method function = set.findFunction(name);
+                if (function != null) {
+                    return set.call(function, script, args, call, scope);
                 }
             }
             throw new UnsupportedOperationException(name);
@@ -165,9 +167,9 @@ public class ScriptContext {
         return script.scope;
     }
 
-    // Whether the activity is one of the named classes; with no list, every activity is.
+    // Whether the activity is one of the named classes.
     static boolean hasPermissions(Activity activity, List<String> classNames) {
-        return classNames == null || classNames.contains(activity.getClass().getName());
+        return classNames.contains(activity.getClass().getName());
     }
 
     /** An event that reaches the script. */

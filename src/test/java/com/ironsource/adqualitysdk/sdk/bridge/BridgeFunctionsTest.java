@@ -97,6 +97,8 @@ public class BridgeFunctionsTest {
         } finally {
             call("unregisterCallback", callback);
         }
+        call("invokeCallback", "after", List.of(2));
+        assertEquals(2, calls.size());
     }
 
     @Test

@@ -136,15 +136,6 @@ public class ListenersTest {
     }
 
     @Test
-    public void scriptRegistersAndUnregistersACallback() {
-        Object callback = call("createCallback", recorder(), List.of("extra"));
-        call("registerCallback", callback);
-        assertTrue(CallbackRegistry.getInstance().callbacks.contains(callback));
-        call("unregisterCallback", callback);
-        assertFalse(CallbackRegistry.getInstance().callbacks.contains(callback));
-    }
-
-    @Test
     public void reflectionCallTellsTheScriptThenCallsTheWrappedObject() throws Exception {
         callbacks.put("Ran", recorder());
         List<String> ran = new ArrayList<>();

@@ -90,6 +90,7 @@ public class ScriptInterpreterTest {
     public void variablesComeFromTheScopeThenFromTheScriptsFunctions() {
         CallbackRef function = new CallbackRef(List.of(), value(1));
         callbacks.put("f", function);
+        callbacks.put("x", function);
         scope.assign("x", 7);
         Context2 inner = new Context2(scope);
 

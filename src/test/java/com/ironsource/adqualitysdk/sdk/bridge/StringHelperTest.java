@@ -24,7 +24,7 @@ public class StringHelperTest {
         assertEquals(List.of("k", "v"), StringHelper.findAllMatches("k=v", "(\\w)=(\\w)"));
         JSONArray patterns = new JSONArray(List.of("x(\\d)", "y(\\d)"));
         assertEquals(List.of("1", "3", "2"), StringHelper.findAllInArray("x1y2x3", patterns));
-        assertEquals("2", StringHelper.findFirstInArray("y2x1", new JSONArray(List.of("z(\\d)", "y(\\d)")), false));
+        assertEquals("1", StringHelper.findFirstInArray("y2x1", new JSONArray(List.of("x(\\d)", "y(\\d)")), false));
         assertNull(StringHelper.findFirstInArray("none", patterns, false));
         assertEquals("12", StringHelper.findFirstMatch("a12b345", "\\d+", false));
         assertNull(StringHelper.findFirstMatch("abc", "\\d+", false));
