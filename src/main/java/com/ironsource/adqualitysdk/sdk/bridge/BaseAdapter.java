@@ -68,11 +68,6 @@ public abstract class BaseAdapter {
     void start() {
     }
 
-    // The class lookup by script name that GetNameHandler hands the scripts.
-    static Object getValue(BaseAdapter adapter, String name) {
-        return adapter.resolveClass(name);
-    }
-
     /** A named function of the bridge: takes the script's arguments and gives its result. */
     public interface Handler2 {
         Object handle(List<Object> args, CallContext callContext);

@@ -4,7 +4,7 @@ import android.webkit.URLUtil;
 
 /**
  * An ad campaign. Here only what the page loaders and the ad controller call: the URL of its page, its id, and
- * whether it shows at once (the SDK core's part completes it).
+ * whether it shows at once.
  */
 final class Campaign {
     private final String url;

@@ -6,6 +6,7 @@ import android.os.Handler;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 /**
  * The SDK's persistent key/value store on the app's storage; the work on it runs through the main-thread handler.
@@ -21,11 +22,12 @@ public class ConfigStore {
         return ThreadDispatcher.mainHandler();
     }
 
-    // How many stored keys begin with the key.
+    // How many stored keys the key names: a '*' in it stands for any run of characters.
     int age(String key) {
+        Pattern pattern = Pattern.compile(Pattern.quote(key).replace("*", "\\E.*\\Q"));
         int count = 0;
         for (String stored : preferences.getAll().keySet()) {
-            if (stored.startsWith(key)) {
+            if (pattern.matcher(stored).matches()) {
                 count++;
             }
         }
@@ -36,8 +38,13 @@ public class ConfigStore {
         preferences.edit().putString(key, value).apply();
     }
 
-    String load(String key) {
+    String get(String key) {
         return preferences.getString(key, null);
+    }
+
+    // Removes the entry stored under the key, once its item is handled.
+    void load(String key) {
+        preferences.edit().remove(key).apply();
     }
 
     // Up to max stored entries whose keys start with the prefix.

@@ -11,6 +11,6 @@ final class GetNameHandler implements BaseAdapter.Handler2 {
 
     @Override
     public final Object handle(List<Object> list, CallContext callContext) {
-        return BaseAdapter.getValue(this.adapter, (String) list.get(0));
+        return this.adapter.resolveClass((String) list.get(0));
     }
 }

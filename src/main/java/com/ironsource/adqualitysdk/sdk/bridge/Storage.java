@@ -15,7 +15,7 @@ final class Storage {
     }
 
     String getValue(String name) {
-        return store.load(prefix + name);
+        return store.get(prefix + name);
     }
 
     void putValue(String name, String value) {

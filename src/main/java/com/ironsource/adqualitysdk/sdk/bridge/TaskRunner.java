@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 /**
  * The SDK core's runner of ad-unit work. Here only its page loaders, which it refreshes each time an activity
- * resumes (the SDK core's part completes it).
+ * resumes.
  */
 final class TaskRunner {
     final LoaderRegistry loaderRegistry;

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -19,46 +20,35 @@ import org.robolectric.RuntimeEnvironment;
 public class ConfigurationTest {
 
     @Test
-    public void loaderCountsItsStoredItemsWrapsAndSavesThroughTheStore() throws Exception {
-        List<String> loaded = new ArrayList<>();
-        String[] asked = {null};
-        int[] answer = {-1};
-        ConfigStore store = new ConfigStore(RuntimeEnvironment.getApplication(), "config") {
-            @Override
-            int age(String key) {
-                asked[0] = key;
-                return answer[0] = super.age(key);
-            }
-
-            @Override
-            String load(String key) {
-                loaded.add(key);
-                return super.load(key);
-            }
-        };
+    public void loaderCountsItsStoredItemsAndSaveRemovesAHandledOne() throws Exception {
+        ConfigStore store = new ConfigStore(RuntimeEnvironment.getApplication(), "config");
+        JSONObject data = new JSONObject().put("k", 1);
+        ConfigItem item = ConfigLoader.wrap(data);
         store.put("p_a", "{}");
         store.put("p_b", "{}");
+        store.put("p_" + item.getId(), data.toString());
         store.put("q_c", "{}");
         ConfigLoader loader = new ConfigLoader("endpoint", "p_", store);
 
-        int[] count = {-1};
+        List<Integer> counts = new ArrayList<>();
         boolean[] onMain = {false};
-        loader.fetchCode(code -> {
-            count[0] = code;
+        ConfigLoader.ErrorCallback counter = code -> {
+            counts.add(code);
             onMain[0] = ThreadDispatcher.isMainThread();
-        });
-        JSONObject data = new JSONObject().put("k", 1);
-        ConfigItem item = ConfigLoader.wrap(data);
+        };
+        List<String> listed = new ArrayList<>();
+        loader.fetchCode(counter);
         loader.save(item);
+        loader.fetchCode(counter);
+        loader.fetchList(10, items -> items.forEach(listedItem -> listed.add(listedItem.getId())));
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertTrue(asked[0].startsWith("p_"));
-        assertEquals(answer[0], count[0]);
+        assertEquals(List.of(3, 2), counts);
         assertTrue(onMain[0]);
-        assertEquals(2, store.age("p_"));
+        Collections.sort(listed);
+        assertEquals(List.of("a", "b"), listed);
         assertSame(data, item.getData());
         assertEquals(36, item.getId().length());
-        assertEquals(List.of("p_" + item.getId()), loaded);
     }
 
     @Test

@@ -111,6 +111,9 @@ public class ScriptInterpreterTest {
         assertEquals(1, eval(new FunctionCallExpression(value("abc"), "indexOf", null, List.of(value("b")))));
         assertEquals('c', eval(new FunctionCallExpression(value("abc"), "charAt", List.of(value(int.class)),
                 List.of(value(2)))));
+        assertEquals(3, eval(new FunctionCallExpression(value(List.of(1, 2, 3)), "size", null, List.of())));
+        assertEquals(1, eval(new FunctionCallExpression(value(new HashMap<>(Map.of("k", 1)).keySet()), "size",
+                List.of(), List.of())));
 
         CallbackRef increment = new CallbackRef(List.of("n"), new AdditionExpression(var("n"), value(1)));
         assertEquals(List.of(2, 3), eval(new FunctionCallExpression(value(List.of(1, 2)), "map", null,

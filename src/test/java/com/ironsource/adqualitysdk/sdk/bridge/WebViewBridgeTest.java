@@ -7,8 +7,13 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.JsResult;
+import android.webkit.PermissionRequest;
+import android.webkit.RenderProcessGoneDetail;
+import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -72,6 +77,81 @@ public class WebViewBridgeTest {
         assertSame(wrapped, shadowOf(webView).getWebChromeClient());
         wrapped.onReceivedTitle(webView, "Ad");
         assertEquals(List.of("page Ad", "hook Ad"), heard);
+    }
+
+    @Test
+    public void wrappersHandEveryCallbackOnAndThePagesOwnClientsKeepDeciding() {
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail) {
+                return true;
+            }
+
+            @Override
+            public void doUpdateVisitedHistory(WebView view, String url, boolean isReload) {
+                heard.add("page " + url);
+            }
+        });
+        webView.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
+                return true;
+            }
+
+            @Override
+            public boolean onShowFileChooser(WebView view, ValueCallback<Uri[]> callback, FileChooserParams params) {
+                return true;
+            }
+
+            @Override
+            public void onPermissionRequest(PermissionRequest request) {
+                request.grant(request.getResources());
+            }
+        });
+        WebViewHook hook = new WebViewHook(webView);
+        hook.injectWebViewClient(new WebViewClient() {
+            @Override
+            public void doUpdateVisitedHistory(WebView view, String url, boolean isReload) {
+                heard.add("hook " + url);
+            }
+        });
+        hook.injectWebChromeClient(new WebChromeClient() {
+            @Override
+            public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
+                heard.add("hook alert");
+                return false;
+            }
+        });
+        WebViewClient client = shadowOf(webView).getWebViewClient();
+        WebChromeClient chrome = shadowOf(webView).getWebChromeClient();
+        PermissionRequest request = new PermissionRequest() {
+            @Override
+            public Uri getOrigin() {
+                return null;
+            }
+
+            @Override
+            public String[] getResources() {
+                return new String[0];
+            }
+
+            @Override
+            public void grant(String[] resources) {
+                heard.add("granted");
+            }
+
+            @Override
+            public void deny() {
+                heard.add("denied");
+            }
+        };
+
+        assertTrue(client.onRenderProcessGone(webView, null));
+        assertTrue(chrome.onJsAlert(webView, "https://ads.example/", "hi", null));
+        assertTrue(chrome.onShowFileChooser(webView, null, null));
+        client.doUpdateVisitedHistory(webView, "https://ads.example/", false);
+        chrome.onPermissionRequest(request);
+        assertEquals(List.of("hook alert", "page https://ads.example/", "hook https://ads.example/", "granted"), heard);
     }
 
     @Test
