@@ -17,9 +17,9 @@ import android.webkit.WebViewClient;
 
 /**
  * A WebView's client that hands each page event to the page's own client, which keeps deciding, and then to the
- * client injected beside it. The callbacks that a client answers through the message or handler it is handed go to
- * the page's own client alone: the injected client's default answer (cancel, resend, show, dispatch) would answer
- * them a second time.
+ * client injected beside it. The callbacks whose default acts for the page (a handler or request cancelled, a
+ * message sent, the safe-browsing warning shown, an unhandled key dispatched) go to the page's own client alone: the
+ * injected client's default would act a second time.
  */
 final class WrappedWebViewClient extends WebViewClient implements LoaderRegistry.Observer {
     private final WebViewClient original;
