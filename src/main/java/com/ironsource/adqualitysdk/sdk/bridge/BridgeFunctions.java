@@ -7,6 +7,7 @@ import com.ironsource.adqualitysdk.sdk.ISAdQualityAdType;
 import com.ironsource.adqualitysdk.sdk.IronSourceAdQuality;
 
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONObject;
 
@@ -157,11 +158,11 @@ public final class BridgeFunctions extends BaseCommand {
 
     // Returns lower-case ad type name
     public static String getAdTypeName(List<Object> arguments) {
-        // The argument is unboxed to int here, so it must be present as an Integer.
-        int adTypeCode = getArg(arguments, 0, Integer.class);
-        ISAdQualityAdType type = ISAdQualityAdType.fromInt(adTypeCode);
-        // The enum constant name is lower-cased, so scripts see names in lower case only.
-        return type.name().toLowerCase();
+        // A missing or non-Integer argument counts as an unknown type.
+        Integer adTypeCode = getArg(arguments, 0, Integer.class);
+        ISAdQualityAdType type = ISAdQualityAdType.fromInt(adTypeCode != null ? adTypeCode : -1);
+        // The enum constant name is lower-cased, whatever the device's language, so scripts see names in lower case only.
+        return type.name().toLowerCase(Locale.ROOT);
     }
 
     // Returns application version from campaign

@@ -20,7 +20,7 @@ public final class EqualsExpression extends ComparisonExpression2 {
         int i2 = i + 5;
         flowState = i2 % 128;
         int i3 = i2 % 2;
-        if ((value != 0 ? 0 : 1) != 0) {
+        if ((value != 0 ? 0 : 1) == 0) {
             return false;
         }
         i += 87;
@@ -31,7 +31,7 @@ public final class EqualsExpression extends ComparisonExpression2 {
 
     @Override
     final boolean equalsStrings(String str, String str2) {
-        if ((!str.equals(str2) ? 9 : 74) != 9) {
+        if ((!str.equals(str2) ? 9 : 74) == 9) {
             int i = flowState + 39;
             flowCounter = i % 128;
             if ((i % 2 != 0 ? 1 : 0) != 1) {
@@ -55,7 +55,7 @@ public final class EqualsExpression extends ComparisonExpression2 {
         int i2 = i % 128;
         flowCounter = i2;
         int i3 = i % 2;
-        if ((obj != obj2 ? 95 : 53) != 95) {
+        if ((obj != obj2 ? 95 : 53) == 95) {
             return false;
         }
         i2 += 105;

@@ -6,6 +6,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public final class FunctionCallExpression extends CallExpression {
@@ -179,7 +180,7 @@ public final class FunctionCallExpression extends CallExpression {
                     if (args != null) {
                         int next = phase + 43;
                         cycle = next % 128;
-                        boolean same = args.equals(other.args);
+                        boolean same = Arrays.equals(args, other.args);
                         int after = cycle + 15;
                         phase = after % 128;
                         return same;
@@ -218,7 +219,7 @@ public final class FunctionCallExpression extends CallExpression {
                 args.hashCode();
                 throw null;
             }
-            argsHash = args.hashCode();
+            argsHash = Arrays.hashCode(args);
         }
         result = result + argsHash;
         int next = phase + 95;

@@ -208,6 +208,7 @@ public final class LayoutTouchMonitor {
                             (int) event.getY(),
                             event.getEventTime(),
                             currTimestamp);
+                    event.recycle();
                     setTouchState(nextState);
                 }
             });

@@ -9,6 +9,8 @@ import android.widget.ExpandableListView;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -40,6 +42,7 @@ public class SecureUtils {
         try {
             ExecutorService executor = Executors.newSingleThreadExecutor();
             executor.execute(task);
+            executor.shutdown();
         } catch (Throwable e) {
             LogDispatcher.logError(decodeString("", (ViewConfiguration.getFadingEdgeLength() >> 16) + 1).intern(),
                     decodeString("", 1 - Long.signum(ExpandableListView.getPackedPositionForGroup(0))).intern(), e,
@@ -99,9 +102,10 @@ public class SecureUtils {
                 is = new CipherInputStream(new ByteArrayInputStream(secretMessage), cipher);
 
                 String utf8 = decodeString("", View.combineMeasuredStates(0, 0) + 1).intern();
-                final byte[] bufferBytes = new byte[0x2000];
-                for (int n = is.read(bufferBytes); n >= 0; n = is.read(bufferBytes)) {
-                    builder.append(new String(bufferBytes, 0, n, utf8));
+                final char[] buffer = new char[0x2000];
+                Reader reader = new InputStreamReader(is, utf8);
+                for (int n = reader.read(buffer); n >= 0; n = reader.read(buffer)) {
+                    builder.append(buffer, 0, n);
                 }
             } catch (Throwable e) {
                 LogDispatcher.logError(decodeString("", 1 - (ViewConfiguration.getTapTimeout() >> 16)).intern(),

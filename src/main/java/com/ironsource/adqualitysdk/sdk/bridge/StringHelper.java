@@ -427,7 +427,7 @@ public final class StringHelper {
             try {
                 byte[] decoded = Base64.decode(input, 0);
                 ByteArrayInputStream byteIn = new ByteArrayInputStream(decoded);
-                new GZIPInputStream(byteIn);
+                new GZIPInputStream(byteIn).close();
             } catch (Throwable e) {
                 return false;
             }

@@ -160,7 +160,7 @@ public abstract class WebViewTracker<T> extends JsonEventReporter implements Vie
         ViewSession session = sessions.get(webView);
         if (reportEnabled
                 && session.isActive()) {
-            if (!ViewUtils.isAttached(webView)) {
+            if (ViewUtils.isAttached(webView)) {
                 session.start();
             }
             reportView(webView);

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import org.json.JSONObject;
@@ -56,7 +57,13 @@ public class BridgeFunctionsTest {
         assertEquals("1.2", call("getAppVersion"));
         assertSame(campaign, call("getInfo"));
         assertSame(RuntimeEnvironment.getApplication(), call("getContext"));
-        assertEquals("interstitial", call("getAdTypeName", 1));
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(new Locale("tr", "TR"));
+        try {
+            assertEquals("interstitial", call("getAdTypeName", 1));
+        } finally {
+            Locale.setDefault(locale);
+        }
         assertEquals(0.5, call("getSampleRate"));
         assertSame(settings, call("getSettings"));
         assertTrue(call("createCache") instanceof ScriptCache);

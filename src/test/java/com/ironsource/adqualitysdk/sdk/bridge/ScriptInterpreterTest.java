@@ -76,14 +76,14 @@ public class ScriptInterpreterTest {
     }
 
     @Test
-    public void equalityNodeFollowsItsHooks() {
+    public void equalityComparesNumbersByValueStringsByTextAndOthersByReference() {
         Object object = new Object();
-        assertEquals(false, eval(new EqualsExpression(value(1), value(1.0))));
-        assertEquals(true, eval(new EqualsExpression(value(1), value(2))));
-        assertEquals(false, eval(new EqualsExpression(value("a"), value("a"))));
-        assertEquals(true, eval(new EqualsExpression(value("a"), value("b"))));
-        assertEquals(false, eval(new EqualsExpression(value(object), value(object))));
-        assertEquals(true, eval(new EqualsExpression(value(object), value(null))));
+        assertEquals(true, eval(new EqualsExpression(value(1), value(1.0))));
+        assertEquals(false, eval(new EqualsExpression(value(1), value(2))));
+        assertEquals(true, eval(new EqualsExpression(value("a"), value(new String("a")))));
+        assertEquals(false, eval(new EqualsExpression(value("a"), value("b"))));
+        assertEquals(true, eval(new EqualsExpression(value(object), value(object))));
+        assertEquals(false, eval(new EqualsExpression(value(object), value(null))));
     }
 
     @Test
