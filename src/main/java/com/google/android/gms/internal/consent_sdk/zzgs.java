@@ -7,13 +7,13 @@ public final class zzgs extends zzqj implements zzrr {
 
   public final zzgs zza(final String value) {
     zzm();
-    zzgt.access$15700((zzgt) this.zza, value);
+    zzgt.setZze((zzgt) this.zza, value);
     return this;
   }
 
   public final zzgs zzb(final String value) {
     zzm();
-    zzgt.access$15800((zzgt) this.zza, value);
+    zzgt.setZzf((zzgt) this.zza, value);
     return this;
   }
 

@@ -8,19 +8,19 @@ public final class zzgu extends zzqj implements zzrr {
 
     public final zzgu zza(final String value) {
         zzm();
-        zzhc.access$15700((zzhc)this.zza, value);
+        zzhc.addZzj((zzhc)this.zza, value);
         return (this);
     }
   public final zzgu zzb(String value) {
     zzm();
-    zzhc.access$16100((zzhc)this.zza, value);
+    zzhc.setZzf((zzhc)this.zza, value);
     return (this);
   }
 
 
   public final zzgu zzc(final zzgt value) {
     this.zzm();
-      zzhc.access$16200((zzhc)this.zza, value);
+      zzhc.setZzi((zzhc)this.zza, value);
     return this;
   }
 
@@ -29,7 +29,7 @@ public final class zzgu extends zzqj implements zzrr {
 
   public final zzgu zzd(final zzgw value) {
     this.zzm();
-      zzhc.access$15800((zzhc)this.zza, value);
+      zzhc.setZzh((zzhc)this.zza, value);
     return this;
   }
 
@@ -37,7 +37,7 @@ public final class zzgu extends zzqj implements zzrr {
 
   public final zzgu zze(final zzgy value) {
     zzm();
-      zzhc.access$15900((zzhc)this.zza, value);
+      zzhc.setZze((zzhc)this.zza, value);
     return (this);
   }
 
@@ -45,7 +45,7 @@ public final class zzgu extends zzqj implements zzrr {
 
   public final zzgu zzf(final zzha value) {
     zzm();
-      zzhc.access$16000((zzhc)this.zza, value);
+      zzhc.setZzg((zzhc)this.zza, value);
     return this;
   }
 

@@ -8,26 +8,26 @@ public final class zzgv extends zzqj implements zzrr {
 
     public final zzgv zza(final int value) {
         this.zzm();
-        zzgw.access$15900((zzgw)this.zza, value);
+        zzgw.setZzh((zzgw)this.zza, value);
         return (this);
     }
 
     public final zzgv zzb(final String value) {
         zzm();
-        zzgw.access$15700((zzgw)this.zza, value);
+        zzgw.setZzg((zzgw)this.zza, value);
         return (this);
     }
 
 
     public final zzgv zzc(final String value) {
         zzm();
-        zzgw.access$15800((zzgw)this.zza, value);
+        zzgw.setZzf((zzgw)this.zza, value);
         return this;
     }
 
     public final zzgv zzd(final int value) {
     zzm();
-      zzgw.access$16000((zzgw)this.zza, value);
+      zzgw.setZze((zzgw)this.zza, value);
     return this;
   }
 

@@ -19,13 +19,13 @@ public final class zzgw extends zzqm implements zzrr {
     return (zzgv) zzb.zzp();
   }
 
-  static void access$15700(zzgw message, String value) {
+  static void setZzg(zzgw message, String value) {
     value.getClass();
     message.zzd |= 4;
     message.zzg = value;
   }
 
-  static void access$15800(zzgw message, String value) {
+  static void setZzf(zzgw message, String value) {
     value.getClass();
     message.zzd |= 2;
     message.zzf = value;
@@ -55,12 +55,12 @@ public final class zzgw extends zzqm implements zzrr {
     return zzb;
   }
 
-  static void access$15900(zzgw message, int value) {
+  static void setZzh(zzgw message, int value) {
     message.zzd |= 8;
     message.zzh = value;
   }
 
-  static void access$16000(zzgw message, int value) {
+  static void setZze(zzgw message, int value) {
     message.zze = value;
     message.zzd = 1 | message.zzd;
   }

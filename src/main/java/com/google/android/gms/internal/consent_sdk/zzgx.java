@@ -8,19 +8,19 @@ public final class zzgx extends zzqj implements zzrr {
 
   public final zzgx zza(final String value) {
     zzm();
-    zzgy.access$15700((zzgy)this.zza, value);
+    zzgy.setZzf((zzgy)this.zza, value);
     return this;
   }
 
   public final zzgx zzb(final long value) {
     zzm();
-    zzgy.access$15800((zzgy)this.zza, value);
+    zzgy.setZzg((zzgy)this.zza, value);
     return this;
   }
 
   public final zzgx zzc(final int value) {
 	zzm();
-    zzgy.access$15900((zzgy)this.zza, value);
+    zzgy.setZze((zzgy)this.zza, value);
     return this;
   }
 

@@ -42,17 +42,17 @@ public final class zzgy extends zzqm implements zzrr {
     return zzb;
   }
 
-  static void access$15700(zzgy message, String value) {
+  static void setZzf(zzgy message, String value) {
     message.zzd |= 2;
     message.zzf = value;
   }
 
-  static void access$15800(zzgy message, long value) {
+  static void setZzg(zzgy message, long value) {
     message.zzd |= 4;
     message.zzg = value;
   }
 
-  static void access$15900(zzgy message, int value) {
+  static void setZze(zzgy message, int value) {
     message.zze = value - 2;
     message.zzd |= 1;
   }

@@ -7,7 +7,7 @@ public final class zzgz extends zzqj implements zzrr {
 
 	public final zzgz zza(final String value) {
 		zzm();
-		zzha.access$15700((zzha) this.zza, value);
+		zzha.setZze((zzha) this.zza, value);
 		return this;
 	}
 

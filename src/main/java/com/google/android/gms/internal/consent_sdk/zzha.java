@@ -39,7 +39,7 @@ public final class zzha extends zzqm implements zzrr {
 		return zzb;
 	}
 
-	static void access$15700(zzha message, String value) {
+	static void setZze(zzha message, String value) {
 		message.zzd |= 1;
 		message.zze = value;
 	}

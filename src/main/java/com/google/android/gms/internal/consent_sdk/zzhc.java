@@ -20,7 +20,7 @@ public final class zzhc extends zzqm implements zzrr {
     return zzb;
   }
 
-  static void access$15700(zzhc message, String value) {
+  static void addZzj(zzhc message, String value) {
     value.getClass();
     zzqr list = message.zzj;
     // Grow the list to a mutable copy of twice its size before adding.
@@ -31,30 +31,30 @@ public final class zzhc extends zzqm implements zzrr {
     message.zzj.add(value);
   }
 
-  static void access$15800(zzhc message, zzgw value) {
+  static void setZzh(zzhc message, zzgw value) {
     value.getClass();
     message.zzh = value;
     message.zzd |= 8;
   }
 
-  static void access$15900(zzhc message, zzgy value) {
+  static void setZze(zzhc message, zzgy value) {
     value.getClass();
     message.zze = value;
     message.zzd |= 1;
   }
 
-  static void access$16000(zzhc message, zzha value) {
+  static void setZzg(zzhc message, zzha value) {
     value.getClass();
     message.zzg = value;
     message.zzd |= 4;
   }
 
-  static void access$16100(zzhc message, String value) {
+  static void setZzf(zzhc message, String value) {
     message.zzd |= 2;
     message.zzf = value;
   }
 
-  static void access$16200(zzhc message, zzgt value) {
+  static void setZzi(zzhc message, zzgt value) {
     message.zzi = value;
     message.zzd |= 0x10;
   }

@@ -7,13 +7,13 @@ public final class zzid extends zzqj implements zzrr {
 
   public final zzid zza(zzhc value) {
     zzm();
-    zzif.access$15700((zzif) this.zza, value);
+    zzif.setZzf((zzif) this.zza, value);
     return this;
   }
 
   public final zzid zzb(long value) {
     zzm();
-    zzif.access$15800((zzif) this.zza, value);
+    zzif.setZzg((zzif) this.zza, value);
     return this;
   }
 }

@@ -22,13 +22,13 @@ public final class zzif extends zzqm implements zzrr {
     zzz(zzif.class, zzb);
   }
 
-  static void access$15700(zzif message, zzhc value) {
+  static void setZzf(zzif message, zzhc value) {
     value.getClass();
     message.zzf = value;
     message.zze = 38;
   }
 
-  static void access$15800(zzif message, long value) {
+  static void setZzg(zzif message, long value) {
     message.zzd |= 1;
     message.zzg = value;
   }
