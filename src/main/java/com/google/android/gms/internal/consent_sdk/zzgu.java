@@ -6,49 +6,41 @@ public final class zzgu extends zzqj implements zzrr {
     super(zzhc.zzc());
   }
 
-    public final zzgu zza(final String value) {
-        zzm();
-        zzhc.addZzj((zzhc)this.zza, value);
-        return (this);
-    }
+  public final zzgu zza(final String value) {
+    zzm();
+    zzhc.addZzj((zzhc)this.zza, value);
+    return this;
+  }
+
   public final zzgu zzb(String value) {
     zzm();
     zzhc.setZzf((zzhc)this.zza, value);
-    return (this);
+    return this;
   }
-
 
   public final zzgu zzc(final zzgt value) {
     this.zzm();
-      zzhc.setZzi((zzhc)this.zza, value);
+    zzhc.setZzi((zzhc)this.zza, value);
     return this;
   }
-
-
-
 
   public final zzgu zzd(final zzgw value) {
     this.zzm();
-      zzhc.setZzh((zzhc)this.zza, value);
+    zzhc.setZzh((zzhc)this.zza, value);
     return this;
   }
-
-
 
   public final zzgu zze(final zzgy value) {
     zzm();
-      zzhc.setZze((zzhc)this.zza, value);
-    return (this);
-  }
-
-
-
-  public final zzgu zzf(final zzha value) {
-    zzm();
-      zzhc.setZzg((zzhc)this.zza, value);
+    zzhc.setZze((zzhc)this.zza, value);
     return this;
   }
 
+  public final zzgu zzf(final zzha value) {
+    zzm();
+    zzhc.setZzg((zzhc)this.zza, value);
+    return this;
+  }
 
   private zzgu() {
     super(null);

@@ -38,8 +38,7 @@ public final class zzgw extends zzqm implements zzrr {
         return (byte) 1;
       case 2:
         final Object[] objects = {"", "", "", "", ""};
-        return zzw(zzb,
-                "", objects);
+        return zzw(zzb, "", objects);
       case 3:
         return new zzgw();
       case 4:
@@ -62,6 +61,6 @@ public final class zzgw extends zzqm implements zzrr {
 
   static void setZze(zzgw message, int value) {
     message.zze = value;
-    message.zzd = 1 | message.zzd;
+    message.zzd |= 1;
   }
 }

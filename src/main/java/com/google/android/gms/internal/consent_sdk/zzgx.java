@@ -19,7 +19,7 @@ public final class zzgx extends zzqj implements zzrr {
   }
 
   public final zzgx zzc(final int value) {
-	zzm();
+    zzm();
     zzgy.setZze((zzgy)this.zza, value);
     return this;
   }

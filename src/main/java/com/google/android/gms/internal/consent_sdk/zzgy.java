@@ -25,8 +25,7 @@ public final class zzgy extends zzqm implements zzrr {
         return (byte) 1;
       case 2:
         final Object[] objects = {"", "", "", ""};
-        return zzw(zzb,
-                "", objects);
+        return zzw(zzb, "", objects);
       case 3:
         return new zzgy();
       case 4:

@@ -79,8 +79,7 @@ public final class zzhc extends zzqm implements zzrr {
   }
 
   static {
-    zzhc instance = new zzhc();
-    zzb = instance;
-    zzz(zzhc.class, instance);
+    zzb = new zzhc();
+    zzz(zzhc.class, zzb);
   }
 }
