@@ -22,8 +22,8 @@ public class ExampleHostActivity extends Activity {
     UnityPlayer.currentActivity = this;
 
     MelbeTia texture = new MelbeTia();
-    texture.v = "billboard";
-    texture.x = 1;
+    texture.unityName = "billboard";
+    texture.currentPageIndex = 1;
     new PageLoadedNotifier(texture, 1).run();
     new UrlOpenTask(texture, "https://example.com/offer").run();
 

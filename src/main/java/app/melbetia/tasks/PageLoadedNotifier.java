@@ -21,7 +21,7 @@ public class PageLoadedNotifier implements Runnable
 	@Override
 	public void run()
 	{
-		if (texture.n)
+		if (texture.destroyed)
 		{
 			return;
 		}
@@ -34,10 +34,10 @@ public class PageLoadedNotifier implements Runnable
 		
 		synchronized (texture)
 		{
-			deferred = texture.w;
-			blocked = texture.g;
-			ready = texture.f;
-			currentIndex = texture.x;
+			deferred = texture.reportWhenReady;
+			blocked = texture.reportBlocked;
+			ready = texture.pageReady;
+			currentIndex = texture.currentPageIndex;
 		}
 		
 		notify = !deferred || (ready && !blocked);
@@ -51,7 +51,7 @@ public class PageLoadedNotifier implements Runnable
 				MelbeTia.b(texture, true);
 			}
 			
-			Plugin.SendMessage("MelbeTia", texture.v, "pageLoaded");
+			Plugin.SendMessage("MelbeTia", texture.unityName, "pageLoaded");
 		}
 	}
 }

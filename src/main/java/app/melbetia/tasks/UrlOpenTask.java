@@ -24,7 +24,7 @@ public class UrlOpenTask implements Runnable
 	@Override
 	public void run()
 	{
-		if (texture.n)
+		if (texture.destroyed)
 		{
 			return;
 		}
@@ -33,10 +33,10 @@ public class UrlOpenTask implements Runnable
 		{
 			UnityPlayer.currentActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
 			
-			if (!texture.k)
+			if (!texture.linkVisited)
 			{
-				MelbeTia.k(texture, true);
-				Plugin.SendMessage("MelbeTia", texture.v, "pageClickVisited");
+				MelbeTia.setLinkVisited(texture, true);
+				Plugin.SendMessage("MelbeTia", texture.unityName, "pageClickVisited");
 			}
 		}
 		catch (Throwable t)

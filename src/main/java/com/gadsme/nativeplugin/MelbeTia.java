@@ -6,19 +6,19 @@ package com.gadsme.nativeplugin;
 public class MelbeTia
 {
 	/** The texture is destroyed. */
-	public boolean n;
+	public boolean destroyed;
 	/** Page loads are reported only once the page is ready. */
-	public boolean w;
+	public boolean reportWhenReady;
 	/** Reporting is blocked. */
-	public boolean g;
+	public boolean reportBlocked;
 	/** The page is ready. */
-	public boolean f;
+	public boolean pageReady;
 	/** Index of the newest page load. */
-	public int x;
+	public int currentPageIndex;
 	/** Name that Unity knows the texture by. */
-	public String v;
+	public String unityName;
 	/** The page's link was visited. */
-	public boolean k;
+	public boolean linkVisited;
 	/** Marked when a page load is reported. */
 	public boolean h;
 	/** Marked with h when a page load is reported. */
@@ -34,8 +34,8 @@ public class MelbeTia
 		texture.b = value;
 	}
 	
-	public static void k(MelbeTia texture, boolean value)
+	public static void setLinkVisited(MelbeTia texture, boolean value)
 	{
-		texture.k = value;
+		texture.linkVisited = value;
 	}
 }

@@ -26,8 +26,8 @@ public class PageTasksTest {
 
   @Before
   public void setUp() {
-    texture.v = "texture1";
-    texture.x = 2;
+    texture.unityName = "texture1";
+    texture.currentPageIndex = 2;
     activity = Robolectric.buildActivity(Activity.class).setup().get();
     UnityPlayer.currentActivity = activity;
   }
@@ -53,14 +53,14 @@ public class PageTasksTest {
 
   @Test
   public void deferredPageIsReportedOnlyWhenReadyAndNotBlocked() {
-    texture.w = true;
+    texture.reportWhenReady = true;
     new PageLoadedNotifier(texture, 2).run();
-    texture.f = true;
-    texture.g = true;
+    texture.pageReady = true;
+    texture.reportBlocked = true;
     new PageLoadedNotifier(texture, 2).run();
     assertTrue(unityMessages().isEmpty());
 
-    texture.g = false;
+    texture.reportBlocked = false;
     new PageLoadedNotifier(texture, 2).run();
     assertEquals(List.of("MelbeTia.texture1(pageLoaded)"), unityMessages());
   }
@@ -74,17 +74,17 @@ public class PageTasksTest {
     assertEquals(Intent.ACTION_VIEW, first.getAction());
     assertEquals("https://example.com/page", first.getDataString());
     assertEquals(List.of("MelbeTia.texture1(pageClickVisited)"), unityMessages());
-    assertTrue(texture.k);
+    assertTrue(texture.linkVisited);
   }
 
   @Test
   public void destroyedTextureDoesNothing() {
-    texture.n = true;
+    texture.destroyed = true;
     new PageLoadedNotifier(texture, 2).run();
     new UrlOpenTask(texture, "https://example.com/page").run();
 
     assertTrue(unityMessages().isEmpty());
     assertNull(shadowOf(activity).getNextStartedActivity());
-    assertFalse(texture.k);
+    assertFalse(texture.linkVisited);
   }
 }
