@@ -43,11 +43,11 @@ public class AdNetworkBridgesTest {
     @Test
     public void bridgesGiveTheSdkVersionAndNoClassForAnUnknownName() throws Exception {
         List<BaseAdapter> bridges = Arrays.asList(new FiveAdAdapter("five"), new MobileAdsDescriptor("yandex"),
-                new OguryAdapter("ogury"), new PresageBridge("presage"), new GdtClassResolver("gdt"),
-                new MolocoAdapter("moloco"), new ClassResolver("mytarget"), new BindingRegistry("vungle"));
+                new OguryAdapter("ogury"), new PresageBridge("presage"), new GdtBridge("gdt"),
+                new MolocoAdapter("moloco"), new MyTargetBridge("mytarget"), new VungleBridge("vungle"));
         for (BaseAdapter bridge : bridges) {
-            boolean byReflection = bridge instanceof MolocoAdapter || bridge instanceof ClassResolver
-                    || bridge instanceof BindingRegistry;
+            boolean byReflection = bridge instanceof MolocoAdapter || bridge instanceof MyTargetBridge
+                    || bridge instanceof VungleBridge;
             // The three read a version field whose name is blanked.
             assertEquals(byReflection ? null : "1.0.0", bridge.getSdkVersion());
             assertNull(bridge.resolveClass("NoSuchScriptName"));
@@ -55,7 +55,7 @@ public class AdNetworkBridgesTest {
         }
         // The separator is blanked: split("") leaves the version's first character.
         assertEquals("1", new PresageBridge("presage").getSdkPackage());
-        assertNull(new BindingRegistry("vungle").getSdkPackage());
+        assertNull(new VungleBridge("vungle").getSdkPackage());
     }
 
     @Test

@@ -41,7 +41,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class BindingRegistry extends BaseAdapter {
+public final class VungleBridge extends BaseAdapter {
     // Side length of the digraph substitution table
     private static char gridSize = '\u0006';
     private static long xorKey = -8113051954705103820L;
@@ -83,7 +83,7 @@ public final class BindingRegistry extends BaseAdapter {
         }
         getReplacementUrl(replacement);
         try {
-            ((BindingRegistry) null).hashCodeOfSuper();
+            ((VungleBridge) null).hashCodeOfSuper();
             throw null;
         } catch (Throwable e) {
             throw e;
@@ -108,7 +108,7 @@ public final class BindingRegistry extends BaseAdapter {
         }
         getAdUnit(payload);
         try {
-            ((BindingRegistry) null).hashCodeOfSuper();
+            ((VungleBridge) null).hashCodeOfSuper();
             throw null;
         } catch (Throwable e) {
             throw e;
@@ -133,7 +133,7 @@ public final class BindingRegistry extends BaseAdapter {
         }
         isPlacementRewarded(placement);
         try {
-            ((BindingRegistry) null).hashCodeOfSuper();
+            ((VungleBridge) null).hashCodeOfSuper();
             throw null;
         } catch (Throwable e) {
             throw e;
@@ -148,7 +148,7 @@ public final class BindingRegistry extends BaseAdapter {
         }
         getUnitTemplateSettings(unit);
         try {
-            ((BindingRegistry) null).hashCodeOfSuper();
+            ((VungleBridge) null).hashCodeOfSuper();
             throw null;
         } catch (Throwable e) {
             throw e;
@@ -166,7 +166,7 @@ public final class BindingRegistry extends BaseAdapter {
             return appId;
         }
         try {
-            ((BindingRegistry) null).hashCodeOfSuper();
+            ((VungleBridge) null).hashCodeOfSuper();
             throw null;
         } catch (Throwable e) {
             throw e;
@@ -184,7 +184,7 @@ public final class BindingRegistry extends BaseAdapter {
         return referenceId;
     }
 
-    public BindingRegistry(String name) {
+    public VungleBridge(String name) {
         super(name);
     }
 
@@ -634,26 +634,25 @@ public final class BindingRegistry extends BaseAdapter {
     @Override
     final Map<String, BaseAdapter.Handler2> getCommands() {
         Map<String, BaseAdapter.Handler2> handlers = new HashMap<>();
-        BindingRegistry self = this;
         handlers.put(digraphDecode(9 - Color.argb(0, 0, 0, 0), "",
                 (byte) (61 - (ViewConfiguration.getWindowTouchSlop() >> 8))).intern(), new BaseAdapter.Handler2() {
             @Override
             public final Object handle(List<Object> arr, CallContext callCtx) {
-                return BindingRegistry.relayAdUnit((AdPayload) arr.get(0));
+                return VungleBridge.relayAdUnit((AdPayload) arr.get(0));
             }
         });
         handlers.put(digraphDecode(Color.argb(0, 0, 0, 0) + 8, "",
                 (byte) (32 - View.MeasureSpec.getMode(0))).intern(), new BaseAdapter.Handler2() {
             @Override
             public final Object handle(List<Object> arr, CallContext callCtx) {
-                return BindingRegistry.relayNodeAppId((AppNode) arr.get(0));
+                return VungleBridge.relayNodeAppId((AppNode) arr.get(0));
             }
         });
         handlers.put(xorDecode("",
                 7477 - TextUtils.getTrimmedLength("")).intern(), new BaseAdapter.Handler2() {
             @Override
             public final Object handle(List<Object> arr, CallContext callCtx) {
-                return BindingRegistry.relayReplacementUrl((AdPayload.CacheableReplacement) arr.get(0));
+                return VungleBridge.relayReplacementUrl((AdPayload.CacheableReplacement) arr.get(0));
             }
         });
         handlers.put(digraphDecode(11 - View.MeasureSpec.makeMeasureSpec(0, 0),
@@ -661,7 +660,7 @@ public final class BindingRegistry extends BaseAdapter {
                 (byte) ((ViewConfiguration.getTapTimeout() >> 16) + 98)).intern(), new BaseAdapter.Handler2() {
             @Override
             public final Object handle(List<Object> arr, CallContext callCtx) {
-                return BindingRegistry.relayUnitCampaign((AdPayload.AdUnit) arr.get(0));
+                return VungleBridge.relayUnitCampaign((AdPayload.AdUnit) arr.get(0));
             }
         });
         handlers.put(digraphDecode((byte) KeyEvent.getModifierMetaStateMask() + 15,
@@ -669,14 +668,14 @@ public final class BindingRegistry extends BaseAdapter {
                 (byte) (ExpandableListView.getPackedPositionGroup(0L) + 88)).intern(), new BaseAdapter.Handler2() {
             @Override
             public final Object handle(List<Object> arr, CallContext callCtx) {
-                return BindingRegistry.relayPlacementReferenceId((Placement) arr.get(0));
+                return VungleBridge.relayPlacementReferenceId((Placement) arr.get(0));
             }
         });
         handlers.put(xorDecode("",
                 26891 - TextUtils.indexOf("", "")).intern(), new BaseAdapter.Handler2() {
             @Override
             public final Object handle(List<Object> arr, CallContext callCtx) {
-                return BindingRegistry.relayUnitTemplateSettings((AdPayload.AdUnit) arr.get(0));
+                return VungleBridge.relayUnitTemplateSettings((AdPayload.AdUnit) arr.get(0));
             }
         });
         handlers.put(digraphDecode(Color.rgb(0, 0, 0) + 16777231,
@@ -684,7 +683,7 @@ public final class BindingRegistry extends BaseAdapter {
                 (byte) (49 - KeyEvent.normalizeMetaState(0))).intern(), new BaseAdapter.Handler2() {
             @Override
             public final Object handle(List<Object> arr, CallContext callCtx) {
-                return BindingRegistry.relayPlacementRewarded((Placement) arr.get(0));
+                return VungleBridge.relayPlacementRewarded((Placement) arr.get(0));
             }
         });
         int step = opVal + 125;
@@ -716,7 +715,7 @@ public final class BindingRegistry extends BaseAdapter {
         }
         self.getAppId();
         try {
-            ((BindingRegistry) null).hashCodeOfSuper();
+            ((VungleBridge) null).hashCodeOfSuper();
             throw null;
         } catch (Throwable e) {
             throw e;

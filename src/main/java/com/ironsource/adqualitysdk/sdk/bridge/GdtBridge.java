@@ -39,7 +39,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class GdtClassResolver extends BaseAdapter {
+public final class GdtBridge extends BaseAdapter {
     // Rolling counters that steer the branch decisions below.
     private static int flowSeed = 1;
     private static int flowIndex;
@@ -85,7 +85,7 @@ public final class GdtClassResolver extends BaseAdapter {
         }
         getExts(ad);
         try {
-            ((GdtClassResolver) null).superHashCode();
+            ((GdtBridge) null).superHashCode();
             throw null;
         } catch (Throwable e) {
             throw e;
@@ -133,14 +133,14 @@ public final class GdtClassResolver extends BaseAdapter {
         }
         getExt(ad);
         try {
-            ((GdtClassResolver) null).superHashCode();
+            ((GdtBridge) null).superHashCode();
             throw null;
         } catch (Throwable e) {
             throw e;
         }
     }
 
-    public GdtClassResolver(final String name) {
+    public GdtBridge(final String name) {
         super(name);
     }
 
@@ -156,7 +156,7 @@ public final class GdtClassResolver extends BaseAdapter {
             return integrationSDKVersion;
         }
         try {
-            ((GdtClassResolver) null).superHashCode();
+            ((GdtBridge) null).superHashCode();
             throw null;
         } catch (Throwable e) {
             throw e;
@@ -507,14 +507,13 @@ public final class GdtClassResolver extends BaseAdapter {
     @Override
     final Map<String, Handler2> getCommands() {
         Map<String, Handler2> map = new HashMap<>();
-        GdtClassResolver self = this;
         char adManagerKey = (char) TextUtils.getOffsetBefore("", 0);
         int adManagerOffset = 231 - Color.alpha(0);
         long uptimeMillis = SystemClock.uptimeMillis();
         map.put(decodeXor(adManagerKey, adManagerOffset, (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 13).intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
-                return GdtClassResolver.accessAdManager();
+                return GdtBridge.accessAdManager();
             }
         });
         char appIdKey = (char) View.resolveSize(0, 0);
@@ -523,7 +522,7 @@ public final class GdtClassResolver extends BaseAdapter {
                 View.MeasureSpec.makeMeasureSpec(0, 0) + 8).intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
-                return GdtClassResolver.accessAppId((APPStatus) list.get(0));
+                return GdtBridge.accessAppId((APPStatus) list.get(0));
             }
         });
         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
@@ -531,21 +530,21 @@ public final class GdtClassResolver extends BaseAdapter {
                 13 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)).intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
-                return GdtClassResolver.accessExtraInfo((LiteAbstractAD) list.get(0));
+                return GdtBridge.accessExtraInfo((LiteAbstractAD) list.get(0));
             }
         });
         map.put(decodeTea("",
                 TextUtils.indexOf("", "", 0, 0) + 15).intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
-                return GdtClassResolver.accessRewardAdType((RewardVideoAD) list.get(0));
+                return GdtBridge.accessRewardAdType((RewardVideoAD) list.get(0));
             }
         });
         map.put(decodeXor((char) (52913 - Color.argb(0, 0, 0, 0)), 252 - TextUtils.indexOf("", '0', 0),
                 15 - (ViewConfiguration.getFadingEdgeLength() >> 16)).intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
-                return GdtClassResolver.accessExts((RewardVideoAD) list.get(0));
+                return GdtBridge.accessExts((RewardVideoAD) list.get(0));
             }
         });
         map.put(decodeXor((char) ((ViewConfiguration.getEdgeSlop() >> 16) + 43628),
@@ -553,7 +552,7 @@ public final class GdtClassResolver extends BaseAdapter {
                 new Handler2() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
-                return GdtClassResolver.accessInterstitialExt((UnifiedInterstitialAD) list.get(0));
+                return GdtBridge.accessInterstitialExt((UnifiedInterstitialAD) list.get(0));
             }
         });
         int step = flowIndex + 63;
@@ -658,7 +657,7 @@ public final class GdtClassResolver extends BaseAdapter {
         }
         ad.getExt();
         try {
-            ((GdtClassResolver) null).superHashCode();
+            ((GdtBridge) null).superHashCode();
             throw null;
         } catch (Throwable e) {
             throw e;

@@ -33,7 +33,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class ClassResolver extends BaseAdapter
+public final class MyTargetBridge extends BaseAdapter
 {
 
     @Override
@@ -68,7 +68,7 @@ public final class ClassResolver extends BaseAdapter
         }
         try
         {
-            ((ClassResolver) null).superHashCode();
+            ((MyTargetBridge) null).superHashCode();
             throw null;
         }
         catch (Throwable e)
@@ -79,9 +79,9 @@ public final class ClassResolver extends BaseAdapter
     private static int callCounter;
     private static int callIndex;
 
-    public ClassResolver(String version)
+    public MyTargetBridge(String name)
     {
-        super(version);
+        super(name);
     }
 
     @Override
@@ -368,7 +368,7 @@ public final class ClassResolver extends BaseAdapter
             @Override
             public final Object handle(List<Object> list, CallContext callContext)
             {
-                return ClassResolver.rewardTypeOf((Reward) list.get(0));
+                return MyTargetBridge.rewardTypeOf((Reward) list.get(0));
             }
         });
         int a = callIndex + 3;
@@ -402,7 +402,7 @@ public final class ClassResolver extends BaseAdapter
             }
             try
             {
-                ((ClassResolver) null).superHashCode();
+                ((MyTargetBridge) null).superHashCode();
                 throw null;
             }
             catch (Throwable e)
@@ -423,12 +423,12 @@ public final class ClassResolver extends BaseAdapter
 
     private static String getRewardType(Reward reward)
     {
-        int callCounter = ClassResolver.callIndex + 111;
-        ClassResolver.callCounter = callCounter % 128;
+        int callCounter = MyTargetBridge.callIndex + 111;
+        MyTargetBridge.callCounter = callCounter % 128;
         int parity = callCounter % 2;
         String type = reward.type;
-        int callCounter3 = ClassResolver.callCounter + 57;
-        ClassResolver.callIndex = callCounter3 % 128;
+        int callCounter3 = MyTargetBridge.callCounter + 57;
+        MyTargetBridge.callIndex = callCounter3 % 128;
         if ((callCounter3 % 2 == 0 ? 98 : 77) != 98)
         {
             return type;
@@ -459,7 +459,7 @@ public final class ClassResolver extends BaseAdapter
         {
             char[] block = new char[4];
             char[] chars = new char[data.length << 1];
-            int[] key = (int[]) ClassResolver.cipherKey.clone();
+            int[] key = (int[]) MyTargetBridge.cipherKey.clone();
             XteaCipher.index = 0;
             while (XteaCipher.index < data.length)
             {
@@ -512,7 +512,7 @@ public final class ClassResolver extends BaseAdapter
             CharDecoder.index = 0;
             while (CharDecoder.index < length)
             {
-                chars[CharDecoder.index] = (char) (int) (ClassResolver.charTable[CharDecoder.index + offset] ^ CharDecoder.index * ClassResolver.charKey ^ key);
+                chars[CharDecoder.index] = (char) (int) (MyTargetBridge.charTable[CharDecoder.index + offset] ^ CharDecoder.index * MyTargetBridge.charKey ^ key);
                 CharDecoder.index++;
             }
             str = new String(chars);
