@@ -47,18 +47,18 @@ public final class MobileAdsAdapter extends AdapterBase {
 
     @Override
     public final BaseAdapter createAdapter() {
-        MobileAdsDescriptor mobileAdsDescriptor = new MobileAdsDescriptor(getKey());
+        MobileAdsBridge mobileAdsBridge = new MobileAdsBridge(getKey());
         int i = flowCounter + 37;
         flowIndex = i % 128;
         if ((i % 2 != 0 ? 0 : 1) != 1) {
             try {
                 int i2 = 82 / 0;
-                return mobileAdsDescriptor;
+                return mobileAdsBridge;
             } catch (Throwable e) {
                 throw e;
             }
         }
-        return mobileAdsDescriptor;
+        return mobileAdsBridge;
     }
 
     @Override

@@ -54,11 +54,11 @@ public final class UnityAdapter extends AdapterBase {
 
     @Override
     public final BaseAdapter createAdapter() {
-        UnityDescriptor unityDescriptor = new UnityDescriptor(getKey());
+        UnityBridge unityBridge = new UnityBridge(getKey());
         int i = flowIndex + 13;
         flowCounter = i % 128;
         if ((i % 2 == 0 ? 4 : 98) == 98) {
-            return unityDescriptor;
+            return unityBridge;
         }
         try {
             ((UnityAdapter) null).superHashCode();
@@ -170,11 +170,11 @@ public final class UnityAdapter extends AdapterBase {
 
         @Override
         public final BaseAdapter createAdapter() {
-            UnityDescriptor.UnityExtendedDescriptor unityExtendedDescriptor = new UnityDescriptor.UnityExtendedDescriptor(getKey());
+            UnityBridge.UnityAdUnitBridge unityAdUnitBridge = new UnityBridge.UnityAdUnitBridge(getKey());
             int i = flowIndex + 49;
             flowCounter = i % 128;
             int i1 = i % 2;
-            return unityExtendedDescriptor;
+            return unityAdUnitBridge;
         }
 
         @Override

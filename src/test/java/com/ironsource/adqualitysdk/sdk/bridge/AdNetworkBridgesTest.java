@@ -42,7 +42,7 @@ public class AdNetworkBridgesTest {
 
     @Test
     public void bridgesGiveTheSdkVersionAndNoClassForAnUnknownName() throws Exception {
-        List<BaseAdapter> bridges = Arrays.asList(new FiveAdAdapter("five"), new MobileAdsDescriptor("yandex"),
+        List<BaseAdapter> bridges = Arrays.asList(new FiveAdAdapter("five"), new MobileAdsBridge("yandex"),
                 new OguryAdapter("ogury"), new PresageBridge("presage"), new GdtBridge("gdt"),
                 new MolocoAdapter("moloco"), new MyTargetBridge("mytarget"), new VungleBridge("vungle"));
         for (BaseAdapter bridge : bridges) {

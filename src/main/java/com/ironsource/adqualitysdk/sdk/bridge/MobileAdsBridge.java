@@ -33,7 +33,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class MobileAdsDescriptor extends BaseAdapter {
+public final class MobileAdsBridge extends BaseAdapter {
     // XOR key used by decodeXor
     private static long xorKey = 720074175611530066L;
     // Counters driving the branch selection in every method
@@ -82,7 +82,7 @@ public final class MobileAdsDescriptor extends BaseAdapter {
                 return s;
             }
             try {
-                ((MobileAdsDescriptor) null).hashCodeOfBase();
+                ((MobileAdsBridge) null).hashCodeOfBase();
                 throw null;
             } catch (Throwable e) {
                 throw e;
@@ -90,7 +90,7 @@ public final class MobileAdsDescriptor extends BaseAdapter {
         }
         readRawData(data);
         try {
-            ((MobileAdsDescriptor) null).hashCodeOfBase();
+            ((MobileAdsBridge) null).hashCodeOfBase();
             throw null;
         } catch (Throwable e) {
             throw e;
@@ -131,7 +131,7 @@ public final class MobileAdsDescriptor extends BaseAdapter {
             return;
         }
         try {
-            ((MobileAdsDescriptor) null).hashCodeOfBase();
+            ((MobileAdsBridge) null).hashCodeOfBase();
             throw null;
         } catch (Throwable e) {
             throw e;
@@ -149,7 +149,7 @@ public final class MobileAdsDescriptor extends BaseAdapter {
             return;
         }
         try {
-            ((MobileAdsDescriptor) null).hashCodeOfBase();
+            ((MobileAdsBridge) null).hashCodeOfBase();
             throw null;
         } catch (Throwable e) {
             throw e;
@@ -248,15 +248,15 @@ public final class MobileAdsDescriptor extends BaseAdapter {
             return s;
         }
         try {
-            ((MobileAdsDescriptor) null).hashCodeOfBase();
+            ((MobileAdsBridge) null).hashCodeOfBase();
             throw null;
         } catch (Throwable e) {
             throw e;
         }
     }
 
-    public MobileAdsDescriptor(String appId) {
-        super(appId);
+    public MobileAdsBridge(String name) {
+        super(name);
     }
 
     @Override
@@ -554,26 +554,25 @@ public final class MobileAdsDescriptor extends BaseAdapter {
     final Map<String, BaseAdapter.Handler2> getCommands() {
         Map<String, BaseAdapter.Handler2> handlerMap = new HashMap<>();
         int zero = 0;
-        MobileAdsDescriptor self = this;
         handlerMap.put(decodeXor("",
                 TextUtils.indexOf("", '0', 0) + 41162).intern(), new BaseAdapter.Handler2() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
-                return MobileAdsDescriptor.adUnitId((AdInfo) list.get(0));
+                return MobileAdsBridge.adUnitId((AdInfo) list.get(0));
             }
         });
         handlerMap.put(decodeXor("",
                 29453 - View.resolveSizeAndState(0, 0, 0)).intern(), new BaseAdapter.Handler2() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
-                return MobileAdsDescriptor.rawData((ImpressionData) list.get(0));
+                return MobileAdsBridge.rawData((ImpressionData) list.get(0));
             }
         });
         handlerMap.put(decodeXor("",
                 8363 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)).intern(), new BaseAdapter.Handler2() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
-                MobileAdsDescriptor.setVideoListener((VideoController) list.get(0), (VideoEventListener) list.get(1));
+                MobileAdsBridge.setVideoListener((VideoController) list.get(0), (VideoEventListener) list.get(1));
                 return null;
             }
         });
@@ -581,27 +580,27 @@ public final class MobileAdsDescriptor extends BaseAdapter {
                 25537 - Color.argb(0, 0, 0, 0)).intern(), new BaseAdapter.Handler2() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
-                return MobileAdsDescriptor.interstitialInfo((InterstitialAd) list.get(0));
+                return MobileAdsBridge.interstitialInfo((InterstitialAd) list.get(0));
             }
         });
         handlerMap.put(decodeBlocks(new int[]{}, 15 - View.combineMeasuredStates(0, 0)).intern(), new BaseAdapter.Handler2() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
-                return MobileAdsDescriptor.rewardAmount((Reward) list.get(0));
+                return MobileAdsBridge.rewardAmount((Reward) list.get(0));
             }
         });
         handlerMap.put(decodeXor("",
                 (android.os.Process.myTid() >> 22) + 44171).intern(), new BaseAdapter.Handler2() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
-                return MobileAdsDescriptor.rewardType((Reward) list.get(0));
+                return MobileAdsBridge.rewardType((Reward) list.get(0));
             }
         });
         handlerMap.put(decodeXor("",
                 View.MeasureSpec.getMode(0) + 58147).intern(), new BaseAdapter.Handler2() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
-                return MobileAdsDescriptor.rewardedInfo((RewardedAd) list.get(0));
+                return MobileAdsBridge.rewardedInfo((RewardedAd) list.get(0));
             }
         });
         float length = PointF.length(0.0F, 0.0F);
@@ -609,7 +608,7 @@ public final class MobileAdsDescriptor extends BaseAdapter {
                 (length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 37889).intern(), new BaseAdapter.Handler2() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
-                MobileAdsDescriptor.setRewardedListener((RewardedAd) list.get(0), (RewardedAdEventListener) list.get(1));
+                MobileAdsBridge.setRewardedListener((RewardedAd) list.get(0), (RewardedAdEventListener) list.get(1));
                 return null;
             }
         });
@@ -617,7 +616,7 @@ public final class MobileAdsDescriptor extends BaseAdapter {
                 33390 - android.os.Process.getGidForName("")).intern(), new BaseAdapter.Handler2() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
-                MobileAdsDescriptor.setInterstitialListener((InterstitialAd) list.get(0), (InterstitialAdEventListener) list.get(1));
+                MobileAdsBridge.setInterstitialListener((InterstitialAd) list.get(0), (InterstitialAdEventListener) list.get(1));
                 return null;
             }
         });
@@ -625,26 +624,26 @@ public final class MobileAdsDescriptor extends BaseAdapter {
                 android.os.Process.getGidForName("") + 42044).intern(), new BaseAdapter.Handler2() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
-                return MobileAdsDescriptor.mediaUrl((MediaFile) list.get(0));
+                return MobileAdsBridge.mediaUrl((MediaFile) list.get(0));
             }
         });
         handlerMap.put(decodeBlocks(new int[]{}, TextUtils.indexOf("", "", 0) + 19).intern(), new BaseAdapter.Handler2() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
-                return MobileAdsDescriptor.mediaFile((VideoAd) list.get(0));
+                return MobileAdsBridge.mediaFile((VideoAd) list.get(0));
             }
         });
         handlerMap.put(decodeBlocks(new int[]{}, 14 - View.combineMeasuredStates(0, 0)).intern(), new BaseAdapter.Handler2() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
-                return MobileAdsDescriptor.videoAdInfo((VideoAd) list.get(0));
+                return MobileAdsBridge.videoAdInfo((VideoAd) list.get(0));
             }
         });
         handlerMap.put(decodeBlocks(new int[]{}, TextUtils.indexOf("", "") + 24).intern(),
                 new BaseAdapter.Handler2() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
-                MobileAdsDescriptor.setBannerListener((BannerAdView) list.get(0), (BannerAdEventListener) list.get(1));
+                MobileAdsBridge.setBannerListener((BannerAdView) list.get(0), (BannerAdEventListener) list.get(1));
                 return null;
             }
         });
@@ -718,7 +717,7 @@ public final class MobileAdsDescriptor extends BaseAdapter {
         }
         ad.getInfo();
         try {
-            ((MobileAdsDescriptor) null).hashCodeOfBase();
+            ((MobileAdsBridge) null).hashCodeOfBase();
             throw null;
         } catch (Throwable e) {
             throw e;
@@ -815,7 +814,7 @@ public final class MobileAdsDescriptor extends BaseAdapter {
             }
         }
         try {
-            ((MobileAdsDescriptor) null).hashCodeOfBase();
+            ((MobileAdsBridge) null).hashCodeOfBase();
             throw null;
         } catch (Throwable e) {
             throw e;
@@ -852,7 +851,7 @@ public final class MobileAdsDescriptor extends BaseAdapter {
         }
         ad.getMediaFile();
         try {
-            ((MobileAdsDescriptor) null).hashCodeOfBase();
+            ((MobileAdsBridge) null).hashCodeOfBase();
             throw null;
         } catch (Throwable e) {
             throw e;
@@ -870,7 +869,7 @@ public final class MobileAdsDescriptor extends BaseAdapter {
             return info;
         }
         try {
-            ((MobileAdsDescriptor) null).hashCodeOfBase();
+            ((MobileAdsBridge) null).hashCodeOfBase();
             throw null;
         } catch (Throwable e) {
             throw e;
@@ -888,7 +887,7 @@ public final class MobileAdsDescriptor extends BaseAdapter {
             return;
         }
         try {
-            ((MobileAdsDescriptor) null).hashCodeOfBase();
+            ((MobileAdsBridge) null).hashCodeOfBase();
             throw null;
         } catch (Throwable e) {
             throw e;
