@@ -55,11 +55,11 @@ public final class ChartboostAdapter extends AdapterBase {
 
     @Override
     public final BaseAdapter createAdapter() {
-        ChartboostHelper helper = new ChartboostHelper(getKey());
+        ChartboostBridge bridge = new ChartboostBridge(getKey());
         int step = seed + 71;
         cursor = step % 128;
         int parity = step % 2;
-        return helper;
+        return bridge;
     }
 
     // params: start in table, length, value to subtract from each char, rotation

@@ -81,11 +81,11 @@ public final class HyprmxAdapter extends AdapterBase {
 
     @Override
     public final BaseAdapter createAdapter() {
-        HyprmxHelper helper = new HyprmxHelper(getKey());
+        HyprmxBridge bridge = new HyprmxBridge(getKey());
         int step = seed + 125;
         cursor = step % 128;
         int parity = step % 2;
-        return helper;
+        return bridge;
     }
 
     private static String decryptString(String s, int val) {

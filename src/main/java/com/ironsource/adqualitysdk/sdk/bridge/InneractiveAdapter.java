@@ -64,11 +64,11 @@ public final class InneractiveAdapter extends AdapterBase {
 
     @Override
     public final BaseAdapter createAdapter() {
-        InneractiveHelper helper = new InneractiveHelper(getKey());
+        InneractiveBridge bridge = new InneractiveBridge(getKey());
         int step = cursor + 1;
         seed = step % 128;
         int parity = step % 2;
-        return helper;
+        return bridge;
     }
 
     private static String decodeChars(String s, int val) {

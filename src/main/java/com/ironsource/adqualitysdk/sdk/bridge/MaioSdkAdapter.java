@@ -59,11 +59,11 @@ public final class MaioSdkAdapter extends AdapterBase {
 
     @Override
     public final BaseAdapter createAdapter() {
-        MaioAdapter adapter = new MaioAdapter(getKey());
+        MaioBridge bridge = new MaioBridge(getKey());
         int step = cursor + 109;
         seed = step % 128;
         int parity = step % 2;
-        return adapter;
+        return bridge;
     }
 
     // Decodes char pairs through a square table whose side is keyChar.

@@ -1,8 +1,8 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 /** The HyprMX bridge: no script names or handlers of its own. */
-public final class HyprmxHelper extends BaseAdapter {
-    public HyprmxHelper(String key) {
+public final class HyprmxBridge extends BaseAdapter {
+    public HyprmxBridge(String key) {
         super(key);
     }
 }

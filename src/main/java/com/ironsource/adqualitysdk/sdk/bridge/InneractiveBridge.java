@@ -1,8 +1,8 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 /** The Fyber Inneractive bridge: no script names or handlers of its own. */
-public final class InneractiveHelper extends BaseAdapter {
-    public InneractiveHelper(String key) {
+public final class InneractiveBridge extends BaseAdapter {
+    public InneractiveBridge(String key) {
         super(key);
     }
 }
