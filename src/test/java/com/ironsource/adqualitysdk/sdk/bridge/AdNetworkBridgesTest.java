@@ -60,8 +60,8 @@ public class AdNetworkBridgesTest {
 
     @Test
     public void bridgesWithoutNetworkClassesResolveNothing() {
-        for (BaseAdapter bridge : Arrays.asList(new StringDecoderA("a"), new StringDecoderB("b"),
-                new StringDecoderC("c"))) {
+        for (BaseAdapter bridge : Arrays.asList(new ConstantVersionAdapterA("a"), new ConstantVersionAdapterB("b"),
+                new ConstantVersionAdapterC("c"))) {
             assertNull(bridge.resolveClass("AnyName"));
             assertTrue(bridge.getCommands().isEmpty());
             stopsAtBlank(bridge::getSdkVersion);

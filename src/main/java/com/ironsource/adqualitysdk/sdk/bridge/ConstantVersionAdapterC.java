@@ -5,7 +5,7 @@ import android.view.KeyEvent;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class StringDecoderC extends BaseAdapter {
+public final class ConstantVersionAdapterC extends BaseAdapter {
     @Override
     final Class resolveClass(String str) {
         int current = stateB;
@@ -112,7 +112,7 @@ public final class StringDecoderC extends BaseAdapter {
         return (java.lang.String) result;
     }
 
-    public StringDecoderC(String str) {
+    public ConstantVersionAdapterC(String str) {
         super(str);
     }
 }

@@ -6,8 +6,8 @@ import android.view.ViewConfiguration;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class StringDecoderB extends BaseAdapter {
-    public StringDecoderB(String str) {
+public final class ConstantVersionAdapterB extends BaseAdapter {
+    public ConstantVersionAdapterB(String str) {
         super(str);
     }
 
@@ -102,26 +102,26 @@ public final class StringDecoderB extends BaseAdapter {
 
             builder = new StringBuilder();
 
-            int offset = StringDecoderB.keyB;
+            int offset = ConstantVersionAdapterB.keyB;
             int decoded = n + offset;
             int isNeg = decoded == -1 ? 1:0;
 
             if(isNeg != 0){
 
-                byte[] bytes = StringDecoderB.byteKeys;
+                byte[] bytes = ConstantVersionAdapterB.byteKeys;
                 if(bytes != null){
 
-                    decoded = (byte) (bytes[StringDecoderB.keyC + keyC] + offset);
+                    decoded = (byte) (bytes[ConstantVersionAdapterB.keyC + keyC] + offset);
                 }
                 else{
 
-                    decoded = (short) (StringDecoderB.shortKeys[StringDecoderB.keyC + keyC] + offset);
+                    decoded = (short) (ConstantVersionAdapterB.shortKeys[ConstantVersionAdapterB.keyC + keyC] + offset);
                 }
             }
 
             if(decoded > 0){
 
-                StreamCipher.position = keyC + decoded - 2 + StringDecoderB.keyC + isNeg;
+                StreamCipher.position = keyC + decoded - 2 + ConstantVersionAdapterB.keyC + isNeg;
                 StreamCipher.key = origN;
                 StreamCipher.current = (char)(seed + keyA);
 

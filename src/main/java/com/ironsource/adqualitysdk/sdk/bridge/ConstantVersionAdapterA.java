@@ -5,7 +5,7 @@ import android.util.TypedValue;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class StringDecoderA extends BaseAdapter {
+public final class ConstantVersionAdapterA extends BaseAdapter {
     @Override
     final Class resolveClass(String className) {
         int i = sequence + 65;
@@ -80,7 +80,7 @@ public final class StringDecoderA extends BaseAdapter {
 
     private static int sequenceIndex;
 
-    public StringDecoderA(String str) {
+    public ConstantVersionAdapterA(String str) {
         super(str);
     }
 
