@@ -39,7 +39,7 @@ public abstract class BaseAdapter {
     }
 
     /** The handlers the scripts can call, by name. */
-    Map<String, Handler2> getCommands() {
+    Map<String, Handler> getCommands() {
         return new HashMap<>();
     }
 
@@ -69,7 +69,7 @@ public abstract class BaseAdapter {
     }
 
     /** A named function of the bridge: takes the script's arguments and gives its result. */
-    public interface Handler2 {
+    public interface Handler {
         Object handle(List<Object> args, CallContext callContext);
     }
 }

@@ -27,8 +27,8 @@ public final class ConstantVersionAdapterA extends BaseAdapter {
     private static int sequence = 1;
 
     @Override
-    final Map<String, BaseAdapter.Handler2> getCommands() {
-        HashMap<String, BaseAdapter.Handler2> hashMap = new HashMap<>();
+    final Map<String, BaseAdapter.Handler> getCommands() {
+        HashMap<String, BaseAdapter.Handler> hashMap = new HashMap<>();
         int i = sequenceIndex + 67;
         sequence = i % 128;
         int i2 = i % 2;

@@ -39,8 +39,8 @@ public final class ConstantVersionAdapterB extends BaseAdapter {
     private static int stateB = 1;
 
     @Override
-    final Map<String, BaseAdapter.Handler2> getCommands() {
-        HashMap<String, BaseAdapter.Handler2> hashMap = new HashMap<>();
+    final Map<String, BaseAdapter.Handler> getCommands() {
+        HashMap<String, BaseAdapter.Handler> hashMap = new HashMap<>();
         int i = stateB + 9;
         sequence = i % 128;
         int i2 = i % 2;

@@ -22,8 +22,8 @@ public final class ConstantVersionAdapterC extends BaseAdapter {
     private static int stateA = 1;
 
     @Override
-    final Map<String, BaseAdapter.Handler2> getCommands() {
-        HashMap<String, BaseAdapter.Handler2> hashMap = new HashMap<>();
+    final Map<String, BaseAdapter.Handler> getCommands() {
+        HashMap<String, BaseAdapter.Handler> hashMap = new HashMap<>();
         int i = stateB + 93;
         stateA = i % 128;
         if (i % 2 == 0) {

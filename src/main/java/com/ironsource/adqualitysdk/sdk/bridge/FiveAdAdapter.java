@@ -468,14 +468,14 @@ public final class FiveAdAdapter extends BaseAdapter {
 
     // Builds the named accessors for the Five SDK API.
     @Override
-    final Map<String, BaseAdapter.Handler2> getCommands() {
-        Map<String, BaseAdapter.Handler2> map = new HashMap<>();
+    final Map<String, BaseAdapter.Handler> getCommands() {
+        Map<String, BaseAdapter.Handler> map = new HashMap<>();
         int packedPositionChild = ExpandableListView.getPackedPositionChild(0L);
         int i = 1;
         FiveAdAdapter self = this;
         map.put(decodeString((char) (packedPositionChild + 1), "\0\0\0\0", "",
                 "",
-                (byte) KeyEvent.getModifierMetaStateMask() + 1).intern(), new BaseAdapter.Handler2() {
+                (byte) KeyEvent.getModifierMetaStateMask() + 1).intern(), new BaseAdapter.Handler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
                 return FiveAdAdapter.accessAppId((FiveAdConfig) list.get(0));
@@ -483,7 +483,7 @@ public final class FiveAdAdapter extends BaseAdapter {
         });
         map.put(decodeString((char) (ImageFormat.getBitsPerPixel(0) + 1), "\0\0\0\0", "",
                 "",
-                -1 - TextUtils.lastIndexOf("", '0')).intern(), new BaseAdapter.Handler2() {
+                -1 - TextUtils.lastIndexOf("", '0')).intern(), new BaseAdapter.Handler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
                 return FiveAdAdapter.accessSlotId((FiveAdInterface) list.get(0));
@@ -491,7 +491,7 @@ public final class FiveAdAdapter extends BaseAdapter {
         });
         map.put(decodeString((char) (-1 - (byte) KeyEvent.getModifierMetaStateMask()), "\0\0\0\0", "",
                 "",
-                -914054869 - View.resolveSizeAndState(0, 0, 0)).intern(), new BaseAdapter.Handler2() {
+                -914054869 - View.resolveSizeAndState(0, 0, 0)).intern(), new BaseAdapter.Handler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
                 return FiveAdAdapter.accessAdTag((FiveAdInterface) list.get(0));
@@ -499,7 +499,7 @@ public final class FiveAdAdapter extends BaseAdapter {
         });
         int[] creativeTypeBlocks = {};
         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-        map.put(decodeBlocks(creativeTypeBlocks, (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 29).intern(), new BaseAdapter.Handler2() {
+        map.put(decodeBlocks(creativeTypeBlocks, (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 29).intern(), new BaseAdapter.Handler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
                 return FiveAdAdapter.accessCreativeType((FiveAdInterface) list.get(0));
@@ -509,7 +509,7 @@ public final class FiveAdAdapter extends BaseAdapter {
         float scrollFriction = ViewConfiguration.getScrollFriction();
         map.put(decodeString(adParameterSeed, "\0\0\0\0", "",
                 "",
-                -1541498884 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)).intern(), new BaseAdapter.Handler2() {
+                -1541498884 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)).intern(), new BaseAdapter.Handler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
                 return FiveAdAdapter.accessAdParameter((FiveAdInterface) list.get(0));
@@ -518,14 +518,14 @@ public final class FiveAdAdapter extends BaseAdapter {
         map.put(decodeString((char) (55299 - (ViewConfiguration.getJumpTapTimeout() >> 16)), "\0\0\0\0",
                 "",
                 "",
-                ViewConfiguration.getTapTimeout() >> 16).intern(), new BaseAdapter.Handler2() {
+                ViewConfiguration.getTapTimeout() >> 16).intern(), new BaseAdapter.Handler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
                 return FiveAdAdapter.accessListener((FiveAdInterface) list.get(0));
             }
         });
         map.put(decodeBlocks(new int[]{},
-                26 - (android.os.Process.getThreadPriority(0) + 20 >> 6)).intern(), new BaseAdapter.Handler2() {
+                26 - (android.os.Process.getThreadPriority(0) + 20 >> 6)).intern(), new BaseAdapter.Handler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
                 FiveAdAdapter.accessSetListener((FiveAdInterface) list.get(0), (FiveAdListener) list.get(1));
@@ -534,7 +534,7 @@ public final class FiveAdAdapter extends BaseAdapter {
         });
         map.put(decodeString((char) (8727 - ImageFormat.getBitsPerPixel(0)), "\0\0\0\0", "",
                 "",
-                ViewConfiguration.getLongPressTimeout() >> 16).intern(), new BaseAdapter.Handler2() {
+                ViewConfiguration.getLongPressTimeout() >> 16).intern(), new BaseAdapter.Handler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
                 return FiveAdAdapter.accessAdInstance();
@@ -543,7 +543,7 @@ public final class FiveAdAdapter extends BaseAdapter {
         int[] advertiserNameBlocks = {};
         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
         map.put(decodeBlocks(advertiserNameBlocks, 36 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1)).intern(),
-                new BaseAdapter.Handler2() {
+                new BaseAdapter.Handler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
                 return FiveAdAdapter.accessAdvertiserName((FiveAdCustomLayout) list.get(0));
@@ -552,7 +552,7 @@ public final class FiveAdAdapter extends BaseAdapter {
         int[] loadListenerBlocks = {};
         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
         map.put(decodeBlocks(loadListenerBlocks, 16 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)).intern(),
-                new BaseAdapter.Handler2() {
+                new BaseAdapter.Handler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
                 FiveAdAdapter.accessSetLoadListener((FiveAdInterface) list.get(0), (FiveAdLoadListener) list.get(1));
@@ -561,7 +561,7 @@ public final class FiveAdAdapter extends BaseAdapter {
         });
         int[] viewListenerBlocks = {};
         long uptimeMillis = SystemClock.uptimeMillis();
-        map.put(decodeBlocks(viewListenerBlocks, 21 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)).intern(), new BaseAdapter.Handler2() {
+        map.put(decodeBlocks(viewListenerBlocks, 21 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)).intern(), new BaseAdapter.Handler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
                 FiveAdAdapter.accessSetViewEventListener((FiveAdInterface) list.get(0), (FiveAdViewEventListener) list.get(1));

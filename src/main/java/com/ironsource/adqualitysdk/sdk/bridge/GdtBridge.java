@@ -505,12 +505,12 @@ public final class GdtBridge extends BaseAdapter {
     }
 
     @Override
-    final Map<String, Handler2> getCommands() {
-        Map<String, Handler2> map = new HashMap<>();
+    final Map<String, Handler> getCommands() {
+        Map<String, Handler> map = new HashMap<>();
         char adManagerKey = (char) TextUtils.getOffsetBefore("", 0);
         int adManagerOffset = 231 - Color.alpha(0);
         long uptimeMillis = SystemClock.uptimeMillis();
-        map.put(decodeXor(adManagerKey, adManagerOffset, (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 13).intern(), new Handler2() {
+        map.put(decodeXor(adManagerKey, adManagerOffset, (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 13).intern(), new Handler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
                 return GdtBridge.accessAdManager();
@@ -519,7 +519,7 @@ public final class GdtBridge extends BaseAdapter {
         char appIdKey = (char) View.resolveSize(0, 0);
         float minVolume = AudioTrack.getMinVolume();
         map.put(decodeXor(appIdKey, 245 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
-                View.MeasureSpec.makeMeasureSpec(0, 0) + 8).intern(), new Handler2() {
+                View.MeasureSpec.makeMeasureSpec(0, 0) + 8).intern(), new Handler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
                 return GdtBridge.accessAppId((APPStatus) list.get(0));
@@ -527,21 +527,21 @@ public final class GdtBridge extends BaseAdapter {
         });
         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
         map.put(decodeTea("",
-                13 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)).intern(), new Handler2() {
+                13 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)).intern(), new Handler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
                 return GdtBridge.accessExtraInfo((LiteAbstractAD) list.get(0));
             }
         });
         map.put(decodeTea("",
-                TextUtils.indexOf("", "", 0, 0) + 15).intern(), new Handler2() {
+                TextUtils.indexOf("", "", 0, 0) + 15).intern(), new Handler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
                 return GdtBridge.accessRewardAdType((RewardVideoAD) list.get(0));
             }
         });
         map.put(decodeXor((char) (52913 - Color.argb(0, 0, 0, 0)), 252 - TextUtils.indexOf("", '0', 0),
-                15 - (ViewConfiguration.getFadingEdgeLength() >> 16)).intern(), new Handler2() {
+                15 - (ViewConfiguration.getFadingEdgeLength() >> 16)).intern(), new Handler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
                 return GdtBridge.accessExts((RewardVideoAD) list.get(0));
@@ -549,7 +549,7 @@ public final class GdtBridge extends BaseAdapter {
         });
         map.put(decodeXor((char) ((ViewConfiguration.getEdgeSlop() >> 16) + 43628),
                 (ViewConfiguration.getScrollBarSize() >> 8) + 268, 17 - TextUtils.indexOf("", '0', 0, 0)).intern(),
-                new Handler2() {
+                new Handler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
                 return GdtBridge.accessInterstitialExt((UnifiedInterstitialAD) list.get(0));

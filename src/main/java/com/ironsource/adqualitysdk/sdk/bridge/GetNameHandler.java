@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-final class GetNameHandler implements BaseAdapter.Handler2 {
+final class GetNameHandler implements BaseAdapter.Handler {
     private BaseAdapter adapter;
 
     GetNameHandler(BaseAdapter adapter) {

@@ -551,25 +551,25 @@ public final class MobileAdsBridge extends BaseAdapter {
     }
 
     @Override
-    final Map<String, BaseAdapter.Handler2> getCommands() {
-        Map<String, BaseAdapter.Handler2> handlerMap = new HashMap<>();
+    final Map<String, BaseAdapter.Handler> getCommands() {
+        Map<String, BaseAdapter.Handler> handlerMap = new HashMap<>();
         int zero = 0;
         handlerMap.put(decodeXor("",
-                TextUtils.indexOf("", '0', 0) + 41162).intern(), new BaseAdapter.Handler2() {
+                TextUtils.indexOf("", '0', 0) + 41162).intern(), new BaseAdapter.Handler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
                 return MobileAdsBridge.adUnitId((AdInfo) list.get(0));
             }
         });
         handlerMap.put(decodeXor("",
-                29453 - View.resolveSizeAndState(0, 0, 0)).intern(), new BaseAdapter.Handler2() {
+                29453 - View.resolveSizeAndState(0, 0, 0)).intern(), new BaseAdapter.Handler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
                 return MobileAdsBridge.rawData((ImpressionData) list.get(0));
             }
         });
         handlerMap.put(decodeXor("",
-                8363 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)).intern(), new BaseAdapter.Handler2() {
+                8363 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)).intern(), new BaseAdapter.Handler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
                 MobileAdsBridge.setVideoListener((VideoController) list.get(0), (VideoEventListener) list.get(1));
@@ -577,27 +577,27 @@ public final class MobileAdsBridge extends BaseAdapter {
             }
         });
         handlerMap.put(decodeXor("",
-                25537 - Color.argb(0, 0, 0, 0)).intern(), new BaseAdapter.Handler2() {
+                25537 - Color.argb(0, 0, 0, 0)).intern(), new BaseAdapter.Handler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
                 return MobileAdsBridge.interstitialInfo((InterstitialAd) list.get(0));
             }
         });
-        handlerMap.put(decodeBlocks(new int[]{}, 15 - View.combineMeasuredStates(0, 0)).intern(), new BaseAdapter.Handler2() {
+        handlerMap.put(decodeBlocks(new int[]{}, 15 - View.combineMeasuredStates(0, 0)).intern(), new BaseAdapter.Handler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
                 return MobileAdsBridge.rewardAmount((Reward) list.get(0));
             }
         });
         handlerMap.put(decodeXor("",
-                (android.os.Process.myTid() >> 22) + 44171).intern(), new BaseAdapter.Handler2() {
+                (android.os.Process.myTid() >> 22) + 44171).intern(), new BaseAdapter.Handler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
                 return MobileAdsBridge.rewardType((Reward) list.get(0));
             }
         });
         handlerMap.put(decodeXor("",
-                View.MeasureSpec.getMode(0) + 58147).intern(), new BaseAdapter.Handler2() {
+                View.MeasureSpec.getMode(0) + 58147).intern(), new BaseAdapter.Handler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
                 return MobileAdsBridge.rewardedInfo((RewardedAd) list.get(0));
@@ -605,7 +605,7 @@ public final class MobileAdsBridge extends BaseAdapter {
         });
         float length = PointF.length(0.0F, 0.0F);
         handlerMap.put(decodeXor("",
-                (length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 37889).intern(), new BaseAdapter.Handler2() {
+                (length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 37889).intern(), new BaseAdapter.Handler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
                 MobileAdsBridge.setRewardedListener((RewardedAd) list.get(0), (RewardedAdEventListener) list.get(1));
@@ -613,7 +613,7 @@ public final class MobileAdsBridge extends BaseAdapter {
             }
         });
         handlerMap.put(decodeXor("",
-                33390 - android.os.Process.getGidForName("")).intern(), new BaseAdapter.Handler2() {
+                33390 - android.os.Process.getGidForName("")).intern(), new BaseAdapter.Handler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
                 MobileAdsBridge.setInterstitialListener((InterstitialAd) list.get(0), (InterstitialAdEventListener) list.get(1));
@@ -621,26 +621,26 @@ public final class MobileAdsBridge extends BaseAdapter {
             }
         });
         handlerMap.put(decodeXor("",
-                android.os.Process.getGidForName("") + 42044).intern(), new BaseAdapter.Handler2() {
+                android.os.Process.getGidForName("") + 42044).intern(), new BaseAdapter.Handler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
                 return MobileAdsBridge.mediaUrl((MediaFile) list.get(0));
             }
         });
-        handlerMap.put(decodeBlocks(new int[]{}, TextUtils.indexOf("", "", 0) + 19).intern(), new BaseAdapter.Handler2() {
+        handlerMap.put(decodeBlocks(new int[]{}, TextUtils.indexOf("", "", 0) + 19).intern(), new BaseAdapter.Handler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
                 return MobileAdsBridge.mediaFile((VideoAd) list.get(0));
             }
         });
-        handlerMap.put(decodeBlocks(new int[]{}, 14 - View.combineMeasuredStates(0, 0)).intern(), new BaseAdapter.Handler2() {
+        handlerMap.put(decodeBlocks(new int[]{}, 14 - View.combineMeasuredStates(0, 0)).intern(), new BaseAdapter.Handler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
                 return MobileAdsBridge.videoAdInfo((VideoAd) list.get(0));
             }
         });
         handlerMap.put(decodeBlocks(new int[]{}, TextUtils.indexOf("", "") + 24).intern(),
-                new BaseAdapter.Handler2() {
+                new BaseAdapter.Handler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
                 MobileAdsBridge.setBannerListener((BannerAdView) list.get(0), (BannerAdEventListener) list.get(1));

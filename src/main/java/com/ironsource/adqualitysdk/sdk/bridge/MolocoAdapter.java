@@ -302,15 +302,15 @@ public final class MolocoAdapter extends BaseAdapter {
     }
 
     @Override
-    final Map<String, Handler2> getCommands() {
-        Map<String, Handler2> handlers = new HashMap<>();
-        handlers.put(decodeString("", new int[]{}, false).intern(), new Handler2() {
+    final Map<String, Handler> getCommands() {
+        Map<String, Handler> handlers = new HashMap<>();
+        handlers.put(decodeString("", new int[]{}, false).intern(), new Handler() {
             @Override
             public final Object handle(List<Object> list, CallContext context) {
                 return MolocoAdapter.callGetMolocoInstance();
             }
         });
-        handlers.put(decodeString("", new int[]{}, false).intern(), new Handler2() {
+        handlers.put(decodeString("", new int[]{}, false).intern(), new Handler() {
             @Override
             public final Object handle(List<Object> list, CallContext context) {
                 return MolocoAdapter.callGetBannerListener((Banner) list.get(0));
@@ -318,7 +318,7 @@ public final class MolocoAdapter extends BaseAdapter {
         });
         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
         handlers.put(decryptString("",
-                23509 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1)).intern(), new Handler2() {
+                23509 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1)).intern(), new Handler() {
             @Override
             public final Object handle(List<Object> list, CallContext context) {
                 MolocoAdapter.callSetBannerListener((Banner) list.get(0), (BannerAdShowListener) list.get(1));

@@ -358,12 +358,12 @@ public final class MyTargetBridge extends BaseAdapter
     }
 
     @Override
-    final Map<String, BaseAdapter.Handler2> getCommands()
+    final Map<String, BaseAdapter.Handler> getCommands()
     {
-        Map<String, BaseAdapter.Handler2> map = new HashMap<>();
+        Map<String, BaseAdapter.Handler> map = new HashMap<>();
         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
         float length = PointF.length(0.0F, 0.0F);
-        map.put(decodeChars((char) Long.compare(packedPositionForGroup, 0L), 120 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1), View.resolveSize(0, 0) + 13).intern(), new BaseAdapter.Handler2()
+        map.put(decodeChars((char) Long.compare(packedPositionForGroup, 0L), 120 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1), View.resolveSize(0, 0) + 13).intern(), new BaseAdapter.Handler()
         {
             @Override
             public final Object handle(List<Object> list, CallContext callContext)

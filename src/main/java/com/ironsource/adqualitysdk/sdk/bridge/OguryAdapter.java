@@ -123,17 +123,17 @@ public final class OguryAdapter extends BaseAdapter {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.BaseAdapter
-    final Map<String, BaseAdapter.Handler2> getCommands() {
-        Map<String, BaseAdapter.Handler2> map = new HashMap<>();
-        map.put(decipherChars(Gravity.getAbsoluteGravity(0, 0) + 25, true, Process.getGidForName("") + 177, "", 14 - (ViewConfiguration.getZoomControlsTimeout() > 0L ? 1 : ViewConfiguration.getZoomControlsTimeout() == 0L ? 0 : -1)).intern(), new BaseAdapter.Handler2() {
-            @Override // com.ironsource.adqualitysdk.sdk.bridge.BaseAdapter.Handler2
+    final Map<String, BaseAdapter.Handler> getCommands() {
+        Map<String, BaseAdapter.Handler> map = new HashMap<>();
+        map.put(decipherChars(Gravity.getAbsoluteGravity(0, 0) + 25, true, Process.getGidForName("") + 177, "", 14 - (ViewConfiguration.getZoomControlsTimeout() > 0L ? 1 : ViewConfiguration.getZoomControlsTimeout() == 0L ? 0 : -1)).intern(), new BaseAdapter.Handler() {
+            @Override // com.ironsource.adqualitysdk.sdk.bridge.BaseAdapter.Handler
             public final Object handle(List<Object> list, CallContext callContext) {
                 OguryAdapter.applyInterstitialListener((OguryInterstitialAd) list.get(0), (OguryInterstitialAdListener) list.get(1));
                 return null;
             }
         });
-        map.put(decipher("", 20 - (ExpandableListView.getPackedPositionForChild(0, 0) > 0L ? 1 : ExpandableListView.getPackedPositionForChild(0, 0) == 0L ? 0 : -1)).intern(), new BaseAdapter.Handler2() {
-            @Override // com.ironsource.adqualitysdk.sdk.bridge.BaseAdapter.Handler2
+        map.put(decipher("", 20 - (ExpandableListView.getPackedPositionForChild(0, 0) > 0L ? 1 : ExpandableListView.getPackedPositionForChild(0, 0) == 0L ? 0 : -1)).intern(), new BaseAdapter.Handler() {
+            @Override // com.ironsource.adqualitysdk.sdk.bridge.BaseAdapter.Handler
             public final Object handle(List<Object> list, CallContext callContext) {
                 OguryAdapter.applyRewardedListener((OguryRewardedAd) list.get(0), (OguryRewardedAdListener) list.get(1));
                 return null;

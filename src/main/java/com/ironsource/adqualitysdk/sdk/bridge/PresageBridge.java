@@ -195,11 +195,11 @@ public final class PresageBridge extends BaseAdapter {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.BaseAdapter
-    final Map<String, BaseAdapter.Handler2> getCommands() {
+    final Map<String, BaseAdapter.Handler> getCommands() {
         HashMap hashMap = new HashMap();
         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-        hashMap.put(decodeText("", 26626 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1)).intern(), new BaseAdapter.Handler2() {
-            @Override // com.ironsource.adqualitysdk.sdk.bridge.BaseAdapter.Handler2
+        hashMap.put(decodeText("", 26626 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1)).intern(), new BaseAdapter.Handler() {
+            @Override // com.ironsource.adqualitysdk.sdk.bridge.BaseAdapter.Handler
             public final Object handle(List<Object> list, CallContext callContext) {
                 int i = PresageBridge.sequence + 125;
                 PresageBridge.lastSequence = i % 128;
@@ -213,8 +213,8 @@ public final class PresageBridge extends BaseAdapter {
                 return presageInstance;
             }
         });
-        hashMap.put(decodeChars((char) (ViewConfiguration.getMinimumFlingVelocity() >> 16), 211 - (ViewConfiguration.getTapTimeout() >> 16), 23 - (ViewConfiguration.getScrollBarSize() >> 8)).intern(), new BaseAdapter.Handler2() {
-            @Override // com.ironsource.adqualitysdk.sdk.bridge.BaseAdapter.Handler2
+        hashMap.put(decodeChars((char) (ViewConfiguration.getMinimumFlingVelocity() >> 16), 211 - (ViewConfiguration.getTapTimeout() >> 16), 23 - (ViewConfiguration.getScrollBarSize() >> 8)).intern(), new BaseAdapter.Handler() {
+            @Override // com.ironsource.adqualitysdk.sdk.bridge.BaseAdapter.Handler
             public final Object handle(List<Object> list, CallContext callContext) {
                 int i = PresageBridge.lastSequence + 99;
                 PresageBridge.sequence = i % 128;
@@ -226,8 +226,8 @@ public final class PresageBridge extends BaseAdapter {
                 return null;
             }
         });
-        hashMap.put(decodeChars((char) (ImageFormat.getBitsPerPixel(0) + 1), (KeyEvent.getMaxKeyCode() >> 16) + 234, 21 - KeyEvent.keyCodeFromString("")).intern(), new BaseAdapter.Handler2() {
-            @Override // com.ironsource.adqualitysdk.sdk.bridge.BaseAdapter.Handler2
+        hashMap.put(decodeChars((char) (ImageFormat.getBitsPerPixel(0) + 1), (KeyEvent.getMaxKeyCode() >> 16) + 234, 21 - KeyEvent.keyCodeFromString("")).intern(), new BaseAdapter.Handler() {
+            @Override // com.ironsource.adqualitysdk.sdk.bridge.BaseAdapter.Handler
             public final Object handle(List<Object> list, CallContext callContext) {
                 int i = PresageBridge.sequence + 63;
                 PresageBridge.lastSequence = i % 128;

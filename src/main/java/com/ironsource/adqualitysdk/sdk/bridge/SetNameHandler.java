@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-final class SetNameHandler implements BaseAdapter.Handler2 {
+final class SetNameHandler implements BaseAdapter.Handler {
     private BaseAdapter adapter;
 
     SetNameHandler(BaseAdapter adapter) {

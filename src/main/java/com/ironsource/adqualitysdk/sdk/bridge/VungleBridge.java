@@ -632,24 +632,24 @@ public final class VungleBridge extends BaseAdapter {
     }
 
     @Override
-    final Map<String, BaseAdapter.Handler2> getCommands() {
-        Map<String, BaseAdapter.Handler2> handlers = new HashMap<>();
+    final Map<String, BaseAdapter.Handler> getCommands() {
+        Map<String, BaseAdapter.Handler> handlers = new HashMap<>();
         handlers.put(digraphDecode(9 - Color.argb(0, 0, 0, 0), "",
-                (byte) (61 - (ViewConfiguration.getWindowTouchSlop() >> 8))).intern(), new BaseAdapter.Handler2() {
+                (byte) (61 - (ViewConfiguration.getWindowTouchSlop() >> 8))).intern(), new BaseAdapter.Handler() {
             @Override
             public final Object handle(List<Object> arr, CallContext callCtx) {
                 return VungleBridge.relayAdUnit((AdPayload) arr.get(0));
             }
         });
         handlers.put(digraphDecode(Color.argb(0, 0, 0, 0) + 8, "",
-                (byte) (32 - View.MeasureSpec.getMode(0))).intern(), new BaseAdapter.Handler2() {
+                (byte) (32 - View.MeasureSpec.getMode(0))).intern(), new BaseAdapter.Handler() {
             @Override
             public final Object handle(List<Object> arr, CallContext callCtx) {
                 return VungleBridge.relayNodeAppId((AppNode) arr.get(0));
             }
         });
         handlers.put(xorDecode("",
-                7477 - TextUtils.getTrimmedLength("")).intern(), new BaseAdapter.Handler2() {
+                7477 - TextUtils.getTrimmedLength("")).intern(), new BaseAdapter.Handler() {
             @Override
             public final Object handle(List<Object> arr, CallContext callCtx) {
                 return VungleBridge.relayReplacementUrl((AdPayload.CacheableReplacement) arr.get(0));
@@ -657,7 +657,7 @@ public final class VungleBridge extends BaseAdapter {
         });
         handlers.put(digraphDecode(11 - View.MeasureSpec.makeMeasureSpec(0, 0),
                 "",
-                (byte) ((ViewConfiguration.getTapTimeout() >> 16) + 98)).intern(), new BaseAdapter.Handler2() {
+                (byte) ((ViewConfiguration.getTapTimeout() >> 16) + 98)).intern(), new BaseAdapter.Handler() {
             @Override
             public final Object handle(List<Object> arr, CallContext callCtx) {
                 return VungleBridge.relayUnitCampaign((AdPayload.AdUnit) arr.get(0));
@@ -665,14 +665,14 @@ public final class VungleBridge extends BaseAdapter {
         });
         handlers.put(digraphDecode((byte) KeyEvent.getModifierMetaStateMask() + 15,
                 "",
-                (byte) (ExpandableListView.getPackedPositionGroup(0L) + 88)).intern(), new BaseAdapter.Handler2() {
+                (byte) (ExpandableListView.getPackedPositionGroup(0L) + 88)).intern(), new BaseAdapter.Handler() {
             @Override
             public final Object handle(List<Object> arr, CallContext callCtx) {
                 return VungleBridge.relayPlacementReferenceId((Placement) arr.get(0));
             }
         });
         handlers.put(xorDecode("",
-                26891 - TextUtils.indexOf("", "")).intern(), new BaseAdapter.Handler2() {
+                26891 - TextUtils.indexOf("", "")).intern(), new BaseAdapter.Handler() {
             @Override
             public final Object handle(List<Object> arr, CallContext callCtx) {
                 return VungleBridge.relayUnitTemplateSettings((AdPayload.AdUnit) arr.get(0));
@@ -680,7 +680,7 @@ public final class VungleBridge extends BaseAdapter {
         });
         handlers.put(digraphDecode(Color.rgb(0, 0, 0) + 16777231,
                 "",
-                (byte) (49 - KeyEvent.normalizeMetaState(0))).intern(), new BaseAdapter.Handler2() {
+                (byte) (49 - KeyEvent.normalizeMetaState(0))).intern(), new BaseAdapter.Handler() {
             @Override
             public final Object handle(List<Object> arr, CallContext callCtx) {
                 return VungleBridge.relayPlacementRewarded((Placement) arr.get(0));
