@@ -29,7 +29,7 @@ public abstract class BaseAdapter {
     }
 
     /** The first segment of the SDK's version, for the bridges that split it. */
-    String getSdkPackage() {
+    String getSdkVersionPrefix() {
         return null;
     }
 

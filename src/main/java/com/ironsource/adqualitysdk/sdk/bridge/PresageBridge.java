@@ -246,7 +246,7 @@ public final class PresageBridge extends BaseAdapter {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.BaseAdapter
-    public final String getSdkPackage() {
+    public final String getSdkVersionPrefix() {
         int i = sequence + 25;
         lastSequence = i % 128;
         int i2 = i % 2;

@@ -189,7 +189,7 @@ public final class VungleBridge extends BaseAdapter {
     }
 
     @Override
-    final String getSdkPackage() {
+    final String getSdkVersionPrefix() {
         int step = opSeed + 71;
         opVal = step % 128;
         int variant = step % 2 != 0 ? 1 : 0;

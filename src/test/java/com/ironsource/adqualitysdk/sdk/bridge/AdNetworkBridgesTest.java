@@ -54,8 +54,8 @@ public class AdNetworkBridgesTest {
             stopsAtBlank(bridge::getCommands);
         }
         // The separator is blanked: split("") leaves the version's first character.
-        assertEquals("1", new PresageBridge("presage").getSdkPackage());
-        assertNull(new VungleBridge("vungle").getSdkPackage());
+        assertEquals("1", new PresageBridge("presage").getSdkVersionPrefix());
+        assertNull(new VungleBridge("vungle").getSdkVersionPrefix());
     }
 
     @Test
