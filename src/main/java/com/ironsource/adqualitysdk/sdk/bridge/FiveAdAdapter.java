@@ -200,8 +200,8 @@ public final class FiveAdAdapter extends BaseAdapter {
         int i3 = i2 % 2;
     }
 
-    public FiveAdAdapter(String data) {
-        super(data);
+    public FiveAdAdapter(String name) {
+        super(name);
     }
 
     @Override
@@ -472,7 +472,6 @@ public final class FiveAdAdapter extends BaseAdapter {
         Map<String, BaseAdapter.Handler> map = new HashMap<>();
         int packedPositionChild = ExpandableListView.getPackedPositionChild(0L);
         int i = 1;
-        FiveAdAdapter self = this;
         map.put(decodeString((char) (packedPositionChild + 1), "\0\0\0\0", "",
                 "",
                 (byte) KeyEvent.getModifierMetaStateMask() + 1).intern(), new BaseAdapter.Handler() {

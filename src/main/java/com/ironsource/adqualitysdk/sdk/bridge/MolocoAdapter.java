@@ -83,19 +83,19 @@ public final class MolocoAdapter extends BaseAdapter {
         int i2 = i1 % 2 != 0 ? 92 : 71;
         String s;
         try {
-            ReflectionHelper store;
+            ReflectionHelper helper;
             Class<BuildConfig> configClass;
             String key;
             if (i2 != 71) {
-                store = SdkContext.getInstance().getReflectionHelper();
+                helper = SdkContext.getInstance().getReflectionHelper();
                 configClass = BuildConfig.class;
                 key = decodeString("", new int[]{}, true);
             } else {
-                store = SdkContext.getInstance().getReflectionHelper();
+                helper = SdkContext.getInstance().getReflectionHelper();
                 configClass = BuildConfig.class;
                 key = decodeString("", new int[]{}, true);
             }
-            s = store.getStaticFieldValue(configClass, key.intern());
+            s = helper.getStaticFieldValue(configClass, key.intern());
         } catch (Throwable e) {
             return null;
         }
