@@ -42,11 +42,11 @@ public class AdNetworkBridgesTest {
 
     @Test
     public void bridgesGiveTheSdkVersionAndNoClassForAnUnknownName() throws Exception {
-        List<BaseAdapter> bridges = Arrays.asList(new FiveAdAdapter("five"), new MobileAdsBridge("yandex"),
-                new OguryAdapter("ogury"), new PresageBridge("presage"), new GdtBridge("gdt"),
-                new MolocoAdapter("moloco"), new MyTargetBridge("mytarget"), new VungleBridge("vungle"));
+        List<BaseAdapter> bridges = Arrays.asList(new FiveAdBridge("five"), new MobileAdsBridge("yandex"),
+                new OguryBridge("ogury"), new PresageBridge("presage"), new GdtBridge("gdt"),
+                new MolocoBridge("moloco"), new MyTargetBridge("mytarget"), new VungleBridge("vungle"));
         for (BaseAdapter bridge : bridges) {
-            boolean byReflection = bridge instanceof MolocoAdapter || bridge instanceof MyTargetBridge
+            boolean byReflection = bridge instanceof MolocoBridge || bridge instanceof MyTargetBridge
                     || bridge instanceof VungleBridge;
             // The three read a version field whose name is blanked.
             assertEquals(byReflection ? null : "1.0.0", bridge.getSdkVersion());

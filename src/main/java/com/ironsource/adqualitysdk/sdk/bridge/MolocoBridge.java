@@ -29,7 +29,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class MolocoAdapter extends BaseAdapter {
+public final class MolocoBridge extends BaseAdapter {
     // Rolling state used to pick between the branches below.
     private static int flowState;
     private static int flowSeed = 1;
@@ -57,7 +57,7 @@ public final class MolocoAdapter extends BaseAdapter {
         if (i3 % 2 == 0) {
             return;
         }
-        ((MolocoAdapter) null).superHashCode();
+        ((MolocoBridge) null).superHashCode();
         throw null;
     }
 
@@ -72,7 +72,7 @@ public final class MolocoAdapter extends BaseAdapter {
         return listener;
     }
 
-    public MolocoAdapter(String s) {
+    public MolocoBridge(String s) {
         super(s);
     }
 
@@ -307,13 +307,13 @@ public final class MolocoAdapter extends BaseAdapter {
         handlers.put(decodeString("", new int[]{}, false).intern(), new Handler() {
             @Override
             public final Object handle(List<Object> list, CallContext context) {
-                return MolocoAdapter.callGetMolocoInstance();
+                return MolocoBridge.callGetMolocoInstance();
             }
         });
         handlers.put(decodeString("", new int[]{}, false).intern(), new Handler() {
             @Override
             public final Object handle(List<Object> list, CallContext context) {
-                return MolocoAdapter.callGetBannerListener((Banner) list.get(0));
+                return MolocoBridge.callGetBannerListener((Banner) list.get(0));
             }
         });
         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
@@ -321,7 +321,7 @@ public final class MolocoAdapter extends BaseAdapter {
                 23509 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1)).intern(), new Handler() {
             @Override
             public final Object handle(List<Object> list, CallContext context) {
-                MolocoAdapter.callSetBannerListener((Banner) list.get(0), (BannerAdShowListener) list.get(1));
+                MolocoBridge.callSetBannerListener((Banner) list.get(0), (BannerAdShowListener) list.get(1));
                 return null;
             }
         });
@@ -344,7 +344,7 @@ public final class MolocoAdapter extends BaseAdapter {
             return moloco;
         }
         Moloco moloco = Moloco.INSTANCE;
-        ((MolocoAdapter) null).superHashCode();
+        ((MolocoBridge) null).superHashCode();
         throw null;
     }
 
@@ -358,7 +358,7 @@ public final class MolocoAdapter extends BaseAdapter {
         if (i3 % 2 != 0) {
             return adShowListener;
         }
-        ((MolocoAdapter) null).superHashCode();
+        ((MolocoBridge) null).superHashCode();
         throw null;
     }
 

@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class OguryAdapter extends BaseAdapter {
+public final class OguryBridge extends BaseAdapter {
     // Branch state shared by the methods below; its parity decides some paths.
     private static int branchCounter = 1;
     private static int branchToggle;
@@ -39,7 +39,7 @@ public final class OguryAdapter extends BaseAdapter {
         if (odd) {
             return;
         }
-        ((OguryAdapter) null).superHashCode();
+        ((OguryBridge) null).superHashCode();
         throw null;
     }
 
@@ -128,14 +128,14 @@ public final class OguryAdapter extends BaseAdapter {
         map.put(decipherChars(Gravity.getAbsoluteGravity(0, 0) + 25, true, Process.getGidForName("") + 177, "", 14 - (ViewConfiguration.getZoomControlsTimeout() > 0L ? 1 : ViewConfiguration.getZoomControlsTimeout() == 0L ? 0 : -1)).intern(), new BaseAdapter.Handler() {
             @Override // com.ironsource.adqualitysdk.sdk.bridge.BaseAdapter.Handler
             public final Object handle(List<Object> list, CallContext callContext) {
-                OguryAdapter.applyInterstitialListener((OguryInterstitialAd) list.get(0), (OguryInterstitialAdListener) list.get(1));
+                OguryBridge.applyInterstitialListener((OguryInterstitialAd) list.get(0), (OguryInterstitialAdListener) list.get(1));
                 return null;
             }
         });
         map.put(decipher("", 20 - (ExpandableListView.getPackedPositionForChild(0, 0) > 0L ? 1 : ExpandableListView.getPackedPositionForChild(0, 0) == 0L ? 0 : -1)).intern(), new BaseAdapter.Handler() {
             @Override // com.ironsource.adqualitysdk.sdk.bridge.BaseAdapter.Handler
             public final Object handle(List<Object> list, CallContext callContext) {
-                OguryAdapter.applyRewardedListener((OguryRewardedAd) list.get(0), (OguryRewardedAdListener) list.get(1));
+                OguryBridge.applyRewardedListener((OguryRewardedAd) list.get(0), (OguryRewardedAdListener) list.get(1));
                 return null;
             }
         });
@@ -159,7 +159,7 @@ public final class OguryAdapter extends BaseAdapter {
         }
     }
 
-    public OguryAdapter(String str) {
+    public OguryBridge(String str) {
         super(str);
     }
 

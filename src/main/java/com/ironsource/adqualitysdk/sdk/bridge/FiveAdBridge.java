@@ -31,7 +31,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class FiveAdAdapter extends BaseAdapter {
+public final class FiveAdBridge extends BaseAdapter {
     private static int sequenceA = 1;
     private static long timestamp;
     private static char keyChar;
@@ -50,7 +50,7 @@ public final class FiveAdAdapter extends BaseAdapter {
             return ad;
         }
         try {
-            ((FiveAdAdapter) null).superHashCode();
+            ((FiveAdBridge) null).superHashCode();
             throw null;
         } catch (Throwable e) {
             throw e;
@@ -68,7 +68,7 @@ public final class FiveAdAdapter extends BaseAdapter {
             return type;
         }
         try {
-            ((FiveAdAdapter) null).superHashCode();
+            ((FiveAdBridge) null).superHashCode();
             throw null;
         } catch (Throwable e) {
             throw e;
@@ -105,7 +105,7 @@ public final class FiveAdAdapter extends BaseAdapter {
         }
         getSlotId(fiveAdInterface);
         try {
-            ((FiveAdAdapter) null).superHashCode();
+            ((FiveAdBridge) null).superHashCode();
             throw null;
         } catch (Throwable e) {
             throw e;
@@ -183,7 +183,7 @@ public final class FiveAdAdapter extends BaseAdapter {
         }
         getListener(fiveAdInterface);
         try {
-            ((FiveAdAdapter) null).superHashCode();
+            ((FiveAdBridge) null).superHashCode();
             throw null;
         } catch (Throwable e) {
             throw e;
@@ -200,7 +200,7 @@ public final class FiveAdAdapter extends BaseAdapter {
         int i3 = i2 % 2;
     }
 
-    public FiveAdAdapter(String name) {
+    public FiveAdBridge(String name) {
         super(name);
     }
 
@@ -216,7 +216,7 @@ public final class FiveAdAdapter extends BaseAdapter {
             return semanticVersion;
         }
         try {
-            ((FiveAdAdapter) null).superHashCode();
+            ((FiveAdBridge) null).superHashCode();
             throw null;
         } catch (Throwable e) {
             throw e;
@@ -477,7 +477,7 @@ public final class FiveAdAdapter extends BaseAdapter {
                 (byte) KeyEvent.getModifierMetaStateMask() + 1).intern(), new BaseAdapter.Handler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
-                return FiveAdAdapter.accessAppId((FiveAdConfig) list.get(0));
+                return FiveAdBridge.accessAppId((FiveAdConfig) list.get(0));
             }
         });
         map.put(decodeString((char) (ImageFormat.getBitsPerPixel(0) + 1), "\0\0\0\0", "",
@@ -485,7 +485,7 @@ public final class FiveAdAdapter extends BaseAdapter {
                 -1 - TextUtils.lastIndexOf("", '0')).intern(), new BaseAdapter.Handler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
-                return FiveAdAdapter.accessSlotId((FiveAdInterface) list.get(0));
+                return FiveAdBridge.accessSlotId((FiveAdInterface) list.get(0));
             }
         });
         map.put(decodeString((char) (-1 - (byte) KeyEvent.getModifierMetaStateMask()), "\0\0\0\0", "",
@@ -493,7 +493,7 @@ public final class FiveAdAdapter extends BaseAdapter {
                 -914054869 - View.resolveSizeAndState(0, 0, 0)).intern(), new BaseAdapter.Handler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
-                return FiveAdAdapter.accessAdTag((FiveAdInterface) list.get(0));
+                return FiveAdBridge.accessAdTag((FiveAdInterface) list.get(0));
             }
         });
         int[] creativeTypeBlocks = {};
@@ -501,7 +501,7 @@ public final class FiveAdAdapter extends BaseAdapter {
         map.put(decodeBlocks(creativeTypeBlocks, (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 29).intern(), new BaseAdapter.Handler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
-                return FiveAdAdapter.accessCreativeType((FiveAdInterface) list.get(0));
+                return FiveAdBridge.accessCreativeType((FiveAdInterface) list.get(0));
             }
         });
         char adParameterSeed = (char) ((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 30800);
@@ -511,7 +511,7 @@ public final class FiveAdAdapter extends BaseAdapter {
                 -1541498884 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)).intern(), new BaseAdapter.Handler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
-                return FiveAdAdapter.accessAdParameter((FiveAdInterface) list.get(0));
+                return FiveAdBridge.accessAdParameter((FiveAdInterface) list.get(0));
             }
         });
         map.put(decodeString((char) (55299 - (ViewConfiguration.getJumpTapTimeout() >> 16)), "\0\0\0\0",
@@ -520,14 +520,14 @@ public final class FiveAdAdapter extends BaseAdapter {
                 ViewConfiguration.getTapTimeout() >> 16).intern(), new BaseAdapter.Handler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
-                return FiveAdAdapter.accessListener((FiveAdInterface) list.get(0));
+                return FiveAdBridge.accessListener((FiveAdInterface) list.get(0));
             }
         });
         map.put(decodeBlocks(new int[]{},
                 26 - (android.os.Process.getThreadPriority(0) + 20 >> 6)).intern(), new BaseAdapter.Handler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
-                FiveAdAdapter.accessSetListener((FiveAdInterface) list.get(0), (FiveAdListener) list.get(1));
+                FiveAdBridge.accessSetListener((FiveAdInterface) list.get(0), (FiveAdListener) list.get(1));
                 return null;
             }
         });
@@ -536,7 +536,7 @@ public final class FiveAdAdapter extends BaseAdapter {
                 ViewConfiguration.getLongPressTimeout() >> 16).intern(), new BaseAdapter.Handler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
-                return FiveAdAdapter.accessAdInstance();
+                return FiveAdBridge.accessAdInstance();
             }
         });
         int[] advertiserNameBlocks = {};
@@ -545,7 +545,7 @@ public final class FiveAdAdapter extends BaseAdapter {
                 new BaseAdapter.Handler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
-                return FiveAdAdapter.accessAdvertiserName((FiveAdCustomLayout) list.get(0));
+                return FiveAdBridge.accessAdvertiserName((FiveAdCustomLayout) list.get(0));
             }
         });
         int[] loadListenerBlocks = {};
@@ -554,7 +554,7 @@ public final class FiveAdAdapter extends BaseAdapter {
                 new BaseAdapter.Handler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
-                FiveAdAdapter.accessSetLoadListener((FiveAdInterface) list.get(0), (FiveAdLoadListener) list.get(1));
+                FiveAdBridge.accessSetLoadListener((FiveAdInterface) list.get(0), (FiveAdLoadListener) list.get(1));
                 return null;
             }
         });
@@ -563,7 +563,7 @@ public final class FiveAdAdapter extends BaseAdapter {
         map.put(decodeBlocks(viewListenerBlocks, 21 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)).intern(), new BaseAdapter.Handler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
-                FiveAdAdapter.accessSetViewEventListener((FiveAdInterface) list.get(0), (FiveAdViewEventListener) list.get(1));
+                FiveAdBridge.accessSetViewEventListener((FiveAdInterface) list.get(0), (FiveAdViewEventListener) list.get(1));
                 return null;
             }
         });
@@ -608,7 +608,7 @@ public final class FiveAdAdapter extends BaseAdapter {
         }
         fiveAdInterface.getSlotId();
         try {
-            ((FiveAdAdapter) null).superHashCode();
+            ((FiveAdBridge) null).superHashCode();
             throw null;
         } catch (Throwable e) {
             throw e;
@@ -644,7 +644,7 @@ public final class FiveAdAdapter extends BaseAdapter {
                 return creativeType;
             }
             try {
-                ((FiveAdAdapter) null).superHashCode();
+                ((FiveAdBridge) null).superHashCode();
                 throw null;
             } catch (Throwable e) {
                 throw e;
@@ -652,7 +652,7 @@ public final class FiveAdAdapter extends BaseAdapter {
         }
         fiveAdInterface.getCreativeType();
         try {
-            ((FiveAdAdapter) null).superHashCode();
+            ((FiveAdBridge) null).superHashCode();
             throw null;
         } catch (Throwable e) {
             throw e;
@@ -677,7 +677,7 @@ public final class FiveAdAdapter extends BaseAdapter {
         }
         fiveAdInterface.getAdParameter();
         try {
-            ((FiveAdAdapter) null).superHashCode();
+            ((FiveAdBridge) null).superHashCode();
             throw null;
         } catch (Throwable e) {
             throw e;
@@ -754,7 +754,7 @@ public final class FiveAdAdapter extends BaseAdapter {
             return;
         }
         try {
-            ((FiveAdAdapter) null).superHashCode();
+            ((FiveAdBridge) null).superHashCode();
             throw null;
         } catch (Throwable e) {
             throw e;
