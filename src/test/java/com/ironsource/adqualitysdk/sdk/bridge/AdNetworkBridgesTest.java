@@ -42,26 +42,26 @@ public class AdNetworkBridgesTest {
 
     @Test
     public void bridgesGiveTheSdkVersionAndNoClassForAnUnknownName() throws Exception {
-        List<BaseAdapter> bridges = Arrays.asList(new FiveAdAdapter("five"), new MobileAdsDescriptor("yandex"),
-                new OguryAdapter("ogury"), new PresageBridge("presage"), new GdtClassResolver("gdt"),
-                new MolocoAdapter("moloco"), new ClassResolver("mytarget"), new BindingRegistry("vungle"));
+        List<BaseAdapter> bridges = Arrays.asList(new FiveAdBridge("five"), new MobileAdsBridge("yandex"),
+                new OguryBridge("ogury"), new PresageBridge("presage"), new GdtBridge("gdt"),
+                new MolocoBridge("moloco"), new MyTargetBridge("mytarget"), new VungleBridge("vungle"));
         for (BaseAdapter bridge : bridges) {
-            boolean byReflection = bridge instanceof MolocoAdapter || bridge instanceof ClassResolver
-                    || bridge instanceof BindingRegistry;
+            boolean byReflection = bridge instanceof MolocoBridge || bridge instanceof MyTargetBridge
+                    || bridge instanceof VungleBridge;
             // The three read a version field whose name is blanked.
             assertEquals(byReflection ? null : "1.0.0", bridge.getSdkVersion());
             assertNull(bridge.resolveClass("NoSuchScriptName"));
             stopsAtBlank(bridge::getCommands);
         }
         // The separator is blanked: split("") leaves the version's first character.
-        assertEquals("1", new PresageBridge("presage").getSdkPackage());
-        assertNull(new BindingRegistry("vungle").getSdkPackage());
+        assertEquals("1", new PresageBridge("presage").getSdkVersionPrefix());
+        assertNull(new VungleBridge("vungle").getSdkVersionPrefix());
     }
 
     @Test
     public void bridgesWithoutNetworkClassesResolveNothing() {
-        for (BaseAdapter bridge : Arrays.asList(new StringDecoderA("a"), new StringDecoderB("b"),
-                new StringDecoderC("c"))) {
+        for (BaseAdapter bridge : Arrays.asList(new ConstantVersionAdapterA("a"), new ConstantVersionAdapterB("b"),
+                new ConstantVersionAdapterC("c"))) {
             assertNull(bridge.resolveClass("AnyName"));
             assertTrue(bridge.getCommands().isEmpty());
             stopsAtBlank(bridge::getSdkVersion);

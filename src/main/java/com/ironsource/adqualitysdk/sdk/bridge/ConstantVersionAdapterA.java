@@ -5,7 +5,7 @@ import android.util.TypedValue;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class StringDecoderA extends BaseAdapter {
+public final class ConstantVersionAdapterA extends BaseAdapter {
     @Override
     final Class resolveClass(String className) {
         int i = sequence + 65;
@@ -27,8 +27,8 @@ public final class StringDecoderA extends BaseAdapter {
     private static int sequence = 1;
 
     @Override
-    final Map<String, BaseAdapter.Handler2> getCommands() {
-        HashMap<String, BaseAdapter.Handler2> hashMap = new HashMap<>();
+    final Map<String, BaseAdapter.Handler> getCommands() {
+        HashMap<String, BaseAdapter.Handler> hashMap = new HashMap<>();
         int i = sequenceIndex + 67;
         sequence = i % 128;
         int i2 = i % 2;
@@ -80,7 +80,7 @@ public final class StringDecoderA extends BaseAdapter {
 
     private static int sequenceIndex;
 
-    public StringDecoderA(String str) {
+    public ConstantVersionAdapterA(String str) {
         super(str);
     }
 

@@ -31,7 +31,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class FiveAdAdapter extends BaseAdapter {
+public final class FiveAdBridge extends BaseAdapter {
     private static int sequenceA = 1;
     private static long timestamp;
     private static char keyChar;
@@ -50,7 +50,7 @@ public final class FiveAdAdapter extends BaseAdapter {
             return ad;
         }
         try {
-            ((FiveAdAdapter) null).superHashCode();
+            ((FiveAdBridge) null).superHashCode();
             throw null;
         } catch (Throwable e) {
             throw e;
@@ -68,7 +68,7 @@ public final class FiveAdAdapter extends BaseAdapter {
             return type;
         }
         try {
-            ((FiveAdAdapter) null).superHashCode();
+            ((FiveAdBridge) null).superHashCode();
             throw null;
         } catch (Throwable e) {
             throw e;
@@ -105,7 +105,7 @@ public final class FiveAdAdapter extends BaseAdapter {
         }
         getSlotId(fiveAdInterface);
         try {
-            ((FiveAdAdapter) null).superHashCode();
+            ((FiveAdBridge) null).superHashCode();
             throw null;
         } catch (Throwable e) {
             throw e;
@@ -183,7 +183,7 @@ public final class FiveAdAdapter extends BaseAdapter {
         }
         getListener(fiveAdInterface);
         try {
-            ((FiveAdAdapter) null).superHashCode();
+            ((FiveAdBridge) null).superHashCode();
             throw null;
         } catch (Throwable e) {
             throw e;
@@ -200,8 +200,8 @@ public final class FiveAdAdapter extends BaseAdapter {
         int i3 = i2 % 2;
     }
 
-    public FiveAdAdapter(String data) {
-        super(data);
+    public FiveAdBridge(String name) {
+        super(name);
     }
 
     @Override
@@ -216,7 +216,7 @@ public final class FiveAdAdapter extends BaseAdapter {
             return semanticVersion;
         }
         try {
-            ((FiveAdAdapter) null).superHashCode();
+            ((FiveAdBridge) null).superHashCode();
             throw null;
         } catch (Throwable e) {
             throw e;
@@ -468,103 +468,102 @@ public final class FiveAdAdapter extends BaseAdapter {
 
     // Builds the named accessors for the Five SDK API.
     @Override
-    final Map<String, BaseAdapter.Handler2> getCommands() {
-        Map<String, BaseAdapter.Handler2> map = new HashMap<>();
+    final Map<String, BaseAdapter.Handler> getCommands() {
+        Map<String, BaseAdapter.Handler> map = new HashMap<>();
         int packedPositionChild = ExpandableListView.getPackedPositionChild(0L);
         int i = 1;
-        FiveAdAdapter self = this;
         map.put(decodeString((char) (packedPositionChild + 1), "\0\0\0\0", "",
                 "",
-                (byte) KeyEvent.getModifierMetaStateMask() + 1).intern(), new BaseAdapter.Handler2() {
+                (byte) KeyEvent.getModifierMetaStateMask() + 1).intern(), new BaseAdapter.Handler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
-                return FiveAdAdapter.accessAppId((FiveAdConfig) list.get(0));
+                return FiveAdBridge.accessAppId((FiveAdConfig) list.get(0));
             }
         });
         map.put(decodeString((char) (ImageFormat.getBitsPerPixel(0) + 1), "\0\0\0\0", "",
                 "",
-                -1 - TextUtils.lastIndexOf("", '0')).intern(), new BaseAdapter.Handler2() {
+                -1 - TextUtils.lastIndexOf("", '0')).intern(), new BaseAdapter.Handler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
-                return FiveAdAdapter.accessSlotId((FiveAdInterface) list.get(0));
+                return FiveAdBridge.accessSlotId((FiveAdInterface) list.get(0));
             }
         });
         map.put(decodeString((char) (-1 - (byte) KeyEvent.getModifierMetaStateMask()), "\0\0\0\0", "",
                 "",
-                -914054869 - View.resolveSizeAndState(0, 0, 0)).intern(), new BaseAdapter.Handler2() {
+                -914054869 - View.resolveSizeAndState(0, 0, 0)).intern(), new BaseAdapter.Handler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
-                return FiveAdAdapter.accessAdTag((FiveAdInterface) list.get(0));
+                return FiveAdBridge.accessAdTag((FiveAdInterface) list.get(0));
             }
         });
         int[] creativeTypeBlocks = {};
         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-        map.put(decodeBlocks(creativeTypeBlocks, (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 29).intern(), new BaseAdapter.Handler2() {
+        map.put(decodeBlocks(creativeTypeBlocks, (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 29).intern(), new BaseAdapter.Handler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
-                return FiveAdAdapter.accessCreativeType((FiveAdInterface) list.get(0));
+                return FiveAdBridge.accessCreativeType((FiveAdInterface) list.get(0));
             }
         });
         char adParameterSeed = (char) ((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 30800);
         float scrollFriction = ViewConfiguration.getScrollFriction();
         map.put(decodeString(adParameterSeed, "\0\0\0\0", "",
                 "",
-                -1541498884 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)).intern(), new BaseAdapter.Handler2() {
+                -1541498884 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)).intern(), new BaseAdapter.Handler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
-                return FiveAdAdapter.accessAdParameter((FiveAdInterface) list.get(0));
+                return FiveAdBridge.accessAdParameter((FiveAdInterface) list.get(0));
             }
         });
         map.put(decodeString((char) (55299 - (ViewConfiguration.getJumpTapTimeout() >> 16)), "\0\0\0\0",
                 "",
                 "",
-                ViewConfiguration.getTapTimeout() >> 16).intern(), new BaseAdapter.Handler2() {
+                ViewConfiguration.getTapTimeout() >> 16).intern(), new BaseAdapter.Handler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
-                return FiveAdAdapter.accessListener((FiveAdInterface) list.get(0));
+                return FiveAdBridge.accessListener((FiveAdInterface) list.get(0));
             }
         });
         map.put(decodeBlocks(new int[]{},
-                26 - (android.os.Process.getThreadPriority(0) + 20 >> 6)).intern(), new BaseAdapter.Handler2() {
+                26 - (android.os.Process.getThreadPriority(0) + 20 >> 6)).intern(), new BaseAdapter.Handler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
-                FiveAdAdapter.accessSetListener((FiveAdInterface) list.get(0), (FiveAdListener) list.get(1));
+                FiveAdBridge.accessSetListener((FiveAdInterface) list.get(0), (FiveAdListener) list.get(1));
                 return null;
             }
         });
         map.put(decodeString((char) (8727 - ImageFormat.getBitsPerPixel(0)), "\0\0\0\0", "",
                 "",
-                ViewConfiguration.getLongPressTimeout() >> 16).intern(), new BaseAdapter.Handler2() {
+                ViewConfiguration.getLongPressTimeout() >> 16).intern(), new BaseAdapter.Handler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
-                return FiveAdAdapter.accessAdInstance();
+                return FiveAdBridge.accessAdInstance();
             }
         });
         int[] advertiserNameBlocks = {};
         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
         map.put(decodeBlocks(advertiserNameBlocks, 36 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1)).intern(),
-                new BaseAdapter.Handler2() {
+                new BaseAdapter.Handler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
-                return FiveAdAdapter.accessAdvertiserName((FiveAdCustomLayout) list.get(0));
+                return FiveAdBridge.accessAdvertiserName((FiveAdCustomLayout) list.get(0));
             }
         });
         int[] loadListenerBlocks = {};
         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
         map.put(decodeBlocks(loadListenerBlocks, 16 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)).intern(),
-                new BaseAdapter.Handler2() {
+                new BaseAdapter.Handler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
-                FiveAdAdapter.accessSetLoadListener((FiveAdInterface) list.get(0), (FiveAdLoadListener) list.get(1));
+                FiveAdBridge.accessSetLoadListener((FiveAdInterface) list.get(0), (FiveAdLoadListener) list.get(1));
                 return null;
             }
         });
         int[] viewListenerBlocks = {};
         long uptimeMillis = SystemClock.uptimeMillis();
-        map.put(decodeBlocks(viewListenerBlocks, 21 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)).intern(), new BaseAdapter.Handler2() {
+        map.put(decodeBlocks(viewListenerBlocks, 21 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)).intern(), new BaseAdapter.Handler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
-                FiveAdAdapter.accessSetViewEventListener((FiveAdInterface) list.get(0), (FiveAdViewEventListener) list.get(1));
+                FiveAdBridge.accessSetViewEventListener((FiveAdInterface) list.get(0), (FiveAdViewEventListener) list.get(1));
                 return null;
             }
         });
@@ -609,7 +608,7 @@ public final class FiveAdAdapter extends BaseAdapter {
         }
         fiveAdInterface.getSlotId();
         try {
-            ((FiveAdAdapter) null).superHashCode();
+            ((FiveAdBridge) null).superHashCode();
             throw null;
         } catch (Throwable e) {
             throw e;
@@ -645,7 +644,7 @@ public final class FiveAdAdapter extends BaseAdapter {
                 return creativeType;
             }
             try {
-                ((FiveAdAdapter) null).superHashCode();
+                ((FiveAdBridge) null).superHashCode();
                 throw null;
             } catch (Throwable e) {
                 throw e;
@@ -653,7 +652,7 @@ public final class FiveAdAdapter extends BaseAdapter {
         }
         fiveAdInterface.getCreativeType();
         try {
-            ((FiveAdAdapter) null).superHashCode();
+            ((FiveAdBridge) null).superHashCode();
             throw null;
         } catch (Throwable e) {
             throw e;
@@ -678,7 +677,7 @@ public final class FiveAdAdapter extends BaseAdapter {
         }
         fiveAdInterface.getAdParameter();
         try {
-            ((FiveAdAdapter) null).superHashCode();
+            ((FiveAdBridge) null).superHashCode();
             throw null;
         } catch (Throwable e) {
             throw e;
@@ -755,7 +754,7 @@ public final class FiveAdAdapter extends BaseAdapter {
             return;
         }
         try {
-            ((FiveAdAdapter) null).superHashCode();
+            ((FiveAdBridge) null).superHashCode();
             throw null;
         } catch (Throwable e) {
             throw e;

@@ -5,7 +5,7 @@ import android.view.KeyEvent;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class StringDecoderC extends BaseAdapter {
+public final class ConstantVersionAdapterC extends BaseAdapter {
     @Override
     final Class resolveClass(String str) {
         int current = stateB;
@@ -22,8 +22,8 @@ public final class StringDecoderC extends BaseAdapter {
     private static int stateA = 1;
 
     @Override
-    final Map<String, BaseAdapter.Handler2> getCommands() {
-        HashMap<String, BaseAdapter.Handler2> hashMap = new HashMap<>();
+    final Map<String, BaseAdapter.Handler> getCommands() {
+        HashMap<String, BaseAdapter.Handler> hashMap = new HashMap<>();
         int i = stateB + 93;
         stateA = i % 128;
         if (i % 2 == 0) {
@@ -112,7 +112,7 @@ public final class StringDecoderC extends BaseAdapter {
         return (java.lang.String) result;
     }
 
-    public StringDecoderC(String str) {
+    public ConstantVersionAdapterC(String str) {
         super(str);
     }
 }
