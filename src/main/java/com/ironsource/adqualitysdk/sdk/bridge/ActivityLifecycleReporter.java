@@ -35,7 +35,7 @@ final class ActivityLifecycleReporter extends ActivityCallbackBase {
     public final void onActivityPreDestroyed(Activity activity) {
         int i = step + 103;
         index = i % 128;
-        if (ScriptContext.hasPermissions(activity, trackedActivities)) {
+        if (ScriptContext.isTracked(activity, trackedActivities)) {
             reportActivity(unscramble("", ViewConfiguration.getMinimumFlingVelocity() >> 16).intern(), activity);
         }
         int j = index + 123;
@@ -50,7 +50,7 @@ final class ActivityLifecycleReporter extends ActivityCallbackBase {
     public final void onActivityPostDestroyed(Activity activity) {
         int i = index + 83;
         step = i % 128;
-        if (ScriptContext.hasPermissions(activity, trackedActivities)) {
+        if (ScriptContext.isTracked(activity, trackedActivities)) {
             reportActivity(unscramble("", ViewConfiguration.getKeyRepeatDelay() >> 16).intern(), activity);
         }
         int j = step + 59;
@@ -66,7 +66,7 @@ final class ActivityLifecycleReporter extends ActivityCallbackBase {
     public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         int i = index + 103;
         step = i % 128;
-        if (ScriptContext.hasPermissions(activity, trackedActivities)) {
+        if (ScriptContext.isTracked(activity, trackedActivities)) {
             int j = step + 121;
             index = j % 128;
             reportActivityState((j % 2 != 0
@@ -84,7 +84,7 @@ final class ActivityLifecycleReporter extends ActivityCallbackBase {
     public final void onActivityStarted(Activity activity) {
         int i = step + 65;
         index = i % 128;
-        if (ScriptContext.hasPermissions(activity, trackedActivities)) {
+        if (ScriptContext.isTracked(activity, trackedActivities)) {
             reportActivity(xorDecode("", (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 27197).intern(), activity);
         }
         int j = index + 79;
@@ -100,7 +100,7 @@ final class ActivityLifecycleReporter extends ActivityCallbackBase {
     public final void onActivityResumed(Activity activity) {
         int i = step + 91;
         index = i % 128;
-        if (ScriptContext.hasPermissions(activity, trackedActivities)) {
+        if (ScriptContext.isTracked(activity, trackedActivities)) {
             reportActivity(unscramble("", ViewConfiguration.getLongPressTimeout() >> 16).intern(), activity);
         }
         int j = index + 65;
@@ -111,7 +111,7 @@ final class ActivityLifecycleReporter extends ActivityCallbackBase {
     public final void onActivityPaused(Activity activity) {
         int i = step + 15;
         index = i % 128;
-        if (ScriptContext.hasPermissions(activity, trackedActivities)) {
+        if (ScriptContext.isTracked(activity, trackedActivities)) {
             int j = index + 77;
             step = j % 128;
             long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
@@ -133,7 +133,7 @@ final class ActivityLifecycleReporter extends ActivityCallbackBase {
         int i = step + 7;
         index = i % 128;
         if (i % 2 == 0) {
-            if (ScriptContext.hasPermissions(activity, this.trackedActivities)) {
+            if (ScriptContext.isTracked(activity, this.trackedActivities)) {
                 reportActivity(xorDecode("", 49255 - AndroidCharacter.getMirror('0')).intern(), activity);
             }
             int j = step + 119;
@@ -144,7 +144,7 @@ final class ActivityLifecycleReporter extends ActivityCallbackBase {
             ((ActivityLifecycleReporter) null).superHashCode();
             throw null;
         }
-        ScriptContext.hasPermissions(activity, this.trackedActivities);
+        ScriptContext.isTracked(activity, this.trackedActivities);
         throw null;
     }
 
@@ -153,14 +153,14 @@ final class ActivityLifecycleReporter extends ActivityCallbackBase {
         int i = step + 93;
         index = i % 128;
         if (i % 2 == 0) {
-            if (ScriptContext.hasPermissions(activity, this.trackedActivities)) {
+            if (ScriptContext.isTracked(activity, this.trackedActivities)) {
                 reportActivityState(unscramble("", View.resolveSizeAndState(0, 0, 0)).intern(), activity, outState);
                 int j = index + 97;
                 step = j % 128;
             }
             return;
         }
-        ScriptContext.hasPermissions(activity, this.trackedActivities);
+        ScriptContext.isTracked(activity, this.trackedActivities);
         ((ActivityLifecycleReporter) null).superHashCode();
         throw null;
     }
@@ -169,7 +169,7 @@ final class ActivityLifecycleReporter extends ActivityCallbackBase {
     public final void onActivityDestroyed(Activity activity) {
         int i = index + 3;
         step = i % 128;
-        if (ScriptContext.hasPermissions(activity, this.trackedActivities)) {
+        if (ScriptContext.isTracked(activity, this.trackedActivities)) {
             int j = step + 33;
             index = j % 128;
             long elapsedRealtime = SystemClock.elapsedRealtime();

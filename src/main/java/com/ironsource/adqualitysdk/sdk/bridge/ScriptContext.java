@@ -25,7 +25,7 @@ public class ScriptContext {
     private final ScriptRegistry registry;
     private final Context2 scope = new Context2();
     private final CallContext callContext = new CallContext();
-    private final ScriptEventListener listener = new ActivityTracker$2(this);
+    private final ScriptEventListener listener = new ScriptEventDispatcher(this);
     private final List<BaseCommand> functions = Arrays.asList(new ArrayFunctions(), new EventReporter2(), new ListenerBridge(),
             new BridgeFunctions());
     private final ExecutorService queue = Executors.newSingleThreadExecutor();
@@ -163,12 +163,12 @@ public class ScriptContext {
         }
     }
 
-    static Context2 eventPrefix(ScriptContext script) {
+    static Context2 scopeOf(ScriptContext script) {
         return script.scope;
     }
 
     // Whether the activity is one of the named classes.
-    static boolean hasPermissions(Activity activity, List<String> classNames) {
+    static boolean isTracked(Activity activity, List<String> classNames) {
         return classNames.contains(activity.getClass().getName());
     }
 

@@ -12,12 +12,12 @@ import java.util.Arrays;
 
 import org.json.JSONObject;
 
-final class ActivityTracker$13 extends ViewAction {
+final class ScriptViewAction extends ViewAction {
     private boolean flag;
-    private ScriptContext tracker;
-    ActivityTracker$13(ScriptContext activityTracker, boolean z) {
+    private ScriptContext script;
+    ScriptViewAction(ScriptContext script, boolean z) {
         super();
-        this.tracker = activityTracker;
+        this.script = script;
         this.flag = z;
     }
 
@@ -213,7 +213,7 @@ final class ActivityTracker$13 extends ViewAction {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(unscramble("", android.os.Process.getGidForName("") + 19208).intern());
         stringBuilder.append(str);
-        ScriptContext.dispatchEvent(this.tracker, stringBuilder.toString(), this.flag, false, Arrays.asList(new Object[]{jSONObject, view, obj, activity}));
+        ScriptContext.dispatchEvent(this.script, stringBuilder.toString(), this.flag, false, Arrays.asList(new Object[]{jSONObject, view, obj, activity}));
         callIndex = (callCounter + 47) % 128;
     }
 

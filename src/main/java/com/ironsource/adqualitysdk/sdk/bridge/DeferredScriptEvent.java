@@ -2,12 +2,12 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-final class ActivityTracker$2$2 extends Task {
-    private ActivityTracker$2 outer;
+final class DeferredScriptEvent extends Task {
+    private ScriptEventDispatcher outer;
     private List args;
     private boolean flag;
     private String eventName;
-    ActivityTracker$2$2(ActivityTracker$2 outerRef, String eventName, boolean flag, List args) {
+    DeferredScriptEvent(ScriptEventDispatcher outerRef, String eventName, boolean flag, List args) {
         super();
         this.outer = outerRef;
         this.eventName = eventName;
@@ -17,6 +17,6 @@ final class ActivityTracker$2$2 extends Task {
 
     @Override
     public final void run() {
-        ScriptContext.dispatchEvent(this.outer.tracker, this.eventName, false, this.flag, this.args);
+        ScriptContext.dispatchEvent(this.outer.script, this.eventName, false, this.flag, this.args);
     }
 }

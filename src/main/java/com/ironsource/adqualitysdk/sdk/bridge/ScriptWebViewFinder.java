@@ -6,12 +6,12 @@ import android.webkit.WebView;
 import java.util.Collections;
 import java.util.List;
 
-final class ActivityTracker$1 implements WebViewFinder {
+final class ScriptWebViewFinder implements WebViewFinder {
     private CallbackRef callback;
-    private ScriptContext tracker;
+    private ScriptContext script;
     private String tag;
-    ActivityTracker$1(ScriptContext activityTracker, CallbackRef callbackRef, String str) {
-        this.tracker = activityTracker;
+    ScriptWebViewFinder(ScriptContext script, CallbackRef callbackRef, String str) {
+        this.script = script;
         this.callback = callbackRef;
         this.tag = str;
     }
@@ -22,7 +22,7 @@ final class ActivityTracker$1 implements WebViewFinder {
         cursor = i % 128;
         List list;
         try {
-            list = (List) callback.invoke(ScriptContext.eventPrefix(tracker), tracker, Collections.singletonList(obj))
+            list = (List) callback.invoke(ScriptContext.scopeOf(script), script, Collections.singletonList(obj))
                     .getValue();
             if (i % 2 != 0) {
                 // This parity always ends in the error path below.

@@ -5,12 +5,12 @@ import android.app.Activity;
 import java.util.Collections;
 import java.util.List;
 
-final class ActivityTracker$4 implements ActivityLifecycleListener {
-    private List permissions;
-    final ScriptContext tracker;
-    ActivityTracker$4(ScriptContext activityTracker, List list) {
-        this.tracker = activityTracker;
-        this.permissions = list;
+final class ScriptActivityListener implements ActivityLifecycleListener {
+    private List classNames;
+    final ScriptContext script;
+    ScriptActivityListener(ScriptContext script, List list) {
+        this.script = script;
+        this.classNames = list;
     }
 
     @Override
@@ -18,7 +18,7 @@ final class ActivityTracker$4 implements ActivityLifecycleListener {
         int i = indexA + 103;
         indexB = i % 128;
         i %= 2;
-        dispatchIfGranted(decodeChars("", new int[]{}, true).intern(), activity, this.permissions);
+        dispatchIfTracked(decodeChars("", new int[]{}, true).intern(), activity, this.classNames);
         int i2 = indexA + 35;
         indexB = i2 % 128;
         if (i2 % 2 == 0) {
@@ -40,23 +40,23 @@ final class ActivityTracker$4 implements ActivityLifecycleListener {
         } else {
             intern = decodeChars("", new int[]{}, false).intern();
         }
-        dispatchIfGranted(intern, activity, this.permissions);
+        dispatchIfTracked(intern, activity, this.classNames);
     }
 
-    private void dispatchIfGranted(String eventName, Activity activity, List<String> permissions) {
+    private void dispatchIfTracked(String eventName, Activity activity, List<String> classNames) {
         int i = indexA + 117;
         indexB = i % 128;
         if ((i % 2 == 0 ? '`' : 27) == '`') {
-            ScriptContext.hasPermissions(activity, permissions);
+            ScriptContext.isTracked(activity, classNames);
             throw null;
         }
-        if (ScriptContext.hasPermissions(activity, permissions)) {
+        if (ScriptContext.isTracked(activity, classNames)) {
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append(decodeChars("", new int[]{}, true).intern());
             stringBuilder.append(eventName);
             eventName = stringBuilder.toString();
-            ScriptContext.dispatchEvent(this.tracker, eventName, true, false, Collections.singletonList(activity));
-            ThreadDispatcher.runOffMainThread(new ActivityTracker$4$4(this, eventName, activity));
+            ScriptContext.dispatchEvent(this.script, eventName, true, false, Collections.singletonList(activity));
+            ThreadDispatcher.runOffMainThread(new DeferredActivityEvent(this, eventName, activity));
         }
         indexA = (indexB + 103) % 128;
     }

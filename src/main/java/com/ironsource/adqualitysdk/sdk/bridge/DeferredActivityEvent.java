@@ -4,11 +4,11 @@ import android.app.Activity;
 
 import java.util.Collections;
 
-final class ActivityTracker$4$4 extends Task {
+final class DeferredActivityEvent extends Task {
     private Activity activity;
-    private ActivityTracker$4 outer;
+    private ScriptActivityListener outer;
     private String eventName;
-    ActivityTracker$4$4(ActivityTracker$4 outerRef, String eventName, Activity activity) {
+    DeferredActivityEvent(ScriptActivityListener outerRef, String eventName, Activity activity) {
         super();
         this.outer = outerRef;
         this.eventName = eventName;
@@ -17,6 +17,6 @@ final class ActivityTracker$4$4 extends Task {
 
     @Override
     public final void run() {
-        ScriptContext.dispatchEvent(this.outer.tracker, this.eventName, false, false, Collections.singletonList(this.activity));
+        ScriptContext.dispatchEvent(this.outer.script, this.eventName, false, false, Collections.singletonList(this.activity));
     }
 }
