@@ -123,26 +123,26 @@ public class ScriptInterpreterTest {
     @Test
     public void statementsRunLoopsBranchesAndDeclarations() {
         scope.assign("sum", 0);
-        AdRouter loop = new LoopingStep(new AssignmentExpression(var("i"), value(0)),
+        AdRouter loop = new ForStatement(new AssignmentExpression(var("i"), value(0)),
                 new GreaterEqualExpression(value(10), var("i")),
                 new AssignmentExpression(var("i"), new AdditionExpression(var("i"), value(1))),
-                new CompositeRule(new GreaterEqualExpression(var("i"), value(3)), new XorStringDecoder(),
-                        new SingleWrapper(new AssignmentExpression(var("sum"),
+                new IfStatement(new GreaterEqualExpression(var("i"), value(3)), new BreakStatement(),
+                        new ExpressionStatement(new AssignmentExpression(var("sum"),
                                 new AdditionExpression(var("sum"), var("i")))), (byte) 1));
         EvalResult result = loop.route(scope, script);
         assertFalse(result.isStop());
         assertEquals(3, scope.lookup("sum"));
         assertEquals(3, scope.lookup("i"));
 
-        AdRouter returning = new LoopingStep(null, value(true), null,
-                new CompositeRule(value(true), new TextDecoder(), null, (byte) 1));
+        AdRouter returning = new ForStatement(null, value(true), null,
+                new IfStatement(value(true), new ReturnStatement(), null, (byte) 1));
         assertTrue(returning.route(scope, script).isStop());
 
         Context2 block = new Context2(scope);
-        new CompositeList(Arrays.asList(var("a"), new AssignmentExpression(var("b"), value(5)))).route(block, script);
+        new VarStatement(Arrays.asList(var("a"), new AssignmentExpression(var("b"), value(5)))).route(block, script);
         assertNull(block.lookup("a"));
         assertEquals(5, block.lookup("b"));
-        assertEquals(Boolean.FALSE, new CompositeRule(value(false), new XorStringDecoder(), null, (byte) 1)
+        assertEquals(Boolean.FALSE, new IfStatement(value(false), new BreakStatement(), null, (byte) 1)
                 .route(scope, script).getValue());
     }
 

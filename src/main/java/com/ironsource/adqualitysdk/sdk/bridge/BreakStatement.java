@@ -2,14 +2,14 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.view.KeyEvent;
 
-public final class XorStringDecoder extends BaseNode {
+public final class BreakStatement extends BaseNode {
 
     // Flow counters updated alongside the calls below.
     private static int flowCounter;
     private static long cipherSeed = 7859804800989236600L;
     private static int flowSeed = 1;
 
-    public XorStringDecoder() {
+    public BreakStatement() {
     }
 
     @Override
@@ -21,7 +21,7 @@ public final class XorStringDecoder extends BaseNode {
         if (i % 2 == 0) {
             return evalResult;
         }
-        ((XorStringDecoder) null).superHashCode();
+        ((BreakStatement) null).superHashCode();
         throw null;
     }
 

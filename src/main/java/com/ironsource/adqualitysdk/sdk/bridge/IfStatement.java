@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-public final class CompositeRule extends FillerNode {
+public final class IfStatement extends IndentedStatement {
 
     // Flow counters updated alongside the branches below.
     private static int flowSeed = 1;
@@ -26,7 +26,7 @@ public final class CompositeRule extends FillerNode {
 
     private final BaseNode whenFalse;
 
-    public CompositeRule(AdRouter condition, BaseNode whenTrue, BaseNode whenFalse, byte offset) {
+    public IfStatement(AdRouter condition, BaseNode whenTrue, BaseNode whenFalse, byte offset) {
         super(offset);
         this.condition = condition;
         this.whenTrue = whenTrue;
@@ -76,7 +76,7 @@ public final class CompositeRule extends FillerNode {
             flowCounter = i4 % 128;
             return 1;
         }
-        ((CompositeRule) null).superHashCode();
+        ((IfStatement) null).superHashCode();
         throw null;
     }
 
@@ -135,7 +135,7 @@ public final class CompositeRule extends FillerNode {
             return true;
         }
         if (o != null && getClass() == o.getClass()) {
-            CompositeRule witness = (CompositeRule) o;
+            IfStatement witness = (IfStatement) o;
             if (this.condition == null) {
                 if (witness.condition != null) {
                     return false;
@@ -198,7 +198,7 @@ public final class CompositeRule extends FillerNode {
             flowCounter = i2 % 128;
             if (i2 % 2 != 0) {
                 this.condition.hashCode();
-                ((CompositeRule) null).superHashCode();
+                ((IfStatement) null).superHashCode();
                 throw null;
             }
             hashCode = this.condition.hashCode();

@@ -3,13 +3,13 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
-public class SingleWrapper extends BaseNode {
+public class ExpressionStatement extends BaseNode {
 
     private static long cipherKey = -1570867619190363659L;
 
     private final AdRouter wrapped;
 
-    public SingleWrapper(AdRouter adRouter) {
+    public ExpressionStatement(AdRouter adRouter) {
         this.wrapped = adRouter;
     }
 
@@ -45,11 +45,11 @@ public class SingleWrapper extends BaseNode {
         if (getClass() != obj.getClass()) {
             return false;
         }
-        SingleWrapper singleWrapper = (SingleWrapper) obj;
+        ExpressionStatement other = (ExpressionStatement) obj;
         if (this.wrapped != null) {
-            return this.wrapped.equals(singleWrapper.wrapped);
+            return this.wrapped.equals(other.wrapped);
         }
-        return singleWrapper.wrapped == null;
+        return other.wrapped == null;
     }
 
     @Override

@@ -2,13 +2,13 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.view.ViewConfiguration;
 
-public abstract class FillerNode extends BaseNode {
+public abstract class IndentedStatement extends BaseNode {
 
     private static long cipherKey = -9019254268343255734L;
 
     private final byte depth;
 
-    public FillerNode(byte b) {
+    public IndentedStatement(byte b) {
         this.depth = b;
     }
 

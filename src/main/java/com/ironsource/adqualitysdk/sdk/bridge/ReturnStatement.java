@@ -2,14 +2,14 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.view.ViewConfiguration;
 
-public final class TextDecoder extends BaseNode {
+public final class ReturnStatement extends BaseNode {
 
     // Flow counters updated alongside the calls below.
     private static int flowCounter;
     private static int flowSeed = 1;
     private static int[] keySchedule = {};
 
-    public TextDecoder() {
+    public ReturnStatement() {
     }
 
     @Override

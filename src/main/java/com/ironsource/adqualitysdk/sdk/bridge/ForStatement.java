@@ -5,7 +5,7 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.ViewConfiguration;
 
-public final class LoopingStep extends BaseNode {
+public final class ForStatement extends BaseNode {
 
     private static long cipherKey = -3773275213520157101L;
 
@@ -14,7 +14,7 @@ public final class LoopingStep extends BaseNode {
     private final AdRouter third;
     private final BaseNode fallback;
 
-    public LoopingStep(AdRouter adRouter, AdRouter adRouter2, AdRouter adRouter3, BaseNode baseNode) {
+    public ForStatement(AdRouter adRouter, AdRouter adRouter2, AdRouter adRouter3, BaseNode baseNode) {
         this.first = adRouter;
         this.second = adRouter2;
         this.third = adRouter3;
@@ -68,7 +68,7 @@ public final class LoopingStep extends BaseNode {
         if (obj == null || getClass() != obj.getClass()) {
             return false;
         }
-        LoopingStep loopingStep = (LoopingStep) obj;
+        ForStatement loopingStep = (ForStatement) obj;
         if (this.first != null ? this.first.equals(loopingStep.first) : loopingStep.first == null) {
             if (this.second != null ? this.second.equals(loopingStep.second) : loopingStep.second == null) {
                 if (this.third != null ? this.third.equals(loopingStep.third) : loopingStep.third == null) {

@@ -8,13 +8,13 @@ import android.view.View;
 import java.util.Arrays;
 import java.util.List;
 
-public final class CompositeList extends BaseNode {
+public final class VarStatement extends BaseNode {
 
     private static int[] cipherKey = {};
 
     private final List<AdRouter> items;
 
-    public CompositeList(List<AdRouter> list) {
+    public VarStatement(List<AdRouter> list) {
         this.items = list;
     }
 
