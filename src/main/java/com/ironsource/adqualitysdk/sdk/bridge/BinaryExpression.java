@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 /**
  * An operator with two operands.
  */
-public abstract class BinaryExpression extends BinaryExpression2 {
+public abstract class BinaryExpression extends BinaryNode {
 
     BinaryExpression(AdRouter left, AdRouter right) {
         super(left, right);

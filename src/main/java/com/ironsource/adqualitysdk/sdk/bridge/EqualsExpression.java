@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.view.KeyEvent;
 
-public final class EqualsExpression extends ComparisonExpression2 {
+public final class EqualsExpression extends EqualityExpression {
     private static int flowState = 1;
     private static char key0 = '\uad9c';
     private static char key3 = '\u48ad';

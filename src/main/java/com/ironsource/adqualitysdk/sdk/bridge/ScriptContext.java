@@ -26,7 +26,7 @@ public class ScriptContext {
     private final Context2 scope = new Context2();
     private final CallContext callContext = new CallContext();
     private final ScriptEventListener listener = new ScriptEventDispatcher(this);
-    private final List<BaseCommand> functions = Arrays.asList(new ArrayFunctions(), new EventReporter2(), new ListenerBridge(),
+    private final List<BaseCommand> functions = Arrays.asList(new ArrayFunctions(), new ErrorFunctions(), new ListenerBridge(),
             new BridgeFunctions());
     private final ExecutorService queue = Executors.newSingleThreadExecutor();
     private final JSONObject params = new JSONObject();

@@ -101,22 +101,22 @@ public class ScriptInterpreterTest {
     @Test
     public void methodCallsReachCommandsScriptsJavaAndTheFallback() {
         Command command = (s, name, args, call, ctx) -> name + args;
-        assertEquals("run[1]", eval(new FunctionCallExpression(value(command), "run", null, List.of(value(1)))));
+        assertEquals("run[1]", eval(new MethodCallExpression(value(command), "run", null, List.of(value(1)))));
 
         Map<String, CallbackRef> otherFunctions = new HashMap<>();
         otherFunctions.put("twice", new CallbackRef(List.of("n"), new AdditionExpression(var("n"), var("n"))));
         ScriptContext other = newScript(otherFunctions);
-        assertEquals(8, eval(new FunctionCallExpression(value(other), "twice", null, List.of(value(4)))));
+        assertEquals(8, eval(new MethodCallExpression(value(other), "twice", null, List.of(value(4)))));
 
-        assertEquals(1, eval(new FunctionCallExpression(value("abc"), "indexOf", null, List.of(value("b")))));
-        assertEquals('c', eval(new FunctionCallExpression(value("abc"), "charAt", List.of(value(int.class)),
+        assertEquals(1, eval(new MethodCallExpression(value("abc"), "indexOf", null, List.of(value("b")))));
+        assertEquals('c', eval(new MethodCallExpression(value("abc"), "charAt", List.of(value(int.class)),
                 List.of(value(2)))));
-        assertEquals(3, eval(new FunctionCallExpression(value(List.of(1, 2, 3)), "size", null, List.of())));
-        assertEquals(1, eval(new FunctionCallExpression(value(new HashMap<>(Map.of("k", 1)).keySet()), "size",
+        assertEquals(3, eval(new MethodCallExpression(value(List.of(1, 2, 3)), "size", null, List.of())));
+        assertEquals(1, eval(new MethodCallExpression(value(new HashMap<>(Map.of("k", 1)).keySet()), "size",
                 List.of(), List.of())));
 
         CallbackRef increment = new CallbackRef(List.of("n"), new AdditionExpression(var("n"), value(1)));
-        assertEquals(List.of(2, 3), eval(new FunctionCallExpression(value(List.of(1, 2)), "map", null,
+        assertEquals(List.of(2, 3), eval(new MethodCallExpression(value(List.of(1, 2)), "map", null,
                 List.of(value(increment)))));
     }
 

@@ -6,7 +6,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public final class EventReporter2 extends BaseCommand {
+public final class ErrorFunctions extends BaseCommand {
 
     private static int sequenceC = 1;
     private static char xorSeed = 53172;

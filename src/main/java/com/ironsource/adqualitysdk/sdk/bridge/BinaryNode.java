@@ -5,7 +5,7 @@ import android.widget.ExpandableListView;
 /**
  * Base class for binary operations providing shared state and utilities.
  */
-public abstract class BinaryExpression2 extends AdRouter {
+public abstract class BinaryNode extends AdRouter {
 
     /**
      * counter and state are only ever set to some value mod 128; their parity picks which branch
@@ -20,7 +20,7 @@ public abstract class BinaryExpression2 extends AdRouter {
     /**
      * Either operand may be null; equals and hashCode treat a null side as a value of its own.
      */
-    BinaryExpression2(AdRouter ef1, AdRouter ef2) {
+    BinaryNode(AdRouter ef1, AdRouter ef2) {
         left = ef1;
         right = ef2;
     }
@@ -85,7 +85,7 @@ public abstract class BinaryExpression2 extends AdRouter {
             // Requires the exact same runtime class, so two subclasses holding equal operands are
             // still unequal.
             if (o != null && getClass() == o.getClass()) {
-                BinaryExpression2 that = (BinaryExpression2) o;
+                BinaryNode that = (BinaryNode) o;
                 AdRouter thisLeft = left;
                 if (thisLeft != null) {
                     int next = counter + 111;

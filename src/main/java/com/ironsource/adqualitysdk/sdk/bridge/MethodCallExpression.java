@@ -9,14 +9,14 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public final class FunctionCallExpression extends CallExpression {
+public final class MethodCallExpression extends CallExpression {
     private static long cipherKey = -8505703831577167465L;
     private static int cycle;
     private static int phase = 1;
     private final AdRouter target;
     private AdRouter[] args;
 
-    public FunctionCallExpression(AdRouter target, String name, List<AdRouter> args,
+    public MethodCallExpression(AdRouter target, String name, List<AdRouter> args,
                                   List<AdRouter> atoms) {
         super(name, atoms);
         this.target = target;
@@ -171,7 +171,7 @@ public final class FunctionCallExpression extends CallExpression {
                         cycle = next % 128;
                         return false;
                     }
-                    FunctionCallExpression other = (FunctionCallExpression) obj;
+                    MethodCallExpression other = (MethodCallExpression) obj;
 
                     if (target != null ? !target.equals(other.target) : other.target != null) {
                         return false;

@@ -3,9 +3,9 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 /**
  * An operator that tests two values for equality: numbers by value, strings by text, anything else by reference.
  */
-public abstract class ComparisonExpression2 extends BinaryExpression {
+public abstract class EqualityExpression extends BinaryExpression {
 
-    ComparisonExpression2(AdRouter left, AdRouter right) {
+    EqualityExpression(AdRouter left, AdRouter right) {
         super(left, right);
     }
 
