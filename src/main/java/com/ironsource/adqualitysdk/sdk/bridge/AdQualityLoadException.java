@@ -5,11 +5,11 @@ public class AdQualityLoadException extends AdQualityBaseException {
     private static int flowIndex;
     private static char[] table = {};
 
-    public AdQualityLoadException(ScriptContext scriptContext, Context2 context2, String message) {
+    public AdQualityLoadException(ScriptContext scriptContext, Scope context2, String message) {
         this(scriptContext, context2, message, null);
     }
 
-    public AdQualityLoadException(ScriptContext scriptContext, Context2 context2, String message, Throwable cause) {
+    public AdQualityLoadException(ScriptContext scriptContext, Scope context2, String message, Throwable cause) {
         super(message, new RequestInfo(scriptContext.getOwner().getName(), scriptContext.getCampaign().getId(),
                 context2), cause);
     }

@@ -12,7 +12,7 @@ public abstract class AdRouter {
     private static long keyMultiplier = 7287536451586993138L;
 
     // Follows the chain while a handler returns another router as its value
-    public final EvalResult route(Context2 context2, ScriptContext scriptContext) {
+    public final EvalResult route(Scope context2, ScriptContext scriptContext) {
         AdRouter adRouter = this;
         while (true) {
             EvalResult handle = adRouter.evaluate(context2, scriptContext);
@@ -98,5 +98,5 @@ public abstract class AdRouter {
         return result;
     }
 
-    public abstract EvalResult evaluate(Context2 context2, ScriptContext scriptContext);
+    public abstract EvalResult evaluate(Scope context2, ScriptContext scriptContext);
 }

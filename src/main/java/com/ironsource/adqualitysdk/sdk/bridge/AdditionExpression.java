@@ -20,7 +20,7 @@ public final class AdditionExpression extends BinaryExpression {
     }
 
     @Override
-    public final EvalResult evaluate(Context2 context, ScriptContext scope) {
+    public final EvalResult evaluate(Scope context, ScriptContext scope) {
         int i = flowState + 65;
         flowCounter = i % 128;
         int i1 = i % 2;

@@ -16,7 +16,7 @@ public final class AndExpression extends BinaryExpression {
     }
 
     @Override
-    public final EvalResult evaluate(Context2 ctx, ScriptContext logger) {
+    public final EvalResult evaluate(Scope ctx, ScriptContext logger) {
         // && short-circuits: right is not routed when left is false, so its side effects and
         // errors are skipped.
         return new EvalResult(getLeft().route(ctx, logger).isTrue() && getRight().route(ctx, logger).isTrue()); }

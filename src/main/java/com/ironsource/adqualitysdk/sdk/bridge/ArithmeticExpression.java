@@ -12,7 +12,7 @@ public abstract class ArithmeticExpression extends BinaryExpression {
     public abstract Number divide(Number left, Number right);
 
     @Override
-    public EvalResult evaluate(Context2 scope, ScriptContext script) {
+    public EvalResult evaluate(Scope scope, ScriptContext script) {
         return new EvalResult(divide(getLeft().route(scope, script).asNumber(), getRight().route(scope, script).asNumber()));
     }
 }

@@ -17,7 +17,7 @@ public final class AssignmentExpression extends AdRouter {
     }
 
     @Override
-    public EvalResult evaluate(Context2 scope, ScriptContext script) {
+    public EvalResult evaluate(Scope scope, ScriptContext script) {
         EvalResult result = value.route(scope, script);
         scope.assign(target.getValue(), result.getValue());
         return result;

@@ -36,7 +36,7 @@ public abstract class BaseCommand implements Command {
     }
 
     @Override
-    public Object execute(ScriptContext script, String name, List<Object> args, CallContext callContext, Context2 scope) {
+    public Object execute(ScriptContext script, String name, List<Object> args, CallContext callContext, Scope scope) {
         Method method = findFunction(name);
         if (method == null) {
             throw new UnsupportedOperationException(name);
@@ -44,7 +44,7 @@ public abstract class BaseCommand implements Command {
         return call(method, script, args, callContext, scope);
     }
 
-    final Object call(Method method, ScriptContext script, List<Object> args, CallContext callContext, Context2 scope) {
+    final Object call(Method method, ScriptContext script, List<Object> args, CallContext callContext, Scope scope) {
         Class<?>[] types = method.getParameterTypes();
         Object[] values = new Object[types.length];
         for (int i = 0; i < types.length; i++) {

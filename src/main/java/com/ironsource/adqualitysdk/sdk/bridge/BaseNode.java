@@ -6,12 +6,12 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 public abstract class BaseNode extends AdRouter {
 
     // Runs the statement as the body of another one.
-    final EvalResult resolve(Context2 scope, ScriptContext script) {
+    final EvalResult resolve(Scope scope, ScriptContext script) {
         return route(scope, script);
     }
 
     // How many lines the statement adds before an error position; a plain statement adds none.
-    public int depth(Context2 scope) {
+    public int depth(Scope scope) {
         return 0;
     }
 }

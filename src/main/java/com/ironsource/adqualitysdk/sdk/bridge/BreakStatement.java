@@ -13,7 +13,7 @@ public final class BreakStatement extends BaseNode {
     }
 
     @Override
-    public EvalResult evaluate(Context2 network, ScriptContext execution) {
+    public EvalResult evaluate(Scope network, ScriptContext execution) {
         EvalResult evalResult = new EvalResult(null);
         evalResult.complete();
         int i = flowSeed + 105;

@@ -491,7 +491,7 @@ public class BridgeCommandHandler extends BaseCommand implements Command {
     }
 
     @Override
-    public final Object execute(ScriptContext context, String name, List<Object> args, CallContext callContext, Context2 scope) {
+    public final Object execute(ScriptContext context, String name, List<Object> args, CallContext callContext, Scope scope) {
         int step = sStep;
         int command = 17;
         int next = step + 17;

@@ -27,7 +27,7 @@ public final class BridgeFunctions extends BaseCommand {
     }
 
     // Posts the callback argument to the script context
-    public final Object scheduleTask(final ScriptContext scriptContext, List<Object> arguments, final Context2 context2) {
+    public final Object scheduleTask(final ScriptContext scriptContext, List<Object> arguments, final Scope context2) {
         // A missing or mistyped callback is ignored and nothing is posted.
         final CallbackRef callbackRef = getArg(arguments, 0, CallbackRef.class);
         if (callbackRef != null) {

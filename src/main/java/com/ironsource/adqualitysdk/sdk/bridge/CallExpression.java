@@ -47,7 +47,7 @@ public class CallExpression extends AdRouter {
     }
 
     @Override
-    public EvalResult evaluate(Context2 ctx, ScriptContext script) {
+    public EvalResult evaluate(Scope ctx, ScriptContext script) {
         int step = cycle + 91;
         phase = step % 128;
         EvalResult result;
@@ -77,7 +77,7 @@ public class CallExpression extends AdRouter {
         return result;
     }
 
-    final List<Object> evalArgs(Context2 ctx, ScriptContext script) {
+    final List<Object> evalArgs(Scope ctx, ScriptContext script) {
         List<Object> evArg = new ArrayList<Object>();
         AdRouter[] exprs = args;
         int length = exprs.length;

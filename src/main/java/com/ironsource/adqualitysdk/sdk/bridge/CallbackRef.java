@@ -31,8 +31,8 @@ public class CallbackRef {
     }
 
     // Runs the body in a scope opened in the given one, with the arguments bound to the parameters in order.
-    public EvalResult invoke(Context2 scope, ScriptContext script, List<Object> args) {
-        Context2 local = new Context2(scope);
+    public EvalResult invoke(Scope scope, ScriptContext script, List<Object> args) {
+        Scope local = new Scope(scope);
         local.addStrings(params);
         for (int i = 0; i < params.size() && i < args.size(); i++) {
             local.assign(params.get(i), args.get(i));
@@ -40,7 +40,7 @@ public class CallbackRef {
         return body.route(local, script);
     }
 
-    public EvalResult invoke(Context2 scope, ScriptContext script) {
+    public EvalResult invoke(Scope scope, ScriptContext script) {
         return invoke(scope, script, Collections.emptyList());
     }
 }

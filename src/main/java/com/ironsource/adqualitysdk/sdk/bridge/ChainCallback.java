@@ -9,6 +9,6 @@ import java.util.List;
 final class ChainCallback {
 
     ChainCallback(ListenerBridge bridge, CallbackRef caller, CallbackRef callback, List<Object> args, boolean flag,
-            Context2 scope, ScriptContext script) {
+            Scope scope, ScriptContext script) {
     }
 }

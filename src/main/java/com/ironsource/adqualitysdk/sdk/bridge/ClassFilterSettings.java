@@ -103,7 +103,7 @@ public class ClassFilterSettings extends Settings {
         }
 
         @Override
-        public final Object execute(ScriptContext scriptContext, String command, List<Object> args, CallContext callerContext, Context2 context) {
+        public final Object execute(ScriptContext scriptContext, String command, List<Object> args, CallContext callerContext, Scope context) {
             try {
                 // commands are matched by hash first, then by their decoded name
                 int action = -1;

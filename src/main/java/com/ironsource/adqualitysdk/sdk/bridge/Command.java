@@ -6,5 +6,5 @@ import java.util.List;
  * An object whose named functions a script can call.
  */
 public interface Command {
-    Object execute(ScriptContext script, String name, List<Object> args, CallContext callContext, Context2 scope);
+    Object execute(ScriptContext script, String name, List<Object> args, CallContext callContext, Scope scope);
 }

@@ -5,11 +5,11 @@ package com.ironsource.adqualitysdk.sdk.bridge;
  */
 final class CommandRunner {
     private final ScriptContext script;
-    private final Context2 scope;
+    private final Scope scope;
     private final String message;
     private final String name;
 
-    CommandRunner(ScriptContext script, Context2 scope, String message, String name) {
+    CommandRunner(ScriptContext script, Scope scope, String message, String name) {
         this.script = script;
         this.scope = scope;
         this.message = message;

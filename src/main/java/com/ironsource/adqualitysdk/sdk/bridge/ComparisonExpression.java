@@ -12,7 +12,7 @@ public abstract class ComparisonExpression extends BinaryExpression {
     abstract boolean isNonNegative(int comparison);
 
     @Override
-    public EvalResult evaluate(Context2 scope, ScriptContext script) {
+    public EvalResult evaluate(Scope scope, ScriptContext script) {
         Object left = getLeft().route(scope, script).getValue();
         Object right = getRight().route(scope, script).getValue();
         int comparison = left instanceof Number

@@ -16,7 +16,7 @@ public abstract class EqualityExpression extends BinaryExpression {
     abstract boolean sameReference(Object left, Object right);
 
     @Override
-    public EvalResult evaluate(Context2 scope, ScriptContext script) {
+    public EvalResult evaluate(Scope scope, ScriptContext script) {
         Object left = getLeft().route(scope, script).getValue();
         Object right = getRight().route(scope, script).getValue();
         if (left instanceof Number && right instanceof Number) {

@@ -18,7 +18,7 @@ public class ExpressionStatement extends BaseNode {
     }
 
     @Override
-    public EvalResult evaluate(Context2 context2, ScriptContext scriptContext) {
+    public EvalResult evaluate(Scope context2, ScriptContext scriptContext) {
         if (this.wrapped != null) {
             return this.wrapped.route(context2, scriptContext);
         }

@@ -23,7 +23,7 @@ public final class ForStatement extends BaseNode {
 
     @Override
     public final com.ironsource.adqualitysdk.sdk.bridge.EvalResult evaluate(
-            com.ironsource.adqualitysdk.sdk.bridge.Context2 context2, com.ironsource.adqualitysdk.sdk.bridge.ScriptContext scriptContext) {
+            com.ironsource.adqualitysdk.sdk.bridge.Scope context2, com.ironsource.adqualitysdk.sdk.bridge.ScriptContext scriptContext) {
         evaluateOptional(this.first, context2, scriptContext);
         while (this.second.route(context2, scriptContext).isTrue()) {
             EvalResult evalResultRoute = this.fallback.route(context2, scriptContext);
@@ -39,7 +39,7 @@ public final class ForStatement extends BaseNode {
     }
 
     private static EvalResult evaluateOptional(
-            com.ironsource.adqualitysdk.sdk.bridge.AdRouter adRouter, com.ironsource.adqualitysdk.sdk.bridge.Context2 context2, com.ironsource.adqualitysdk.sdk.bridge.ScriptContext scriptContext) {
+            com.ironsource.adqualitysdk.sdk.bridge.AdRouter adRouter, com.ironsource.adqualitysdk.sdk.bridge.Scope context2, com.ironsource.adqualitysdk.sdk.bridge.ScriptContext scriptContext) {
         if (adRouter != null) {
             return adRouter.route(context2, scriptContext);
         }

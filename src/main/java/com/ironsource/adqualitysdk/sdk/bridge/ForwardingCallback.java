@@ -9,10 +9,10 @@ import java.util.List;
 final class ForwardingCallback implements Callback2 {
     private final List<Object> extra;
     private final CallbackRef callback;
-    private final Context2 scope;
+    private final Scope scope;
     private final ScriptContext script;
 
-    ForwardingCallback(List<Object> extra, CallbackRef callback, Context2 scope, ScriptContext script) {
+    ForwardingCallback(List<Object> extra, CallbackRef callback, Scope scope, ScriptContext script) {
         this.extra = extra;
         this.callback = callback;
         this.scope = scope;

@@ -34,7 +34,7 @@ public final class IfStatement extends IndentedStatement {
     }
 
     @Override
-    public EvalResult evaluate(Context2 network, ScriptContext execution) {
+    public EvalResult evaluate(Scope network, ScriptContext execution) {
         int i = flowSeed + 75;
         flowCounter = i % 128;
         if (this.condition.route(network, execution).isTrue()) {
@@ -50,7 +50,7 @@ public final class IfStatement extends IndentedStatement {
     }
 
     @Override
-    public int depth(Context2 network) {
+    public int depth(Scope network) {
         int i = flowSeed + 13;
         flowCounter = i % 128;
         if (!network.visited(this)) {

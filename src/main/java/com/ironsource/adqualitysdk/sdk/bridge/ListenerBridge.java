@@ -30,7 +30,7 @@ public final class ListenerBridge
     private static boolean useLeftKey = true;
     private static boolean useRightKey = true;
 
-    public final Callback2 createCallback(ScriptContext tracker, List<Object> list, Context2 context) {
+    public final Callback2 createCallback(ScriptContext tracker, List<Object> list, Scope context) {
         boolean returnsCallback = false;
         CallbackRef callbackRef = (CallbackRef) this.getArg(list, 0, CallbackRef.class);
         ArrayList<Object> extra = new ArrayList<>();
@@ -71,7 +71,7 @@ public final class ListenerBridge
         return null;
     }
 
-    public final Object createClickListener(final ScriptContext tracker, List<Object> list, final Context2 context) {
+    public final Object createClickListener(final ScriptContext tracker, List<Object> list, final Scope context) {
         ClickListenerWrapper.ClickCallback o;
         try {
             final CallbackRef callback = (CallbackRef) this.getArg(list, 0, CallbackRef.class);
@@ -116,7 +116,7 @@ public final class ListenerBridge
         return onClickListener;
     }
 
-    public final Object createTouchListener(final ScriptContext tracker, List<Object> list, final Context2 context) {
+    public final Object createTouchListener(final ScriptContext tracker, List<Object> list, final Scope context) {
         TouchListenerWrapper.TouchCallback o;
         try {
             final CallbackRef callback = (CallbackRef) this.getArg(list, 0, CallbackRef.class);
@@ -177,7 +177,7 @@ public final class ListenerBridge
         return onTouchListener;
     }
 
-    public final Object createPlayerPreparedListener(final ScriptContext tracker, List<Object> list, final Context2 context) {
+    public final Object createPlayerPreparedListener(final ScriptContext tracker, List<Object> list, final Scope context) {
         PreparedListenerWrapper.PreparedCallback o;
         try {
             final CallbackRef callback = (CallbackRef) this.getArg(list, 0, CallbackRef.class);
@@ -203,7 +203,7 @@ public final class ListenerBridge
         throw null;
     }
 
-    public final Object createPlayerCompletionListener(final ScriptContext tracker, List<Object> list, final Context2 context) {
+    public final Object createPlayerCompletionListener(final ScriptContext tracker, List<Object> list, final Scope context) {
         InfoListenerWrapper.InfoHandler o;
         try {
             final CallbackRef callback = (CallbackRef) this.getArg(list, 0, CallbackRef.class);
@@ -226,7 +226,7 @@ public final class ListenerBridge
         throw null;
     }
 
-    public final Object createPlayerErrorListener(final ScriptContext tracker, List<Object> list, final Context2 context) {
+    public final Object createPlayerErrorListener(final ScriptContext tracker, List<Object> list, final Scope context) {
         CompletionListenerWrapper.CompletionHandler o;
         try {
             final CallbackRef callback = (CallbackRef) this.getArg(list, 0, CallbackRef.class);
@@ -249,7 +249,7 @@ public final class ListenerBridge
         throw null;
     }
 
-    public final Object createPlayerInfoListener(final ScriptContext tracker, List<Object> list, final Context2 context) throws UnsupportedEncodingException {
+    public final Object createPlayerInfoListener(final ScriptContext tracker, List<Object> list, final Scope context) throws UnsupportedEncodingException {
         SeekCompleteListenerWrapper.SeekCompleteCallback o;
         try {
             final CallbackRef callback = (CallbackRef) this.getArg(list, 0, CallbackRef.class);
@@ -269,7 +269,7 @@ public final class ListenerBridge
         return o;
     }
 
-    public final Object createScheduler(ScriptContext tracker, List<Object> list, Context2 context) {
+    public final Object createScheduler(ScriptContext tracker, List<Object> list, Scope context) {
         SchedulerCallback o;
         try {
             CallbackRef callback = (CallbackRef) this.getArg(list, 0, CallbackRef.class);
@@ -288,7 +288,7 @@ public final class ListenerBridge
         return o;
     }
 
-    public final Object createChain(ScriptContext tracker, List<Object> list, Context2 context) throws UnsupportedEncodingException {
+    public final Object createChain(ScriptContext tracker, List<Object> list, Scope context) throws UnsupportedEncodingException {
         ChainCallback o;
         try {
             CallbackRef caller = (CallbackRef) this.getArg(list, 0, CallbackRef.class);
@@ -401,7 +401,7 @@ public final class ListenerBridge
         }
     }
 
-    public final Object createPlayerSeekListener(ScriptContext tracker, List<Object> list, Context2 context) {
+    public final Object createPlayerSeekListener(ScriptContext tracker, List<Object> list, Scope context) {
         PlayerSeekCallback o;
         try {
             CallbackRef callback = (CallbackRef) this.getArg(list, 0, CallbackRef.class);

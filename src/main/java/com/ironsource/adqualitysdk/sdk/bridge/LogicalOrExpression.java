@@ -15,7 +15,7 @@ public final class LogicalOrExpression extends BinaryExpression {
     }
 
     @Override
-    public final EvalResult evaluate(Context2 context, ScriptContext scope) {
+    public final EvalResult evaluate(Scope context, ScriptContext scope) {
         int i = flowCounter + 75;
         flowState = i % 128;
         if ((i % 2 == 0 ? 0 : 1) != 0) {

@@ -27,7 +27,7 @@ public final class MethodCallExpression extends CallExpression {
     }
 
     @Override
-    public final EvalResult evaluate(Context2 ctx, ScriptContext script) {
+    public final EvalResult evaluate(Scope ctx, ScriptContext script) {
         List<Object> evArg = evalArgs(ctx, script);
         if (!(target instanceof VariableExpression) || !((VariableExpression) target).getValue()
                 .equals(decodeChars("", TextUtils.indexOf("", "") + 1).intern())) {
@@ -82,7 +82,7 @@ public final class MethodCallExpression extends CallExpression {
         return null;
     }
 
-    private static List<Class> argTypes(AdRouter[] argExprs, Context2 ctx,
+    private static List<Class> argTypes(AdRouter[] argExprs, Scope ctx,
                                         ScriptContext script) {
         List<Class> types = new ArrayList<Class>();
         int length = argExprs.length;

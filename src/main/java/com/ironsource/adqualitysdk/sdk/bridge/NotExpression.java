@@ -16,7 +16,7 @@ public final class NotExpression extends AdRouter {
     }
 
     @Override
-    public final EvalResult evaluate(Context2 context, ScriptContext scope) {
+    public final EvalResult evaluate(Scope context, ScriptContext scope) {
         return new EvalResult(!this.operand.route(context, scope).isTrue());
     }
 

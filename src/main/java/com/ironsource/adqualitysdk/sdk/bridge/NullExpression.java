@@ -45,7 +45,7 @@ public final class NullExpression extends AdRouter {
     }
 
     @Override
-    public final EvalResult evaluate(Context2 context, ScriptContext scope) {
+    public final EvalResult evaluate(Scope context, ScriptContext scope) {
         EvalResult evalResult = new EvalResult(null);
         int i = flowState + 85;
         flowCounter = i % 128;

@@ -8,7 +8,7 @@ import java.util.List;
  */
 final class PlayerSeekCallback {
 
-    PlayerSeekCallback(ListenerBridge bridge, boolean flag, CallbackRef callback, Context2 scope, ScriptContext script,
+    PlayerSeekCallback(ListenerBridge bridge, boolean flag, CallbackRef callback, Scope scope, ScriptContext script,
             List<Object> extra) {
     }
 }

@@ -6,9 +6,9 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 public final class RequestInfo {
     private final String ownerName;
     private final String sessionId;
-    private final Context2 scope;
+    private final Scope scope;
 
-    public RequestInfo(String ownerName, String sessionId, Context2 scope) {
+    public RequestInfo(String ownerName, String sessionId, Scope scope) {
         this.ownerName = ownerName;
         this.sessionId = sessionId;
         this.scope = scope;

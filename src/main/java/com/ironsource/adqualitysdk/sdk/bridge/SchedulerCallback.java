@@ -8,7 +8,7 @@ import java.util.List;
  */
 final class SchedulerCallback {
 
-    SchedulerCallback(ListenerBridge bridge, List<Object> args, boolean flag, CallbackRef callback, Context2 scope,
+    SchedulerCallback(ListenerBridge bridge, List<Object> args, boolean flag, CallbackRef callback, Scope scope,
             ScriptContext script) {
     }
 }

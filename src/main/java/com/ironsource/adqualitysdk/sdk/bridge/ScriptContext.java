@@ -23,7 +23,7 @@ public class ScriptContext {
     private final String tag;
     private final Map<String, CallbackRef> callbacks;
     private final ScriptRegistry registry;
-    private final Context2 scope = new Context2();
+    private final Scope scope = new Scope();
     private final CallContext callContext = new CallContext();
     private final ScriptEventListener listener = new ScriptEventDispatcher(this);
     private final List<BaseCommand> functions = Arrays.asList(new ArrayFunctions(), new ErrorFunctions(), new ListenerBridge(),
@@ -36,7 +36,7 @@ public class ScriptContext {
     // Runs a name that the script does not define itself from the function sets.
     private final Command fallback = new Command() {
         @Override
-        public Object execute(ScriptContext script, String name, List<Object> args, CallContext call, Context2 scope) {
+        public Object execute(ScriptContext script, String name, List<Object> args, CallContext call, Scope scope) {
             for (BaseCommand set : functions) {
                 Method function = set.findFunction(name);
                 if (function != null) {
@@ -106,7 +106,7 @@ public class ScriptContext {
         queue.shutdown();
     }
 
-    public Context2 getScope() {
+    public Scope getScope() {
         return scope;
     }
 
@@ -163,7 +163,7 @@ public class ScriptContext {
         }
     }
 
-    static Context2 scopeOf(ScriptContext script) {
+    static Scope scopeOf(ScriptContext script) {
         return script.scope;
     }
 

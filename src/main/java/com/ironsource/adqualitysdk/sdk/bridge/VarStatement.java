@@ -19,7 +19,7 @@ public final class VarStatement extends BaseNode {
     }
 
     @Override
-    public final EvalResult evaluate(Context2 context, ScriptContext scriptContext) {
+    public final EvalResult evaluate(Scope context, ScriptContext scriptContext) {
         for (AdRouter adRouter : this.items) {
             VariableExpression variableExpression = null;
             if (adRouter instanceof VariableExpression) {

@@ -27,7 +27,7 @@ public final class VariableExpression extends AdRouter {
     }
 
     @Override
-    public final EvalResult evaluate(Context2 ctx, final ScriptContext logger) {
+    public final EvalResult evaluate(Scope ctx, final ScriptContext logger) {
         EvalResult evalResult;
         try {
             // Lookup order: ctx first, and logger only if ctx throws any Exception.

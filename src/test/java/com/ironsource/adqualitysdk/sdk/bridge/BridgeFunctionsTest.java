@@ -38,7 +38,7 @@ public class BridgeFunctionsTest {
     private static CallbackRef recorder(List<Object> calls) {
         return new CallbackRef(Arrays.asList("a", "b"), new AdRouter() {
             @Override
-            public EvalResult evaluate(Context2 scope, ScriptContext script) {
+            public EvalResult evaluate(Scope scope, ScriptContext script) {
                 calls.add(scope.lookup("a"));
                 calls.add(scope.lookup("b"));
                 return new EvalResult(null);
@@ -122,7 +122,7 @@ public class BridgeFunctionsTest {
         java.util.Map<String, CallbackRef> handlers = new java.util.HashMap<>();
         handlers.put("closed", new CallbackRef(List.of(), new AdRouter() {
             @Override
-            public EvalResult evaluate(Context2 scope, ScriptContext handling) {
+            public EvalResult evaluate(Scope scope, ScriptContext handling) {
                 names.add(handling.getFallback().execute(handling, "getEventName", new ArrayList<>(),
                         handling.getDepth(), scope));
                 return new EvalResult(null);

@@ -60,7 +60,7 @@ public class EntryListenerTest {
         Map<String, CallbackRef> handlers = new HashMap<>();
         handlers.put("shown", new CallbackRef(List.of("what"), new AdRouter() {
             @Override
-            public EvalResult evaluate(Context2 scope, ScriptContext script) {
+            public EvalResult evaluate(Scope scope, ScriptContext script) {
                 heard.add(scope.lookup("what"));
                 return new EvalResult(null);
             }

@@ -49,7 +49,7 @@ public class ListenersTest {
         List<String> params = List.of("a", "b", "c", "d", "e");
         return new CallbackRef(params, new AdRouter() {
             @Override
-            public EvalResult evaluate(Context2 scope, ScriptContext script) {
+            public EvalResult evaluate(Scope scope, ScriptContext script) {
                 List<Object> args = new ArrayList<>();
                 for (String param : params) {
                     args.add(scope.lookup(param));

@@ -24,7 +24,7 @@ public class ScriptEventsTest {
         Map<String, CallbackRef> callbacks = new HashMap<>();
         callbacks.put("shown", new CallbackRef(List.of("what"), new AdRouter() {
             @Override
-            public EvalResult evaluate(Context2 scope, ScriptContext script) {
+            public EvalResult evaluate(Scope scope, ScriptContext script) {
                 calls.add(scope.lookup("what") + (ThreadDispatcher.isMainThread() ? "@main" : "@script"));
                 return new EvalResult(null);
             }

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 public class ScriptInterpreterTest {
     private final Map<String, CallbackRef> callbacks = new HashMap<>();
     private final ScriptContext script = newScript(callbacks);
-    private final Context2 scope = script.getScope();
+    private final Scope scope = script.getScope();
 
     static ScriptContext newScript(Map<String, CallbackRef> callbacks) {
         return new ScriptContext(RuntimeEnvironment.getApplication(), null, null, "test", callbacks, new ScriptRegistry());
@@ -30,7 +30,7 @@ public class ScriptInterpreterTest {
     static AdRouter value(Object value) {
         return new AdRouter() {
             @Override
-            public EvalResult evaluate(Context2 scope, ScriptContext script) {
+            public EvalResult evaluate(Scope scope, ScriptContext script) {
                 return new EvalResult(value);
             }
         };
@@ -64,7 +64,7 @@ public class ScriptInterpreterTest {
         List<String> evaluated = new ArrayList<>();
         AdRouter right = new AdRouter() {
             @Override
-            public EvalResult evaluate(Context2 scope, ScriptContext script) {
+            public EvalResult evaluate(Scope scope, ScriptContext script) {
                 evaluated.add("right");
                 return new EvalResult(true);
             }
@@ -92,7 +92,7 @@ public class ScriptInterpreterTest {
         callbacks.put("f", function);
         callbacks.put("x", function);
         scope.assign("x", 7);
-        Context2 inner = new Context2(scope);
+        Scope inner = new Scope(scope);
 
         assertEquals(7, var("x").route(inner, script).getValue());
         assertSame(function, var("f").route(inner, script).getValue());
@@ -138,7 +138,7 @@ public class ScriptInterpreterTest {
                 new IfStatement(value(true), new ReturnStatement(), null, (byte) 1));
         assertTrue(returning.route(scope, script).isStop());
 
-        Context2 block = new Context2(scope);
+        Scope block = new Scope(scope);
         new VarStatement(Arrays.asList(var("a"), new AssignmentExpression(var("b"), value(5)))).route(block, script);
         assertNull(block.lookup("a"));
         assertEquals(5, block.lookup("b"));
@@ -151,7 +151,7 @@ public class ScriptInterpreterTest {
         List<Object> seen = new ArrayList<>();
         CallbackRef record = new CallbackRef(List.of("n"), new AdRouter() {
             @Override
-            public EvalResult evaluate(Context2 scope, ScriptContext script) {
+            public EvalResult evaluate(Scope scope, ScriptContext script) {
                 seen.add(scope.lookup("n"));
                 return new EvalResult(null);
             }

@@ -11,16 +11,16 @@ import java.util.Set;
 /**
  * The variables a script sees: its own, then those of the scope it was opened in.
  */
-public class Context2 {
-    private final Context2 parent;
+public class Scope {
+    private final Scope parent;
     private final Map<String, Object> variables = new HashMap<>();
     private final Set<Object> visitedNodes = Collections.newSetFromMap(new IdentityHashMap<>());
 
-    public Context2() {
+    public Scope() {
         this(null);
     }
 
-    public Context2(Context2 parent) {
+    public Scope(Scope parent) {
         this.parent = parent;
     }
 
@@ -43,7 +43,7 @@ public class Context2 {
 
     // Sets the variable where it is declared, else declares it here.
     public synchronized void assign(String name, Object value) {
-        Context2 scope = this;
+        Scope scope = this;
         while (scope != null && !scope.variables.containsKey(name)) {
             scope = scope.parent;
         }
