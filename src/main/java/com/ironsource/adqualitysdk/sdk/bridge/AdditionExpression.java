@@ -15,8 +15,8 @@ public final class AdditionExpression extends BinaryExpression {
     private static short[] shortTable;
     private static byte[] byteTable = {0};
 
-    public AdditionExpression(AdRouter adRouter, AdRouter adRouter2) {
-        super(adRouter, adRouter2);
+    public AdditionExpression(ScriptNode left, ScriptNode right) {
+        super(left, right);
     }
 
     @Override

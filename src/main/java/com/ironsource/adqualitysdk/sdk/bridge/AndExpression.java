@@ -11,7 +11,7 @@ public final class AndExpression extends BinaryExpression {
 
     private static char mask4 = '\u1078';
 
-    public AndExpression(AdRouter left, AdRouter right) {
+    public AndExpression(ScriptNode left, ScriptNode right) {
         super(left, right);
     }
 

@@ -5,7 +5,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
  */
 public abstract class ArithmeticExpression extends BinaryExpression {
 
-    ArithmeticExpression(AdRouter left, AdRouter right) {
+    ArithmeticExpression(ScriptNode left, ScriptNode right) {
         super(left, right);
     }
 

@@ -3,11 +3,11 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 /**
  * Sets a variable to the value of an expression.
  */
-public final class AssignmentExpression extends AdRouter {
+public final class AssignmentExpression extends ScriptNode {
     private final VariableExpression target;
-    private final AdRouter value;
+    private final ScriptNode value;
 
-    public AssignmentExpression(VariableExpression target, AdRouter value) {
+    public AssignmentExpression(VariableExpression target, ScriptNode value) {
         this.target = target;
         this.value = value;
     }

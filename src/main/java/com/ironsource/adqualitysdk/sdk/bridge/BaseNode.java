@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 /**
  * A statement of a script.
  */
-public abstract class BaseNode extends AdRouter {
+public abstract class BaseNode extends ScriptNode {
 
     // Runs the statement as the body of another one.
     final EvalResult resolve(Scope scope, ScriptContext script) {

@@ -5,7 +5,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
  */
 public abstract class BinaryExpression extends BinaryNode {
 
-    BinaryExpression(AdRouter left, AdRouter right) {
+    BinaryExpression(ScriptNode left, ScriptNode right) {
         super(left, right);
     }
 

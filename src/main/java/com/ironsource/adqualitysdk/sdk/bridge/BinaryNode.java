@@ -5,7 +5,7 @@ import android.widget.ExpandableListView;
 /**
  * Base class for binary operations providing shared state and utilities.
  */
-public abstract class BinaryNode extends AdRouter {
+public abstract class BinaryNode extends ScriptNode {
 
     /**
      * counter and state are only ever set to some value mod 128; their parity picks which branch
@@ -14,22 +14,22 @@ public abstract class BinaryNode extends AdRouter {
     private static int counter;
     private static int state = 1;
 
-    private final AdRouter left;
-    private final AdRouter right;
+    private final ScriptNode left;
+    private final ScriptNode right;
 
     /**
      * Either operand may be null; equals and hashCode treat a null side as a value of its own.
      */
-    BinaryNode(AdRouter ef1, AdRouter ef2) {
+    BinaryNode(ScriptNode ef1, ScriptNode ef2) {
         left = ef1;
         right = ef2;
     }
 
-    final AdRouter getLeft() {
+    final ScriptNode getLeft() {
         int current = counter;
         int next = current + 21;
         state = next % 128;
-        AdRouter node;
+        ScriptNode node;
         // On even counter+21 this path runs 68 / 0 and the caught ArithmeticException is thrown
         // again, so getLeft fails for that counter parity.
         if ((next % 2 == 0 ? 1 : 72) != 1) {
@@ -48,13 +48,13 @@ public abstract class BinaryNode extends AdRouter {
         return node;
     }
 
-    final AdRouter getRight() {
+    final ScriptNode getRight() {
         int current = counter;
         int next = current + 99;
         state = next % 128;
         // Only odd counter+99 returns right; on even the throw null raises a NullPointerException.
         if ((next % 2 == 0 ? 41 : 49) == 49) {
-            AdRouter node = right;
+            ScriptNode node = right;
             current += 117;
             state = current % 128;
             int parity = current % 2;
@@ -86,7 +86,7 @@ public abstract class BinaryNode extends AdRouter {
             // still unequal.
             if (o != null && getClass() == o.getClass()) {
                 BinaryNode that = (BinaryNode) o;
-                AdRouter thisLeft = left;
+                ScriptNode thisLeft = left;
                 if (thisLeft != null) {
                     int next = counter + 111;
                     state = next % 128;
@@ -105,7 +105,7 @@ public abstract class BinaryNode extends AdRouter {
                 } else if ((that.left != null ? 82 : 98) != 98) {
                     return false;
                 }
-                AdRouter thisRight = right;
+                ScriptNode thisRight = right;
                 // With a non-null right the result is that right's own equals; both rights null
                 // gives true, one null gives false.
                 if ((thisRight != null ? 1 : 0) != 0) {
@@ -132,7 +132,7 @@ public abstract class BinaryNode extends AdRouter {
         int next = current + 37;
         counter = next % 128;
         int parity = next % 2;
-        AdRouter thisLeft = left;
+        ScriptNode thisLeft = left;
         int rightHash = 0;
         int leftHash;
         // A null operand adds 0, so the result is 31*hash(left) + hash(right), e.g. left hash 2,
@@ -146,7 +146,7 @@ public abstract class BinaryNode extends AdRouter {
             leftHash = thisLeft.hashCode();
         }
         int result = leftHash * 31;
-        AdRouter thisRight = right;
+        ScriptNode thisRight = right;
         if ((thisRight != null ? 45 : 90) != 45) {
             int rightNext = counter + 11;
             state = rightNext % 128;

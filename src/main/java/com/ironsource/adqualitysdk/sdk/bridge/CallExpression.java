@@ -7,16 +7,16 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class CallExpression extends AdRouter {
+public class CallExpression extends ScriptNode {
     private static int cycle;
     private static int phase = 1;
     private static int[] cipherKey = {};
     private final String name;
-    private final AdRouter[] args;
+    private final ScriptNode[] args;
 
-    public CallExpression(String name, List<AdRouter> atoms) {
+    public CallExpression(String name, List<ScriptNode> atoms) {
         this.name = StringDecoder.decode(name);
-        this.args = new AdRouter[atoms.size()];
+        this.args = new ScriptNode[atoms.size()];
         atoms.toArray(this.args);
     }
 
@@ -33,11 +33,11 @@ public class CallExpression extends AdRouter {
         throw null;
     }
 
-    final AdRouter[] getArgs() {
+    final ScriptNode[] getArgs() {
         int current = cycle;
         int step = current + 11;
         phase = step % 128;
-        AdRouter[] result = args;
+        ScriptNode[] result = args;
         int next = current + 123;
         phase = next % 128;
         if (next % 2 != 0) {
@@ -79,7 +79,7 @@ public class CallExpression extends AdRouter {
 
     final List<Object> evalArgs(Scope ctx, ScriptContext script) {
         List<Object> evArg = new ArrayList<Object>();
-        AdRouter[] exprs = args;
+        ScriptNode[] exprs = args;
         int length = exprs.length;
         int step = phase + 7;
         cycle = step % 128;

@@ -10,10 +10,10 @@ import org.json.JSONObject;
  */
 public class CallbackRef {
     private final List<String> params;
-    private final AdRouter body;
+    private final ScriptNode body;
     private CallbackRef previous;
 
-    public CallbackRef(List<String> params, AdRouter body) {
+    public CallbackRef(List<String> params, ScriptNode body) {
         this.params = params;
         this.body = body;
     }

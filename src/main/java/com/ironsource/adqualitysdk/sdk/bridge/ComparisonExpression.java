@@ -5,7 +5,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
  */
 public abstract class ComparisonExpression extends BinaryExpression {
 
-    ComparisonExpression(AdRouter left, AdRouter right) {
+    ComparisonExpression(ScriptNode left, ScriptNode right) {
         super(left, right);
     }
 

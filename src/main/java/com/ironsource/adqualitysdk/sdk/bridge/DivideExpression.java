@@ -10,7 +10,7 @@ public final class DivideExpression extends ArithmeticExpression {
     private static char mask3 = '\u5334';
     private static char mask4 = '\u15ec';
 
-    public DivideExpression(AdRouter left, AdRouter right) {
+    public DivideExpression(ScriptNode left, ScriptNode right) {
         super(left, right);
     }
 

@@ -5,7 +5,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
  */
 public abstract class EqualityExpression extends BinaryExpression {
 
-    EqualityExpression(AdRouter left, AdRouter right) {
+    EqualityExpression(ScriptNode left, ScriptNode right) {
         super(left, right);
     }
 

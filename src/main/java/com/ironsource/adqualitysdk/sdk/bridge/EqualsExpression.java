@@ -10,8 +10,8 @@ public final class EqualsExpression extends EqualityExpression {
     private static char key2 = '\ud2a4';
     private static int flowCounter;
 
-    public EqualsExpression(AdRouter adRouter, AdRouter adRouter2) {
-        super(adRouter, adRouter2);
+    public EqualsExpression(ScriptNode left, ScriptNode right) {
+        super(left, right);
     }
 
     @Override

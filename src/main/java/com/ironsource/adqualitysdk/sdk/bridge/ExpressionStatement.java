@@ -7,13 +7,13 @@ public class ExpressionStatement extends BaseNode {
 
     private static long cipherKey = -1570867619190363659L;
 
-    private final AdRouter wrapped;
+    private final ScriptNode wrapped;
 
-    public ExpressionStatement(AdRouter adRouter) {
-        this.wrapped = adRouter;
+    public ExpressionStatement(ScriptNode expression) {
+        this.wrapped = expression;
     }
 
-    final AdRouter getWrapped() {
+    final ScriptNode getWrapped() {
         return this.wrapped;
     }
 

@@ -9,39 +9,39 @@ public final class ForStatement extends BaseNode {
 
     private static long cipherKey = -3773275213520157101L;
 
-    private final AdRouter first;
-    private final AdRouter second;
-    private final AdRouter third;
-    private final BaseNode fallback;
+    private final ScriptNode init;
+    private final ScriptNode condition;
+    private final ScriptNode update;
+    private final BaseNode body;
 
-    public ForStatement(AdRouter adRouter, AdRouter adRouter2, AdRouter adRouter3, BaseNode baseNode) {
-        this.first = adRouter;
-        this.second = adRouter2;
-        this.third = adRouter3;
-        this.fallback = baseNode;
+    public ForStatement(ScriptNode init, ScriptNode condition, ScriptNode update, BaseNode body) {
+        this.init = init;
+        this.condition = condition;
+        this.update = update;
+        this.body = body;
     }
 
     @Override
-    public final com.ironsource.adqualitysdk.sdk.bridge.EvalResult evaluate(
-            com.ironsource.adqualitysdk.sdk.bridge.Scope context2, com.ironsource.adqualitysdk.sdk.bridge.ScriptContext scriptContext) {
-        evaluateOptional(this.first, context2, scriptContext);
-        while (this.second.route(context2, scriptContext).isTrue()) {
-            EvalResult evalResultRoute = this.fallback.route(context2, scriptContext);
+    public final EvalResult evaluate(
+            Scope context2, ScriptContext scriptContext) {
+        evaluateOptional(this.init, context2, scriptContext);
+        while (this.condition.route(context2, scriptContext).isTrue()) {
+            EvalResult evalResultRoute = this.body.route(context2, scriptContext);
             if (evalResultRoute.isBreak()) {
                 break;
             }
             if (evalResultRoute.isStop()) {
                 return evalResultRoute;
             }
-            evaluateOptional(this.third, context2, scriptContext);
+            evaluateOptional(this.update, context2, scriptContext);
         }
         return new EvalResult(null);
     }
 
     private static EvalResult evaluateOptional(
-            com.ironsource.adqualitysdk.sdk.bridge.AdRouter adRouter, com.ironsource.adqualitysdk.sdk.bridge.Scope context2, com.ironsource.adqualitysdk.sdk.bridge.ScriptContext scriptContext) {
-        if (adRouter != null) {
-            return adRouter.route(context2, scriptContext);
+            ScriptNode node, Scope context2, ScriptContext scriptContext) {
+        if (node != null) {
+            return node.route(context2, scriptContext);
         }
         return new EvalResult(null);
     }
@@ -51,13 +51,13 @@ public final class ForStatement extends BaseNode {
         float complexToFloat = TypedValue.complexToFloat(0);
         StringBuilder builder = new StringBuilder()
                 .append(decode("", (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 1).intern())
-                .append(this.first != null ? this.first : "")
+                .append(this.init != null ? this.init : "")
                 .append(decode("", 1 - (ViewConfiguration.getEdgeSlop() >> 16)).intern())
-                .append(this.second)
+                .append(this.condition)
                 .append(decode("", 1 - Gravity.getAbsoluteGravity(0, 0)).intern())
-                .append(this.third == null ? "" : this.third);
+                .append(this.update == null ? "" : this.update);
         float minVolume = AudioTrack.getMinVolume();
-        return builder.append(decode("", 1 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1)).intern()).append(this.fallback).toString();
+        return builder.append(decode("", 1 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1)).intern()).append(this.body).toString();
     }
 
     @Override
@@ -68,11 +68,11 @@ public final class ForStatement extends BaseNode {
         if (obj == null || getClass() != obj.getClass()) {
             return false;
         }
-        ForStatement loopingStep = (ForStatement) obj;
-        if (this.first != null ? this.first.equals(loopingStep.first) : loopingStep.first == null) {
-            if (this.second != null ? this.second.equals(loopingStep.second) : loopingStep.second == null) {
-                if (this.third != null ? this.third.equals(loopingStep.third) : loopingStep.third == null) {
-                    return this.fallback != null ? this.fallback.equals(loopingStep.fallback) : loopingStep.fallback == null;
+        ForStatement other = (ForStatement) obj;
+        if (this.init != null ? this.init.equals(other.init) : other.init == null) {
+            if (this.condition != null ? this.condition.equals(other.condition) : other.condition == null) {
+                if (this.update != null ? this.update.equals(other.update) : other.update == null) {
+                    return this.body != null ? this.body.equals(other.body) : other.body == null;
                 }
             }
         }
@@ -81,7 +81,7 @@ public final class ForStatement extends BaseNode {
 
     @Override
     public final int hashCode() {
-        return ((((((this.first != null ? this.first.hashCode() : 0) * 31) + (this.second != null ? this.second.hashCode() : 0)) * 31) + (this.third != null ? this.third.hashCode() : 0)) * 31) + (this.fallback != null ? this.fallback.hashCode() : 0);
+        return ((((((this.init != null ? this.init.hashCode() : 0) * 31) + (this.condition != null ? this.condition.hashCode() : 0)) * 31) + (this.update != null ? this.update.hashCode() : 0)) * 31) + (this.body != null ? this.body.hashCode() : 0);
     }
 
     // Decodes an obfuscated string constant.

@@ -9,7 +9,7 @@ public final class GreaterEqualExpression extends ComparisonExpression {
 
     private static int counter;
 
-    public GreaterEqualExpression(AdRouter left, AdRouter right) {
+    public GreaterEqualExpression(ScriptNode left, ScriptNode right) {
         super(left, right);
     }
 

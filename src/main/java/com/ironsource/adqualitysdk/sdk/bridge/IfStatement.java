@@ -20,13 +20,13 @@ public final class IfStatement extends IndentedStatement {
     private static int lengthOffset = 112;
     private static byte[] cipherBytes = {};
 
-    private final AdRouter condition;
+    private final ScriptNode condition;
 
     private final BaseNode whenTrue;
 
     private final BaseNode whenFalse;
 
-    public IfStatement(AdRouter condition, BaseNode whenTrue, BaseNode whenFalse, byte offset) {
+    public IfStatement(ScriptNode condition, BaseNode whenTrue, BaseNode whenFalse, byte offset) {
         super(offset);
         this.condition = condition;
         this.whenTrue = whenTrue;

@@ -10,8 +10,8 @@ public final class LogicalOrExpression extends BinaryExpression {
     private static int flowCounter;
     private static char[] charTable = {'\u0158'};
 
-    public LogicalOrExpression(AdRouter adRouter, AdRouter adRouter2) {
-        super(adRouter, adRouter2);
+    public LogicalOrExpression(ScriptNode left, ScriptNode right) {
+        super(left, right);
     }
 
     @Override

@@ -13,15 +13,15 @@ public final class MethodCallExpression extends CallExpression {
     private static long cipherKey = -8505703831577167465L;
     private static int cycle;
     private static int phase = 1;
-    private final AdRouter target;
-    private AdRouter[] args;
+    private final ScriptNode target;
+    private ScriptNode[] args;
 
-    public MethodCallExpression(AdRouter target, String name, List<AdRouter> args,
-                                  List<AdRouter> atoms) {
+    public MethodCallExpression(ScriptNode target, String name, List<ScriptNode> args,
+                                  List<ScriptNode> atoms) {
         super(name, atoms);
         this.target = target;
         if (args != null) {
-            this.args = new AdRouter[args.size()];
+            this.args = new ScriptNode[args.size()];
             args.toArray(this.args);
         }
     }
@@ -82,7 +82,7 @@ public final class MethodCallExpression extends CallExpression {
         return null;
     }
 
-    private static List<Class> argTypes(AdRouter[] argExprs, Scope ctx,
+    private static List<Class> argTypes(ScriptNode[] argExprs, Scope ctx,
                                         ScriptContext script) {
         List<Class> types = new ArrayList<Class>();
         int length = argExprs.length;

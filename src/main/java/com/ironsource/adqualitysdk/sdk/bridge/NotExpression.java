@@ -2,17 +2,17 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.text.TextUtils;
 
-public final class NotExpression extends AdRouter {
+public final class NotExpression extends ScriptNode {
     private static int flowState = 1;
     private static int flowCounter;
     private static char key3 = '\u1c01';
     private static char key2 = '\u8fdf';
     private static char key1 = '\ufeee';
     private static char key0 = '\u26c7';
-    private final AdRouter operand;
+    private final ScriptNode operand;
 
-    public NotExpression(AdRouter adRouter) {
-        this.operand = adRouter;
+    public NotExpression(ScriptNode operand) {
+        this.operand = operand;
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-public final class NullExpression extends AdRouter {
+public final class NullExpression extends ScriptNode {
     private static short[] shortTable;
     private static int flowCounter;
     private static int lengthOffset;

@@ -12,25 +12,25 @@ public final class VarStatement extends BaseNode {
 
     private static int[] cipherKey = {};
 
-    private final List<AdRouter> items;
+    private final List<ScriptNode> items;
 
-    public VarStatement(List<AdRouter> list) {
+    public VarStatement(List<ScriptNode> list) {
         this.items = list;
     }
 
     @Override
     public final EvalResult evaluate(Scope context, ScriptContext scriptContext) {
-        for (AdRouter adRouter : this.items) {
+        for (ScriptNode item : this.items) {
             VariableExpression variableExpression = null;
-            if (adRouter instanceof VariableExpression) {
-                variableExpression = (VariableExpression) adRouter;
-            } else if (adRouter instanceof AssignmentExpression) {
-                variableExpression = ((AssignmentExpression) adRouter).getTarget();
+            if (item instanceof VariableExpression) {
+                variableExpression = (VariableExpression) item;
+            } else if (item instanceof AssignmentExpression) {
+                variableExpression = ((AssignmentExpression) item).getTarget();
             }
             if (variableExpression != null) {
                 context.addStrings(Arrays.asList(variableExpression.getValue()));
             }
-            adRouter.evaluate(context, scriptContext);
+            item.evaluate(context, scriptContext);
         }
         return new EvalResult(null);
     }

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.text.TextUtils;
 
-public final class VariableExpression extends AdRouter {
+public final class VariableExpression extends ScriptNode {
     private static int counter;
     private static int state = 1;
 

@@ -36,7 +36,7 @@ public class BridgeFunctionsTest {
     }
 
     private static CallbackRef recorder(List<Object> calls) {
-        return new CallbackRef(Arrays.asList("a", "b"), new AdRouter() {
+        return new CallbackRef(Arrays.asList("a", "b"), new ScriptNode() {
             @Override
             public EvalResult evaluate(Scope scope, ScriptContext script) {
                 calls.add(scope.lookup("a"));
@@ -120,7 +120,7 @@ public class BridgeFunctionsTest {
 
         List<Object> names = new ArrayList<>();
         java.util.Map<String, CallbackRef> handlers = new java.util.HashMap<>();
-        handlers.put("closed", new CallbackRef(List.of(), new AdRouter() {
+        handlers.put("closed", new CallbackRef(List.of(), new ScriptNode() {
             @Override
             public EvalResult evaluate(Scope scope, ScriptContext handling) {
                 names.add(handling.getFallback().execute(handling, "getEventName", new ArrayList<>(),

@@ -58,7 +58,7 @@ public class EntryListenerTest {
                 });
         List<Object> heard = Collections.synchronizedList(new ArrayList<>());
         Map<String, CallbackRef> handlers = new HashMap<>();
-        handlers.put("shown", new CallbackRef(List.of("what"), new AdRouter() {
+        handlers.put("shown", new CallbackRef(List.of("what"), new ScriptNode() {
             @Override
             public EvalResult evaluate(Scope scope, ScriptContext script) {
                 heard.add(scope.lookup("what"));

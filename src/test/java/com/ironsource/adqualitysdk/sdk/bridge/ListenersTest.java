@@ -47,7 +47,7 @@ public class ListenersTest {
     // A script function that keeps the arguments it is called with.
     private CallbackRef recorder() {
         List<String> params = List.of("a", "b", "c", "d", "e");
-        return new CallbackRef(params, new AdRouter() {
+        return new CallbackRef(params, new ScriptNode() {
             @Override
             public EvalResult evaluate(Scope scope, ScriptContext script) {
                 List<Object> args = new ArrayList<>();

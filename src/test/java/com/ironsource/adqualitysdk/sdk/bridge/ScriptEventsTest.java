@@ -22,7 +22,7 @@ public class ScriptEventsTest {
     public void eventRunsItsHandlerAtOnceThenOnTheScriptThreadAndOnTheMainThread() throws Exception {
         List<String> calls = Collections.synchronizedList(new ArrayList<>());
         Map<String, CallbackRef> callbacks = new HashMap<>();
-        callbacks.put("shown", new CallbackRef(List.of("what"), new AdRouter() {
+        callbacks.put("shown", new CallbackRef(List.of("what"), new ScriptNode() {
             @Override
             public EvalResult evaluate(Scope scope, ScriptContext script) {
                 calls.add(scope.lookup("what") + (ThreadDispatcher.isMainThread() ? "@main" : "@script"));

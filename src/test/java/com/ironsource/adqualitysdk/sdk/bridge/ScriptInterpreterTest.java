@@ -27,8 +27,8 @@ public class ScriptInterpreterTest {
     }
 
     // A literal: the parser that makes them is not part of this code.
-    static AdRouter value(Object value) {
-        return new AdRouter() {
+    static ScriptNode value(Object value) {
+        return new ScriptNode() {
             @Override
             public EvalResult evaluate(Scope scope, ScriptContext script) {
                 return new EvalResult(value);
@@ -40,7 +40,7 @@ public class ScriptInterpreterTest {
         return new VariableExpression(name);
     }
 
-    private Object eval(AdRouter node) {
+    private Object eval(ScriptNode node) {
         return node.route(scope, script).getValue();
     }
 
@@ -62,7 +62,7 @@ public class ScriptInterpreterTest {
     @Test
     public void andShortCircuits() {
         List<String> evaluated = new ArrayList<>();
-        AdRouter right = new AdRouter() {
+        ScriptNode right = new ScriptNode() {
             @Override
             public EvalResult evaluate(Scope scope, ScriptContext script) {
                 evaluated.add("right");
@@ -123,7 +123,7 @@ public class ScriptInterpreterTest {
     @Test
     public void statementsRunLoopsBranchesAndDeclarations() {
         scope.assign("sum", 0);
-        AdRouter loop = new ForStatement(new AssignmentExpression(var("i"), value(0)),
+        ScriptNode loop = new ForStatement(new AssignmentExpression(var("i"), value(0)),
                 new GreaterEqualExpression(value(10), var("i")),
                 new AssignmentExpression(var("i"), new AdditionExpression(var("i"), value(1))),
                 new IfStatement(new GreaterEqualExpression(var("i"), value(3)), new BreakStatement(),
@@ -134,7 +134,7 @@ public class ScriptInterpreterTest {
         assertEquals(3, scope.lookup("sum"));
         assertEquals(3, scope.lookup("i"));
 
-        AdRouter returning = new ForStatement(null, value(true), null,
+        ScriptNode returning = new ForStatement(null, value(true), null,
                 new IfStatement(value(true), new ReturnStatement(), null, (byte) 1));
         assertTrue(returning.route(scope, script).isStop());
 
@@ -149,7 +149,7 @@ public class ScriptInterpreterTest {
     @Test
     public void arrayFunctionsRunAScriptFunctionOnEachElement() {
         List<Object> seen = new ArrayList<>();
-        CallbackRef record = new CallbackRef(List.of("n"), new AdRouter() {
+        CallbackRef record = new CallbackRef(List.of("n"), new ScriptNode() {
             @Override
             public EvalResult evaluate(Scope scope, ScriptContext script) {
                 seen.add(scope.lookup("n"));

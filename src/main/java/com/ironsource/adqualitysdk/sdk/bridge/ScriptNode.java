@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-public abstract class AdRouter {
+public abstract class ScriptNode {
     private static int flowState = 1;
     private static int flowIndex;
     private static char[] table = {'\u3292', '\u996c', '\u687e'};
@@ -13,22 +13,22 @@ public abstract class AdRouter {
 
     // Follows the chain while a handler returns another router as its value
     public final EvalResult route(Scope context2, ScriptContext scriptContext) {
-        AdRouter adRouter = this;
+        ScriptNode node = this;
         while (true) {
-            EvalResult handle = adRouter.evaluate(context2, scriptContext);
-            if ((handle != null ? 74 : 43) == 43 || (handle.getValue() instanceof AdRouter ? 3 : 95) == 95) {
+            EvalResult handle = node.evaluate(context2, scriptContext);
+            if ((handle != null ? 74 : 43) == 43 || (handle.getValue() instanceof ScriptNode ? 3 : 95) == 95) {
                 return handle;
             }
             int next = flowIndex + 119;
             flowState = next % 128;
             if ((next % 2 == 0 ? 1 : 0) == 0) {
-                adRouter = (AdRouter) handle.getValue();
+                node = (ScriptNode) handle.getValue();
                 int after = flowIndex + 69;
                 flowState = after % 128;
                 int parity = after % 2;
                 continue;
             }
-            AdRouter nextRouter = (AdRouter) handle.getValue();
+            ScriptNode nextRouter = (ScriptNode) handle.getValue();
             try {
                 throw null;
             } catch (Throwable e) {
