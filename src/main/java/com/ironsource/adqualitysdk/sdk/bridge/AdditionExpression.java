@@ -20,14 +20,14 @@ public final class AdditionExpression extends BinaryExpression {
     }
 
     @Override
-    public final EvalResult evaluate(Scope context, ScriptContext scope) {
+    public final EvalResult evaluate(Scope scope, ScriptContext script) {
         int i = flowState + 65;
         flowCounter = i % 128;
         int i1 = i % 2;
         int i2 = 0;
         if ((i1 != 0 ? 0 : 1) == 1) {
-            EvalResult left = getLeft().route(context, scope);
-            EvalResult right = getRight().route(context, scope);
+            EvalResult left = getLeft().route(scope, script);
+            EvalResult right = getRight().route(scope, script);
             // concatenates when either side is a string, otherwise adds numerically
             if ((!(left.getValue() instanceof String) ? 1 : i2) != 1 || right.getValue() instanceof String) {
                 EvalResult result = new EvalResult(new StringBuilder().append(left.getValue()).append(right.getValue()).toString());
@@ -46,8 +46,8 @@ public final class AdditionExpression extends BinaryExpression {
             }
             return new EvalResult(leftNumber.doubleValue() + rightNumber.doubleValue());
         }
-        EvalResult left = getLeft().route(context, scope);
-        getRight().route(context, scope);
+        EvalResult left = getLeft().route(scope, script);
+        getRight().route(scope, script);
         boolean isString = left.getValue() instanceof String;
         try {
             throw null;

@@ -16,10 +16,10 @@ public final class AndExpression extends BinaryExpression {
     }
 
     @Override
-    public final EvalResult evaluate(Scope ctx, ScriptContext logger) {
+    public final EvalResult evaluate(Scope scope, ScriptContext script) {
         // && short-circuits: right is not routed when left is false, so its side effects and
         // errors are skipped.
-        return new EvalResult(getLeft().route(ctx, logger).isTrue() && getRight().route(ctx, logger).isTrue()); }
+        return new EvalResult(getLeft().route(scope, script).isTrue() && getRight().route(scope, script).isTrue()); }
 
     @Override
     public final String getSymbol() {

@@ -19,7 +19,7 @@ public final class AssignmentExpression extends ScriptNode {
     @Override
     public EvalResult evaluate(Scope scope, ScriptContext script) {
         EvalResult result = value.route(scope, script);
-        scope.assign(target.getValue(), result.getValue());
+        scope.assign(target.getName(), result.getValue());
         return result;
     }
 }

@@ -13,9 +13,9 @@ public final class BreakStatement extends BaseNode {
     }
 
     @Override
-    public EvalResult evaluate(Scope network, ScriptContext execution) {
+    public EvalResult evaluate(Scope scope, ScriptContext script) {
         EvalResult evalResult = new EvalResult(null);
-        evalResult.complete();
+        evalResult.markBreak();
         int i = flowSeed + 105;
         flowCounter = i % 128;
         if (i % 2 == 0) {

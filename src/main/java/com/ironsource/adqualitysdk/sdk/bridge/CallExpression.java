@@ -62,7 +62,7 @@ public class CallExpression extends ScriptNode {
                     return script.getRegistry().find(getName()).invoke(ctx, script, evArg).finish(false);
                 }
 
-                Object r = script.getFallback().execute(script, getName(), evArg, script.getDepth(), ctx);
+                Object r = script.getFallback().execute(script, getName(), evArg, script.getCallContext(), ctx);
                 return new EvalResult(r);
             }
             int next = phase + 51;

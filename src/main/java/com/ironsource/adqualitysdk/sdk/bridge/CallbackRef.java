@@ -33,7 +33,7 @@ public class CallbackRef {
     // Runs the body in a scope opened in the given one, with the arguments bound to the parameters in order.
     public EvalResult invoke(Scope scope, ScriptContext script, List<Object> args) {
         Scope local = new Scope(scope);
-        local.addStrings(params);
+        local.declare(params);
         for (int i = 0; i < params.size() && i < args.size(); i++) {
             local.assign(params.get(i), args.get(i));
         }

@@ -43,7 +43,7 @@ public final class EvalResult {
         return finish(true);
     }
 
-    public EvalResult complete() {
+    public EvalResult markBreak() {
         breaking = true;
         return this;
     }

@@ -34,26 +34,26 @@ public final class IfStatement extends IndentedStatement {
     }
 
     @Override
-    public EvalResult evaluate(Scope network, ScriptContext execution) {
+    public EvalResult evaluate(Scope scope, ScriptContext script) {
         int i = flowSeed + 75;
         flowCounter = i % 128;
-        if (this.condition.route(network, execution).isTrue()) {
+        if (this.condition.route(scope, script).isTrue()) {
             int i2 = flowCounter + 101;
             flowSeed = i2 % 128;
-            return this.whenTrue.resolve(network, execution);
+            return this.whenTrue.resolve(scope, script);
         }
         if (this.whenFalse == null) {
             return new EvalResult(Boolean.FALSE);
         }
-        network.push(this);
-        return this.whenFalse.resolve(network, execution);
+        scope.markVisited(this);
+        return this.whenFalse.resolve(scope, script);
     }
 
     @Override
-    public int depth(Scope network) {
+    public int depth(Scope scope) {
         int i = flowSeed + 13;
         flowCounter = i % 128;
-        if (!network.visited(this)) {
+        if (!scope.visited(this)) {
             int length = this.whenTrue.toString()
                     .split(decode((short) (Color.argb(0, 0, 0, 0) - 128), 548604966 - View.getDefaultSize(0, 0),
                     -113 - (ViewConfiguration.getFadingEdgeLength() >> 16), Color.red(0) + 559498971,

@@ -15,21 +15,21 @@ public final class LogicalOrExpression extends BinaryExpression {
     }
 
     @Override
-    public final EvalResult evaluate(Scope context, ScriptContext scope) {
+    public final EvalResult evaluate(Scope scope, ScriptContext script) {
         int i = flowCounter + 75;
         flowState = i % 128;
         if ((i % 2 == 0 ? 0 : 1) != 0) {
-            EvalResult left = getLeft().route(context, scope);
+            EvalResult left = getLeft().route(scope, script);
             if (left.isTrue()) {
                 return left;
             }
-            EvalResult right = getRight().route(context, scope);
+            EvalResult right = getRight().route(scope, script);
             int i2 = flowCounter + 35;
             flowState = i2 % 128;
             int i3 = i2 % 2;
             return right;
         }
-        getLeft().route(context, scope).isTrue();
+        getLeft().route(scope, script).isTrue();
         try {
             throw null;
         } catch (Throwable e) {

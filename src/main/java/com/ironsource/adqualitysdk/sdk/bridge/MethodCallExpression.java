@@ -29,12 +29,12 @@ public final class MethodCallExpression extends CallExpression {
     @Override
     public final EvalResult evaluate(Scope ctx, ScriptContext script) {
         List<Object> evArg = evalArgs(ctx, script);
-        if (!(target instanceof VariableExpression) || !((VariableExpression) target).getValue()
+        if (!(target instanceof VariableExpression) || !((VariableExpression) target).getName()
                 .equals(decodeChars("", TextUtils.indexOf("", "") + 1).intern())) {
             Object targetObj = target.evaluate(ctx, script).getValue();
             if (targetObj instanceof Command) {
                 Command targetCm = (Command) targetObj;
-                return new EvalResult(targetCm.execute(script, getName(), evArg, script.getDepth(),
+                return new EvalResult(targetCm.execute(script, getName(), evArg, script.getCallContext(),
                         ctx));
             }
             if (targetObj instanceof ScriptContext) {
@@ -63,7 +63,7 @@ public final class MethodCallExpression extends CallExpression {
                 } else {
                     evArg.add(0, targetObj);
                     return new EvalResult(script.getFallback().execute(script, getName(), evArg,
-                            script.getDepth(), ctx));
+                            script.getCallContext(), ctx));
                 }
             } catch (IllegalAccessException ex) {
                 SdkLog.logError(script.getTag(), new StringBuilder()

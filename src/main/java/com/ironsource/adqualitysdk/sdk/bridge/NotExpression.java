@@ -16,8 +16,8 @@ public final class NotExpression extends ScriptNode {
     }
 
     @Override
-    public final EvalResult evaluate(Scope context, ScriptContext scope) {
-        return new EvalResult(!this.operand.route(context, scope).isTrue());
+    public final EvalResult evaluate(Scope scope, ScriptContext script) {
+        return new EvalResult(!this.operand.route(scope, script).isTrue());
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class NullExpression extends ScriptNode {
     }
 
     @Override
-    public final EvalResult evaluate(Scope context, ScriptContext scope) {
+    public final EvalResult evaluate(Scope scope, ScriptContext script) {
         EvalResult evalResult = new EvalResult(null);
         int i = flowState + 85;
         flowCounter = i % 128;

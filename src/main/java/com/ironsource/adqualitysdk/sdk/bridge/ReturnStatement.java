@@ -13,7 +13,7 @@ public final class ReturnStatement extends BaseNode {
     }
 
     @Override
-    public EvalResult evaluate(Scope network, ScriptContext execution) {
+    public EvalResult evaluate(Scope scope, ScriptContext script) {
         EvalResult evalResult = new EvalResult(null);
         evalResult.finish();
         int i = flowCounter + 91;

@@ -35,7 +35,7 @@ public class Scope {
     }
 
     // Declares each name in this scope, with no value yet.
-    public synchronized void addStrings(List<String> names) {
+    public synchronized void declare(List<String> names) {
         for (String name : names) {
             variables.put(name, null);
         }
@@ -50,7 +50,7 @@ public class Scope {
         (scope != null ? scope : this).variables.put(name, value);
     }
 
-    public synchronized void push(Object node) {
+    public synchronized void markVisited(Object node) {
         visitedNodes.add(node);
     }
 

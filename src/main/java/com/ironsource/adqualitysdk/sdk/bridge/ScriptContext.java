@@ -118,7 +118,7 @@ public class ScriptContext {
         return fallback;
     }
 
-    public CallContext getDepth() {
+    public CallContext getCallContext() {
         return callContext;
     }
 

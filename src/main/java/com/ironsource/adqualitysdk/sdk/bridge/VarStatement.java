@@ -28,7 +28,7 @@ public final class VarStatement extends BaseNode {
                 variableExpression = ((AssignmentExpression) item).getTarget();
             }
             if (variableExpression != null) {
-                context.addStrings(Arrays.asList(variableExpression.getValue()));
+                context.declare(Arrays.asList(variableExpression.getName()));
             }
             item.evaluate(context, scriptContext);
         }

@@ -14,7 +14,7 @@ public final class VariableExpression extends ScriptNode {
         this.value = StringDecoder.decode(s);
     }
 
-    public final String getValue() {
+    public final String getName() {
         int current = counter;
         int next = current + 21;
         state = next % 128;
@@ -27,13 +27,13 @@ public final class VariableExpression extends ScriptNode {
     }
 
     @Override
-    public final EvalResult evaluate(Scope ctx, final ScriptContext logger) {
+    public final EvalResult evaluate(Scope scope, final ScriptContext script) {
         EvalResult evalResult;
         try {
-            // Lookup order: ctx first, and logger only if ctx throws any Exception.
-            evalResult = new EvalResult(ctx.lookup(getValue()));
+            // Lookup order: scope first, and script only if scope throws any Exception.
+            evalResult = new EvalResult(scope.lookup(getName()));
         } catch (Exception e) {
-            CallbackRef result = logger.findCallback(getValue());
+            CallbackRef result = script.findCallback(getName());
             if (result != null) {
                 EvalResult obj = new EvalResult(result);
                 int next = counter + 77;
@@ -47,9 +47,9 @@ public final class VariableExpression extends ScriptNode {
             // an empty string.
             final String message = decode(new int[]{83126782,1267375270,228750692,1230907608,70674808,-570308804,1390911756,-1080339288,1796063890,-1330400200,-1594893762,-1586972912,-264616123,2048674556,1750982943,-1952138233}, 29 - (android.os.Process.getThreadPriority(0) + 20 >> 6)).intern() + this + decode(new int[]{1750982943,-1952138233}, -TextUtils.lastIndexOf("", '0')).intern();
 
-            // An unresolved name is reported through the logger's listener and then gives an
+            // An unresolved name is reported through the script's listener and then gives an
             // EvalResult holding null, so it does not throw.
-            new AdQualityLoadException(logger, ctx, message).report(logger.getListener());
+            new AdQualityLoadException(script, scope, message).report(script.getListener());
 
             return new EvalResult(null);
         }
@@ -75,9 +75,9 @@ public final class VariableExpression extends ScriptNode {
         // Both branches read the value, but the odd-parity one throws ArithmeticException
         // afterwards.
         if ((next % 2 != 0 ? 99 : 72) != 99) {
-            obj = getValue();
+            obj = getName();
         } else {
-            obj = getValue();
+            obj = getName();
             try {
                 int trap = 58 / 0;
             } catch (Throwable e) {

@@ -31,7 +31,7 @@ public class BridgeFunctionsTest {
 
     // A script calls these by name; its function sets answer the names it does not define.
     private Object call(String name, Object... args) {
-        return script.getFallback().execute(script, name, new ArrayList<>(Arrays.asList(args)), script.getDepth(),
+        return script.getFallback().execute(script, name, new ArrayList<>(Arrays.asList(args)), script.getCallContext(),
                 script.getScope());
     }
 
@@ -124,7 +124,7 @@ public class BridgeFunctionsTest {
             @Override
             public EvalResult evaluate(Scope scope, ScriptContext handling) {
                 names.add(handling.getFallback().execute(handling, "getEventName", new ArrayList<>(),
-                        handling.getDepth(), scope));
+                        handling.getCallContext(), scope));
                 return new EvalResult(null);
             }
         }));

@@ -62,7 +62,7 @@ public class ListenersTest {
 
     // A script's call of a function it does not define itself.
     private Object call(String name, Object... args) {
-        return script.getFallback().execute(script, name, new ArrayList<>(Arrays.asList(args)), script.getDepth(),
+        return script.getFallback().execute(script, name, new ArrayList<>(Arrays.asList(args)), script.getCallContext(),
                 script.getScope());
     }
 

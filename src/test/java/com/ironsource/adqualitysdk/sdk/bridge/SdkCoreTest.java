@@ -66,7 +66,7 @@ public class SdkCoreTest {
     @Test
     public void sdkVersionReachesTheScripts() {
         ScriptContext script = ScriptInterpreterTest.newScript(new java.util.HashMap<>());
-        Object version = script.getFallback().execute(script, "getSdkVersion", new ArrayList<>(), script.getDepth(),
+        Object version = script.getFallback().execute(script, "getSdkVersion", new ArrayList<>(), script.getCallContext(),
                 script.getScope());
         assertEquals("2.0.0", IronSourceAdQuality.getSDKVersion());
         assertEquals("2.0.0", version);
