@@ -13,7 +13,7 @@ public abstract class AdQualityBaseException extends Exception {
         this.info = info;
     }
 
-    AdQualityBaseException(String message, RequestInfo info, Throwable cause) {
+    AdQualityBaseException(String message, ScriptErrorInfo info, Throwable cause) {
         super(message, cause);
         this.info = info;
     }

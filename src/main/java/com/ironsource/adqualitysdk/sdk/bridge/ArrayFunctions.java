@@ -17,7 +17,7 @@ public final class ArrayFunctions extends BaseCommand
     }
 
     // Applies the function to every element and collects the results in a new list.
-    public final Object map(ScriptContext gameContext, List<Object> args)
+    public final Object map(ScriptContext script, List<Object> args)
     {
         List arr = getArg(args, 0, List.class);
         try {
@@ -25,14 +25,14 @@ public final class ArrayFunctions extends BaseCommand
             List<Object> params = new ArrayList<>();
             ScriptContext scope;
             if (args.size() <= 2) {
-                scope = gameContext;
+                scope = script;
             } else {
                 int step = cursor + 97;
                 lastIndex = step % 128;
                 int parity = step % 2;
                 if (!argIsType(args, 2, ScriptContext.class)) {
                     params = subArgs(args, 2);
-                    scope = gameContext;
+                    scope = script;
                 } else {
                     int nextStep = cursor + 123;
                     lastIndex = nextStep % 128;
@@ -54,18 +54,18 @@ public final class ArrayFunctions extends BaseCommand
             }
             return result;
         } catch (Exception e) {
-            SdkLog.logError(gameContext.getTag(),
+            SdkLog.logError(script.getTag(),
                     unscramble("", (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 12391).intern(), e);
             return arr;
         }
     }
 
-    public final Object forEach(ScriptContext gameContext, List<Object> args)
+    public final Object forEach(ScriptContext script, List<Object> args)
     {
         int step = cursor + 1;
         lastIndex = step % 128;
         int parity = step % 2;
-        map(gameContext, args);
+        map(script, args);
         int nextStep = cursor + 83;
         lastIndex = nextStep % 128;
         int nextParity = nextStep % 2;
@@ -73,7 +73,7 @@ public final class ArrayFunctions extends BaseCommand
     }
 
     // Keeps the elements for which the function returns true.
-    public final Object filter(ScriptContext gameContext, List<Object> args)
+    public final Object filter(ScriptContext script, List<Object> args)
     {
         List array = getArg(args, 0, List.class);
         try {
@@ -81,10 +81,10 @@ public final class ArrayFunctions extends BaseCommand
             List<Object> params = new ArrayList<>();
             ScriptContext context;
             if (args.size() <= 2) {
-                context = gameContext;
+                context = script;
             } else if (!argIsType(args, 2, ScriptContext.class)) {
                 params = subArgs(args, 2);
-                context = gameContext;
+                context = script;
             } else {
                 int step = cursor + 19;
                 lastIndex = step % 128;
@@ -119,7 +119,7 @@ public final class ArrayFunctions extends BaseCommand
             }
             return filtered;
         } catch (Exception e) {
-            SdkLog.logError(gameContext.getTag(),
+            SdkLog.logError(script.getTag(),
                     unscramble("", 20100 - android.os.Process.getGidForName("")).intern(), e);
             return array;
         }

@@ -17,6 +17,6 @@ final class CommandRunner {
     }
 
     void run(String tag) {
-        SdkLog.logEvent(tag, message + name, new AdQualityLoadException(script, scope, message + name));
+        SdkLog.logEvent(tag, message + name, new AdQualityScriptException(script, scope, message + name));
     }
 }

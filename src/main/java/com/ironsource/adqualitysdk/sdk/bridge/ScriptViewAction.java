@@ -13,12 +13,12 @@ import java.util.Arrays;
 import org.json.JSONObject;
 
 final class ScriptViewAction extends ViewAction {
-    private boolean flag;
+    private boolean sync;
     private ScriptContext script;
-    ScriptViewAction(ScriptContext script, boolean z) {
+    ScriptViewAction(ScriptContext script, boolean sync) {
         super();
         this.script = script;
-        this.flag = z;
+        this.sync = sync;
     }
 
     @Override
@@ -213,7 +213,7 @@ final class ScriptViewAction extends ViewAction {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(unscramble("", android.os.Process.getGidForName("") + 19208).intern());
         stringBuilder.append(str);
-        ScriptContext.dispatchEvent(this.script, stringBuilder.toString(), this.flag, false, Arrays.asList(new Object[]{jSONObject, view, obj, activity}));
+        ScriptContext.dispatchEvent(this.script, stringBuilder.toString(), this.sync, false, Arrays.asList(new Object[]{jSONObject, view, obj, activity}));
         callIndex = (callCounter + 47) % 128;
     }
 

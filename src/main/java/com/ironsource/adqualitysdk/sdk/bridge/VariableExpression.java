@@ -49,7 +49,7 @@ public final class VariableExpression extends ScriptNode {
 
             // An unresolved name is reported through the script's listener and then gives an
             // EvalResult holding null, so it does not throw.
-            new AdQualityLoadException(script, scope, message).report(script.getListener());
+            new AdQualityScriptException(script, scope, message).report(script.getListener());
 
             return new EvalResult(null);
         }

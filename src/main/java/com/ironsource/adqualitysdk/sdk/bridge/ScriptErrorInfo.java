@@ -3,12 +3,12 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 /**
  * Which script, in which session and scope, an error happened in.
  */
-public final class RequestInfo {
+public final class ScriptErrorInfo {
     private final String ownerName;
     private final String sessionId;
     private final Scope scope;
 
-    public RequestInfo(String ownerName, String sessionId, Scope scope) {
+    public ScriptErrorInfo(String ownerName, String sessionId, Scope scope) {
         this.ownerName = ownerName;
         this.sessionId = sessionId;
         this.scope = scope;

@@ -1,16 +1,16 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-public class AdQualityLoadException extends AdQualityBaseException {
+public class AdQualityScriptException extends AdQualityBaseException {
     private static int flowState = 1;
     private static int flowIndex;
     private static char[] table = {};
 
-    public AdQualityLoadException(ScriptContext scriptContext, Scope context2, String message) {
+    public AdQualityScriptException(ScriptContext scriptContext, Scope context2, String message) {
         this(scriptContext, context2, message, null);
     }
 
-    public AdQualityLoadException(ScriptContext scriptContext, Scope context2, String message, Throwable cause) {
-        super(message, new RequestInfo(scriptContext.getOwner().getName(), scriptContext.getCampaign().getId(),
+    public AdQualityScriptException(ScriptContext scriptContext, Scope context2, String message, Throwable cause) {
+        super(message, new ScriptErrorInfo(scriptContext.getOwner().getName(), scriptContext.getCampaign().getId(),
                 context2), cause);
     }
 
