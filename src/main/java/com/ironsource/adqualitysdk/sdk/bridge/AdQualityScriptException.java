@@ -5,13 +5,13 @@ public class AdQualityScriptException extends AdQualityBaseException {
     private static int flowIndex;
     private static char[] table = {};
 
-    public AdQualityScriptException(ScriptContext scriptContext, Scope context2, String message) {
-        this(scriptContext, context2, message, null);
+    public AdQualityScriptException(ScriptContext scriptContext, Scope scope, String message) {
+        this(scriptContext, scope, message, null);
     }
 
-    public AdQualityScriptException(ScriptContext scriptContext, Scope context2, String message, Throwable cause) {
+    public AdQualityScriptException(ScriptContext scriptContext, Scope scope, String message, Throwable cause) {
         super(message, new ScriptErrorInfo(scriptContext.getOwner().getName(), scriptContext.getCampaign().getId(),
-                context2), cause);
+                scope), cause);
     }
 
     @Override

@@ -18,9 +18,9 @@ public class ExpressionStatement extends BaseNode {
     }
 
     @Override
-    public EvalResult evaluate(Scope context2, ScriptContext scriptContext) {
+    public EvalResult evaluate(Scope scope, ScriptContext scriptContext) {
         if (this.wrapped != null) {
-            return this.wrapped.route(context2, scriptContext);
+            return this.wrapped.route(scope, scriptContext);
         }
         return new EvalResult(null);
     }

@@ -23,25 +23,25 @@ public final class ForStatement extends BaseNode {
 
     @Override
     public final EvalResult evaluate(
-            Scope context2, ScriptContext scriptContext) {
-        evaluateOptional(this.init, context2, scriptContext);
-        while (this.condition.route(context2, scriptContext).isTrue()) {
-            EvalResult evalResultRoute = this.body.route(context2, scriptContext);
+            Scope scope, ScriptContext scriptContext) {
+        evaluateOptional(this.init, scope, scriptContext);
+        while (this.condition.route(scope, scriptContext).isTrue()) {
+            EvalResult evalResultRoute = this.body.route(scope, scriptContext);
             if (evalResultRoute.isBreak()) {
                 break;
             }
             if (evalResultRoute.isStop()) {
                 return evalResultRoute;
             }
-            evaluateOptional(this.update, context2, scriptContext);
+            evaluateOptional(this.update, scope, scriptContext);
         }
         return new EvalResult(null);
     }
 
     private static EvalResult evaluateOptional(
-            ScriptNode node, Scope context2, ScriptContext scriptContext) {
+            ScriptNode node, Scope scope, ScriptContext scriptContext) {
         if (node != null) {
-            return node.route(context2, scriptContext);
+            return node.route(scope, scriptContext);
         }
         return new EvalResult(null);
     }

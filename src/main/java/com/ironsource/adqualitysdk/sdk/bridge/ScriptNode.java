@@ -11,11 +11,11 @@ public abstract class ScriptNode {
     private static char[] table = {'\u3292', '\u996c', '\u687e'};
     private static long keyMultiplier = 7287536451586993138L;
 
-    // Follows the chain while a handler returns another router as its value
-    public final EvalResult route(Scope context2, ScriptContext scriptContext) {
+    // Follows the chain while a node evaluates to another node
+    public final EvalResult route(Scope scope, ScriptContext scriptContext) {
         ScriptNode node = this;
         while (true) {
-            EvalResult handle = node.evaluate(context2, scriptContext);
+            EvalResult handle = node.evaluate(scope, scriptContext);
             if ((handle != null ? 74 : 43) == 43 || (handle.getValue() instanceof ScriptNode ? 3 : 95) == 95) {
                 return handle;
             }
@@ -28,7 +28,7 @@ public abstract class ScriptNode {
                 int parity = after % 2;
                 continue;
             }
-            ScriptNode nextRouter = (ScriptNode) handle.getValue();
+            ScriptNode nextNode = (ScriptNode) handle.getValue();
             try {
                 throw null;
             } catch (Throwable e) {
@@ -98,5 +98,5 @@ public abstract class ScriptNode {
         return result;
     }
 
-    public abstract EvalResult evaluate(Scope context2, ScriptContext scriptContext);
+    public abstract EvalResult evaluate(Scope scope, ScriptContext scriptContext);
 }

@@ -10,10 +10,10 @@ final class ScriptWebViewFinder implements WebViewFinder {
     private CallbackRef callback;
     private ScriptContext script;
     private String tag;
-    ScriptWebViewFinder(ScriptContext script, CallbackRef callbackRef, String str) {
+    ScriptWebViewFinder(ScriptContext script, CallbackRef callback, String tag) {
         this.script = script;
-        this.callback = callbackRef;
-        this.tag = str;
+        this.callback = callback;
+        this.tag = tag;
     }
 
     @Override
