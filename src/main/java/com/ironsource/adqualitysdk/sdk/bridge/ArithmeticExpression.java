@@ -9,10 +9,10 @@ public abstract class ArithmeticExpression extends BinaryExpression {
         super(left, right);
     }
 
-    public abstract Number divide(Number left, Number right);
+    public abstract Number compute(Number left, Number right);
 
     @Override
     public EvalResult evaluate(Scope scope, ScriptContext script) {
-        return new EvalResult(divide(getLeft().route(scope, script).asNumber(), getRight().route(scope, script).asNumber()));
+        return new EvalResult(compute(getLeft().route(scope, script).asNumber(), getRight().route(scope, script).asNumber()));
     }
 }

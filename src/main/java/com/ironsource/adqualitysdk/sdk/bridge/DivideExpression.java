@@ -15,7 +15,7 @@ public final class DivideExpression extends ArithmeticExpression {
     }
 
     @Override
-    public final Number divide(Number n1, Number n2) {
+    public final Number compute(Number n1, Number n2) {
         int next = counter + 69;
         int current = next % 128;
         state = current;

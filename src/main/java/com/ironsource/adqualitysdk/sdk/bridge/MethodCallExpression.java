@@ -14,15 +14,15 @@ public final class MethodCallExpression extends CallExpression {
     private static int cycle;
     private static int phase = 1;
     private final ScriptNode target;
-    private ScriptNode[] args;
+    private ScriptNode[] paramTypes;
 
-    public MethodCallExpression(ScriptNode target, String name, List<ScriptNode> args,
+    public MethodCallExpression(ScriptNode target, String name, List<ScriptNode> paramTypes,
                                   List<ScriptNode> atoms) {
         super(name, atoms);
         this.target = target;
-        if (args != null) {
-            this.args = new ScriptNode[args.size()];
-            args.toArray(this.args);
+        if (paramTypes != null) {
+            this.paramTypes = new ScriptNode[paramTypes.size()];
+            paramTypes.toArray(this.paramTypes);
         }
     }
 
@@ -52,8 +52,8 @@ public final class MethodCallExpression extends CallExpression {
             }
             Method m;
             try {
-                if (args != null) {
-                    List<Class> argClasses = argTypes(args, ctx, script);
+                if (paramTypes != null) {
+                    List<Class> argClasses = argTypes(paramTypes, ctx, script);
                     m = MethodLookup.findMethod(targetObj, getName(), argClasses);
                 } else {
                     m = MethodLookup.findExactMethod(targetObj, getName(), evArg);
@@ -125,7 +125,7 @@ public final class MethodCallExpression extends CallExpression {
         String s = new StringBuilder()
                 .append(target)
                 .append(decodeChars("", (1 - (ViewConfiguration.getLongPressTimeout() >> 16))).intern()).append(getName())
-                .append(argsText())
+                .append(paramTypesText())
                 .append(decodeChars("", (1 - (ViewConfiguration.getWindowTouchSlop() >> 8))).intern()).append(formatArgs(atoms))
                 .append(decodeChars("", ((1 - (ViewConfiguration.getKeyRepeatDelay() >> 16)))).intern()).toString();
         int step = phase + 113;
@@ -137,12 +137,12 @@ public final class MethodCallExpression extends CallExpression {
         return s;
     }
 
-    private String argsText() {
+    private String paramTypesText() {
         int step = cycle + 53;
         int next = step % 128;
         phase = next;
-        if (args != null) {
-            String s2 = new StringBuilder().append(decodeChars("", (ViewConfiguration.getTapTimeout() >> 16) + 1).intern()).append(formatArgs(args))
+        if (paramTypes != null) {
+            String s2 = new StringBuilder().append(decodeChars("", (ViewConfiguration.getTapTimeout() >> 16) + 1).intern()).append(formatArgs(paramTypes))
                     .append(decodeChars("", (1 - (ViewConfiguration.getScrollBarSize() >> 8))).intern()).toString();
             int after = phase + 45;
             cycle = after % 128;
@@ -177,15 +177,15 @@ public final class MethodCallExpression extends CallExpression {
                         return false;
                     }
 
-                    if (args != null) {
+                    if (paramTypes != null) {
                         int next = phase + 43;
                         cycle = next % 128;
-                        boolean same = Arrays.equals(args, other.args);
+                        boolean same = Arrays.equals(paramTypes, other.paramTypes);
                         int after = cycle + 15;
                         phase = after % 128;
                         return same;
                     }
-                    if (other.args == null) {
+                    if (other.paramTypes == null) {
                         return true;
                     }
                 }
@@ -209,17 +209,17 @@ public final class MethodCallExpression extends CallExpression {
             targetHash = 0;
         }
         result = (result + targetHash) * 31;
-        if (args != null) {
+        if (paramTypes != null) {
             int step = phase + 61;
             cycle = step % 128;
             if (step % 2 != 0) {
                 argsHash = 1;
             }
             if (argsHash == 1) {
-                args.hashCode();
+                paramTypes.hashCode();
                 throw null;
             }
-            argsHash = Arrays.hashCode(args);
+            argsHash = Arrays.hashCode(paramTypes);
         }
         result = result + argsHash;
         int next = phase + 95;
