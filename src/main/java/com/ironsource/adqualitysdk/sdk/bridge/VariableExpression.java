@@ -6,12 +6,12 @@ public final class VariableExpression extends ScriptNode {
     private static int counter;
     private static int state = 1;
 
-    private final String value;
+    private final String name;
 
     public VariableExpression(String s) {
         // The name is stored in decoded form, and lookups, equals and hashCode all use that
         // decoded value.
-        this.value = StringDecoder.decode(s);
+        this.name = StringDecoder.decode(s);
     }
 
     public final String getName() {
@@ -19,7 +19,7 @@ public final class VariableExpression extends ScriptNode {
         int next = current + 21;
         state = next % 128;
         int parity = next % 2;
-        String obj = value;
+        String obj = name;
         int after = current + 103;
         state = after % 128;
         int afterParity = after % 2;
@@ -72,7 +72,7 @@ public final class VariableExpression extends ScriptNode {
         int next = state + 123;
         counter = next % 128;
         String obj;
-        // Both branches read the value, but the odd-parity one throws ArithmeticException
+        // Both branches read the name, but the odd-parity one throws ArithmeticException
         // afterwards.
         if ((next % 2 != 0 ? 99 : 72) != 99) {
             obj = getName();
@@ -168,8 +168,8 @@ public final class VariableExpression extends ScriptNode {
                 }
                 if (getClass() == o.getClass()) {
                     VariableExpression that = (VariableExpression) o;
-                    // Equality is by exact class and decoded name; value is assumed non-null here.
-                    return value.equals(that.value);
+                    // Equality is by exact class and decoded name; name is assumed non-null here.
+                    return name.equals(that.name);
                 }
             }
             int next = state + 21;
@@ -198,7 +198,7 @@ public final class VariableExpression extends ScriptNode {
         // hashCode is str.hashCode() or 0, but only one counter parity returns it; the others
         // throw.
         if ((next % 2 == 0 ? 81 : 54) == 54) {
-            String str = value;
+            String str = name;
             if (str != null) {
                 current += 31;
                 counter = current % 128;
