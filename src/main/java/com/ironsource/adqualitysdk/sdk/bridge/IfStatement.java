@@ -26,8 +26,8 @@ public final class IfStatement extends IndentedStatement {
 
     private final BaseNode whenFalse;
 
-    public IfStatement(ScriptNode condition, BaseNode whenTrue, BaseNode whenFalse, byte offset) {
-        super(offset);
+    public IfStatement(ScriptNode condition, BaseNode whenTrue, BaseNode whenFalse, byte depth) {
+        super(depth);
         this.condition = condition;
         this.whenTrue = whenTrue;
         this.whenFalse = whenFalse;

@@ -8,8 +8,8 @@ public abstract class IndentedStatement extends BaseNode {
 
     private final byte depth;
 
-    public IndentedStatement(byte b) {
-        this.depth = b;
+    public IndentedStatement(byte depth) {
+        this.depth = depth;
     }
 
     protected final void appendIndent(StringBuilder sb) {

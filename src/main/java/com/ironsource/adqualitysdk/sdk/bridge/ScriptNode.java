@@ -15,20 +15,20 @@ public abstract class ScriptNode {
     public final EvalResult route(Scope scope, ScriptContext scriptContext) {
         ScriptNode node = this;
         while (true) {
-            EvalResult handle = node.evaluate(scope, scriptContext);
-            if ((handle != null ? 74 : 43) == 43 || (handle.getValue() instanceof ScriptNode ? 3 : 95) == 95) {
-                return handle;
+            EvalResult result = node.evaluate(scope, scriptContext);
+            if ((result != null ? 74 : 43) == 43 || (result.getValue() instanceof ScriptNode ? 3 : 95) == 95) {
+                return result;
             }
             int next = flowIndex + 119;
             flowState = next % 128;
             if ((next % 2 == 0 ? 1 : 0) == 0) {
-                node = (ScriptNode) handle.getValue();
+                node = (ScriptNode) result.getValue();
                 int after = flowIndex + 69;
                 flowState = after % 128;
                 int parity = after % 2;
                 continue;
             }
-            ScriptNode nextNode = (ScriptNode) handle.getValue();
+            ScriptNode nextNode = (ScriptNode) result.getValue();
             try {
                 throw null;
             } catch (Throwable e) {
