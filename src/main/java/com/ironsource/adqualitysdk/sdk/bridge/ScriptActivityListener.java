@@ -8,9 +8,9 @@ import java.util.List;
 final class ScriptActivityListener implements ActivityLifecycleListener {
     private List classNames;
     final ScriptContext script;
-    ScriptActivityListener(ScriptContext script, List list) {
+    ScriptActivityListener(ScriptContext script, List classNames) {
         this.script = script;
-        this.classNames = list;
+        this.classNames = classNames;
     }
 
     @Override
