@@ -11,15 +11,15 @@ public final class AndExpression extends BinaryExpression {
 
     private static char mask4 = '\u1078';
 
-    public AndExpression(AdRouter left, AdRouter right) {
+    public AndExpression(ScriptNode left, ScriptNode right) {
         super(left, right);
     }
 
     @Override
-    public final EvalResult evaluate(Context2 ctx, ScriptContext logger) {
+    public final EvalResult evaluate(Scope scope, ScriptContext script) {
         // && short-circuits: right is not routed when left is false, so its side effects and
         // errors are skipped.
-        return new EvalResult(getLeft().route(ctx, logger).isTrue() && getRight().route(ctx, logger).isTrue()); }
+        return new EvalResult(getLeft().route(scope, script).isTrue() && getRight().route(scope, script).isTrue()); }
 
     @Override
     public final String getSymbol() {

@@ -5,14 +5,14 @@ package com.ironsource.adqualitysdk.sdk.bridge;
  */
 public abstract class ArithmeticExpression extends BinaryExpression {
 
-    ArithmeticExpression(AdRouter left, AdRouter right) {
+    ArithmeticExpression(ScriptNode left, ScriptNode right) {
         super(left, right);
     }
 
-    public abstract Number divide(Number left, Number right);
+    public abstract Number compute(Number left, Number right);
 
     @Override
-    public EvalResult evaluate(Context2 scope, ScriptContext script) {
-        return new EvalResult(divide(getLeft().route(scope, script).asNumber(), getRight().route(scope, script).asNumber()));
+    public EvalResult evaluate(Scope scope, ScriptContext script) {
+        return new EvalResult(compute(getLeft().route(scope, script).asNumber(), getRight().route(scope, script).asNumber()));
     }
 }

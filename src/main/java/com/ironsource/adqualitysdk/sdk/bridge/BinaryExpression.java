@@ -3,9 +3,9 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 /**
  * An operator with two operands.
  */
-public abstract class BinaryExpression extends BinaryExpression2 {
+public abstract class BinaryExpression extends BinaryNode {
 
-    BinaryExpression(AdRouter left, AdRouter right) {
+    BinaryExpression(ScriptNode left, ScriptNode right) {
         super(left, right);
     }
 

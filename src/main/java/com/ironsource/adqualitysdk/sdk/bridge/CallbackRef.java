@@ -10,10 +10,10 @@ import org.json.JSONObject;
  */
 public class CallbackRef {
     private final List<String> params;
-    private final AdRouter body;
+    private final ScriptNode body;
     private CallbackRef previous;
 
-    public CallbackRef(List<String> params, AdRouter body) {
+    public CallbackRef(List<String> params, ScriptNode body) {
         this.params = params;
         this.body = body;
     }
@@ -31,16 +31,16 @@ public class CallbackRef {
     }
 
     // Runs the body in a scope opened in the given one, with the arguments bound to the parameters in order.
-    public EvalResult invoke(Context2 scope, ScriptContext script, List<Object> args) {
-        Context2 local = new Context2(scope);
-        local.addStrings(params);
+    public EvalResult invoke(Scope scope, ScriptContext script, List<Object> args) {
+        Scope local = new Scope(scope);
+        local.declare(params);
         for (int i = 0; i < params.size() && i < args.size(); i++) {
             local.assign(params.get(i), args.get(i));
         }
         return body.route(local, script);
     }
 
-    public EvalResult invoke(Context2 scope, ScriptContext script) {
+    public EvalResult invoke(Scope scope, ScriptContext script) {
         return invoke(scope, script, Collections.emptyList());
     }
 }

@@ -5,14 +5,14 @@ package com.ironsource.adqualitysdk.sdk.bridge;
  */
 public abstract class ComparisonExpression extends BinaryExpression {
 
-    ComparisonExpression(AdRouter left, AdRouter right) {
+    ComparisonExpression(ScriptNode left, ScriptNode right) {
         super(left, right);
     }
 
     abstract boolean isNonNegative(int comparison);
 
     @Override
-    public EvalResult evaluate(Context2 scope, ScriptContext script) {
+    public EvalResult evaluate(Scope scope, ScriptContext script) {
         Object left = getLeft().route(scope, script).getValue();
         Object right = getRight().route(scope, script).getValue();
         int comparison = left instanceof Number

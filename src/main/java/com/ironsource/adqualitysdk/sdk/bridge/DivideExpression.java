@@ -10,12 +10,12 @@ public final class DivideExpression extends ArithmeticExpression {
     private static char mask3 = '\u5334';
     private static char mask4 = '\u15ec';
 
-    public DivideExpression(AdRouter left, AdRouter right) {
+    public DivideExpression(ScriptNode left, ScriptNode right) {
         super(left, right);
     }
 
     @Override
-    public final Number divide(Number n1, Number n2) {
+    public final Number compute(Number n1, Number n2) {
         int next = counter + 69;
         int current = next % 128;
         state = current;

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.view.KeyEvent;
 
-public final class EqualsExpression extends ComparisonExpression2 {
+public final class EqualsExpression extends EqualityExpression {
     private static int flowState = 1;
     private static char key0 = '\uad9c';
     private static char key3 = '\u48ad';
@@ -10,8 +10,8 @@ public final class EqualsExpression extends ComparisonExpression2 {
     private static char key2 = '\ud2a4';
     private static int flowCounter;
 
-    public EqualsExpression(AdRouter adRouter, AdRouter adRouter2) {
-        super(adRouter, adRouter2);
+    public EqualsExpression(ScriptNode left, ScriptNode right) {
+        super(left, right);
     }
 
     @Override

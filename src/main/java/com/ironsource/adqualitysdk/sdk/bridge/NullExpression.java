@@ -5,7 +5,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-public final class NullExpression extends AdRouter {
+public final class NullExpression extends ScriptNode {
     private static short[] shortTable;
     private static int flowCounter;
     private static int lengthOffset;
@@ -45,7 +45,7 @@ public final class NullExpression extends AdRouter {
     }
 
     @Override
-    public final EvalResult evaluate(Context2 context, ScriptContext scope) {
+    public final EvalResult evaluate(Scope scope, ScriptContext script) {
         EvalResult evalResult = new EvalResult(null);
         int i = flowState + 85;
         flowCounter = i % 128;

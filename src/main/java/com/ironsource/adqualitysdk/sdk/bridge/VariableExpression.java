@@ -2,24 +2,24 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.text.TextUtils;
 
-public final class VariableExpression extends AdRouter {
+public final class VariableExpression extends ScriptNode {
     private static int counter;
     private static int state = 1;
 
-    private final String value;
+    private final String name;
 
     public VariableExpression(String s) {
         // The name is stored in decoded form, and lookups, equals and hashCode all use that
         // decoded value.
-        this.value = StringDecoder.decode(s);
+        this.name = StringDecoder.decode(s);
     }
 
-    public final String getValue() {
+    public final String getName() {
         int current = counter;
         int next = current + 21;
         state = next % 128;
         int parity = next % 2;
-        String obj = value;
+        String obj = name;
         int after = current + 103;
         state = after % 128;
         int afterParity = after % 2;
@@ -27,13 +27,13 @@ public final class VariableExpression extends AdRouter {
     }
 
     @Override
-    public final EvalResult evaluate(Context2 ctx, final ScriptContext logger) {
+    public final EvalResult evaluate(Scope scope, final ScriptContext script) {
         EvalResult evalResult;
         try {
-            // Lookup order: ctx first, and logger only if ctx throws any Exception.
-            evalResult = new EvalResult(ctx.lookup(getValue()));
+            // Lookup order: scope first, and script only if scope throws any Exception.
+            evalResult = new EvalResult(scope.lookup(getName()));
         } catch (Exception e) {
-            CallbackRef result = logger.findCallback(getValue());
+            CallbackRef result = script.findCallback(getName());
             if (result != null) {
                 EvalResult obj = new EvalResult(result);
                 int next = counter + 77;
@@ -47,9 +47,9 @@ public final class VariableExpression extends AdRouter {
             // an empty string.
             final String message = decode(new int[]{83126782,1267375270,228750692,1230907608,70674808,-570308804,1390911756,-1080339288,1796063890,-1330400200,-1594893762,-1586972912,-264616123,2048674556,1750982943,-1952138233}, 29 - (android.os.Process.getThreadPriority(0) + 20 >> 6)).intern() + this + decode(new int[]{1750982943,-1952138233}, -TextUtils.lastIndexOf("", '0')).intern();
 
-            // An unresolved name is reported through the logger's listener and then gives an
+            // An unresolved name is reported through the script's listener and then gives an
             // EvalResult holding null, so it does not throw.
-            new AdQualityLoadException(logger, ctx, message).report(logger.getListener());
+            new AdQualityScriptException(script, scope, message).report(script.getListener());
 
             return new EvalResult(null);
         }
@@ -72,12 +72,12 @@ public final class VariableExpression extends AdRouter {
         int next = state + 123;
         counter = next % 128;
         String obj;
-        // Both branches read the value, but the odd-parity one throws ArithmeticException
+        // Both branches read the name, but the odd-parity one throws ArithmeticException
         // afterwards.
         if ((next % 2 != 0 ? 99 : 72) != 99) {
-            obj = getValue();
+            obj = getName();
         } else {
-            obj = getValue();
+            obj = getName();
             try {
                 int trap = 58 / 0;
             } catch (Throwable e) {
@@ -168,8 +168,8 @@ public final class VariableExpression extends AdRouter {
                 }
                 if (getClass() == o.getClass()) {
                     VariableExpression that = (VariableExpression) o;
-                    // Equality is by exact class and decoded name; value is assumed non-null here.
-                    return value.equals(that.value);
+                    // Equality is by exact class and decoded name; name is assumed non-null here.
+                    return name.equals(that.name);
                 }
             }
             int next = state + 21;
@@ -198,7 +198,7 @@ public final class VariableExpression extends AdRouter {
         // hashCode is str.hashCode() or 0, but only one counter parity returns it; the others
         // throw.
         if ((next % 2 == 0 ? 81 : 54) == 54) {
-            String str = value;
+            String str = name;
             if (str != null) {
                 current += 31;
                 counter = current % 128;

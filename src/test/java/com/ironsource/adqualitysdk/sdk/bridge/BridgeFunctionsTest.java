@@ -31,14 +31,14 @@ public class BridgeFunctionsTest {
 
     // A script calls these by name; its function sets answer the names it does not define.
     private Object call(String name, Object... args) {
-        return script.getFallback().execute(script, name, new ArrayList<>(Arrays.asList(args)), script.getDepth(),
+        return script.getFallback().execute(script, name, new ArrayList<>(Arrays.asList(args)), script.getCallContext(),
                 script.getScope());
     }
 
     private static CallbackRef recorder(List<Object> calls) {
-        return new CallbackRef(Arrays.asList("a", "b"), new AdRouter() {
+        return new CallbackRef(Arrays.asList("a", "b"), new ScriptNode() {
             @Override
-            public EvalResult evaluate(Context2 scope, ScriptContext script) {
+            public EvalResult evaluate(Scope scope, ScriptContext script) {
                 calls.add(scope.lookup("a"));
                 calls.add(scope.lookup("b"));
                 return new EvalResult(null);
@@ -122,11 +122,11 @@ public class BridgeFunctionsTest {
 
         List<Object> names = new ArrayList<>();
         java.util.Map<String, CallbackRef> handlers = new java.util.HashMap<>();
-        handlers.put("closed", new CallbackRef(List.of(), new AdRouter() {
+        handlers.put("closed", new CallbackRef(List.of(), new ScriptNode() {
             @Override
-            public EvalResult evaluate(Context2 scope, ScriptContext handling) {
+            public EvalResult evaluate(Scope scope, ScriptContext handling) {
                 names.add(handling.getFallback().execute(handling, "getEventName", new ArrayList<>(),
-                        handling.getDepth(), scope));
+                        handling.getCallContext(), scope));
                 return new EvalResult(null);
             }
         }));

@@ -58,9 +58,9 @@ public class EntryListenerTest {
                 });
         List<Object> heard = Collections.synchronizedList(new ArrayList<>());
         Map<String, CallbackRef> handlers = new HashMap<>();
-        handlers.put("shown", new CallbackRef(List.of("what"), new AdRouter() {
+        handlers.put("shown", new CallbackRef(List.of("what"), new ScriptNode() {
             @Override
-            public EvalResult evaluate(Context2 scope, ScriptContext script) {
+            public EvalResult evaluate(Scope scope, ScriptContext script) {
                 heard.add(scope.lookup("what"));
                 return new EvalResult(null);
             }

@@ -47,9 +47,9 @@ public class ListenersTest {
     // A script function that keeps the arguments it is called with.
     private CallbackRef recorder() {
         List<String> params = List.of("a", "b", "c", "d", "e");
-        return new CallbackRef(params, new AdRouter() {
+        return new CallbackRef(params, new ScriptNode() {
             @Override
-            public EvalResult evaluate(Context2 scope, ScriptContext script) {
+            public EvalResult evaluate(Scope scope, ScriptContext script) {
                 List<Object> args = new ArrayList<>();
                 for (String param : params) {
                     args.add(scope.lookup(param));
@@ -62,7 +62,7 @@ public class ListenersTest {
 
     // A script's call of a function it does not define itself.
     private Object call(String name, Object... args) {
-        return script.getFallback().execute(script, name, new ArrayList<>(Arrays.asList(args)), script.getDepth(),
+        return script.getFallback().execute(script, name, new ArrayList<>(Arrays.asList(args)), script.getCallContext(),
                 script.getScope());
     }
 

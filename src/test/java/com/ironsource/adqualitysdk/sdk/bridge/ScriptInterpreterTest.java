@@ -20,17 +20,17 @@ import org.robolectric.RuntimeEnvironment;
 public class ScriptInterpreterTest {
     private final Map<String, CallbackRef> callbacks = new HashMap<>();
     private final ScriptContext script = newScript(callbacks);
-    private final Context2 scope = script.getScope();
+    private final Scope scope = script.getScope();
 
     static ScriptContext newScript(Map<String, CallbackRef> callbacks) {
         return new ScriptContext(RuntimeEnvironment.getApplication(), null, null, "test", callbacks, new ScriptRegistry());
     }
 
     // A literal: the parser that makes them is not part of this code.
-    static AdRouter value(Object value) {
-        return new AdRouter() {
+    static ScriptNode value(Object value) {
+        return new ScriptNode() {
             @Override
-            public EvalResult evaluate(Context2 scope, ScriptContext script) {
+            public EvalResult evaluate(Scope scope, ScriptContext script) {
                 return new EvalResult(value);
             }
         };
@@ -40,7 +40,7 @@ public class ScriptInterpreterTest {
         return new VariableExpression(name);
     }
 
-    private Object eval(AdRouter node) {
+    private Object eval(ScriptNode node) {
         return node.route(scope, script).getValue();
     }
 
@@ -62,9 +62,9 @@ public class ScriptInterpreterTest {
     @Test
     public void andShortCircuits() {
         List<String> evaluated = new ArrayList<>();
-        AdRouter right = new AdRouter() {
+        ScriptNode right = new ScriptNode() {
             @Override
-            public EvalResult evaluate(Context2 scope, ScriptContext script) {
+            public EvalResult evaluate(Scope scope, ScriptContext script) {
                 evaluated.add("right");
                 return new EvalResult(true);
             }
@@ -92,7 +92,7 @@ public class ScriptInterpreterTest {
         callbacks.put("f", function);
         callbacks.put("x", function);
         scope.assign("x", 7);
-        Context2 inner = new Context2(scope);
+        Scope inner = new Scope(scope);
 
         assertEquals(7, var("x").route(inner, script).getValue());
         assertSame(function, var("f").route(inner, script).getValue());
@@ -101,57 +101,57 @@ public class ScriptInterpreterTest {
     @Test
     public void methodCallsReachCommandsScriptsJavaAndTheFallback() {
         Command command = (s, name, args, call, ctx) -> name + args;
-        assertEquals("run[1]", eval(new FunctionCallExpression(value(command), "run", null, List.of(value(1)))));
+        assertEquals("run[1]", eval(new MethodCallExpression(value(command), "run", null, List.of(value(1)))));
 
         Map<String, CallbackRef> otherFunctions = new HashMap<>();
         otherFunctions.put("twice", new CallbackRef(List.of("n"), new AdditionExpression(var("n"), var("n"))));
         ScriptContext other = newScript(otherFunctions);
-        assertEquals(8, eval(new FunctionCallExpression(value(other), "twice", null, List.of(value(4)))));
+        assertEquals(8, eval(new MethodCallExpression(value(other), "twice", null, List.of(value(4)))));
 
-        assertEquals(1, eval(new FunctionCallExpression(value("abc"), "indexOf", null, List.of(value("b")))));
-        assertEquals('c', eval(new FunctionCallExpression(value("abc"), "charAt", List.of(value(int.class)),
+        assertEquals(1, eval(new MethodCallExpression(value("abc"), "indexOf", null, List.of(value("b")))));
+        assertEquals('c', eval(new MethodCallExpression(value("abc"), "charAt", List.of(value(int.class)),
                 List.of(value(2)))));
-        assertEquals(3, eval(new FunctionCallExpression(value(List.of(1, 2, 3)), "size", null, List.of())));
-        assertEquals(1, eval(new FunctionCallExpression(value(new HashMap<>(Map.of("k", 1)).keySet()), "size",
+        assertEquals(3, eval(new MethodCallExpression(value(List.of(1, 2, 3)), "size", null, List.of())));
+        assertEquals(1, eval(new MethodCallExpression(value(new HashMap<>(Map.of("k", 1)).keySet()), "size",
                 List.of(), List.of())));
 
         CallbackRef increment = new CallbackRef(List.of("n"), new AdditionExpression(var("n"), value(1)));
-        assertEquals(List.of(2, 3), eval(new FunctionCallExpression(value(List.of(1, 2)), "map", null,
+        assertEquals(List.of(2, 3), eval(new MethodCallExpression(value(List.of(1, 2)), "map", null,
                 List.of(value(increment)))));
     }
 
     @Test
     public void statementsRunLoopsBranchesAndDeclarations() {
         scope.assign("sum", 0);
-        AdRouter loop = new LoopingStep(new AssignmentExpression(var("i"), value(0)),
+        ScriptNode loop = new ForStatement(new AssignmentExpression(var("i"), value(0)),
                 new GreaterEqualExpression(value(10), var("i")),
                 new AssignmentExpression(var("i"), new AdditionExpression(var("i"), value(1))),
-                new CompositeRule(new GreaterEqualExpression(var("i"), value(3)), new XorStringDecoder(),
-                        new SingleWrapper(new AssignmentExpression(var("sum"),
+                new IfStatement(new GreaterEqualExpression(var("i"), value(3)), new BreakStatement(),
+                        new ExpressionStatement(new AssignmentExpression(var("sum"),
                                 new AdditionExpression(var("sum"), var("i")))), (byte) 1));
         EvalResult result = loop.route(scope, script);
         assertFalse(result.isStop());
         assertEquals(3, scope.lookup("sum"));
         assertEquals(3, scope.lookup("i"));
 
-        AdRouter returning = new LoopingStep(null, value(true), null,
-                new CompositeRule(value(true), new TextDecoder(), null, (byte) 1));
+        ScriptNode returning = new ForStatement(null, value(true), null,
+                new IfStatement(value(true), new ReturnStatement(), null, (byte) 1));
         assertTrue(returning.route(scope, script).isStop());
 
-        Context2 block = new Context2(scope);
-        new CompositeList(Arrays.asList(var("a"), new AssignmentExpression(var("b"), value(5)))).route(block, script);
+        Scope block = new Scope(scope);
+        new VarStatement(Arrays.asList(var("a"), new AssignmentExpression(var("b"), value(5)))).route(block, script);
         assertNull(block.lookup("a"));
         assertEquals(5, block.lookup("b"));
-        assertEquals(Boolean.FALSE, new CompositeRule(value(false), new XorStringDecoder(), null, (byte) 1)
+        assertEquals(Boolean.FALSE, new IfStatement(value(false), new BreakStatement(), null, (byte) 1)
                 .route(scope, script).getValue());
     }
 
     @Test
     public void arrayFunctionsRunAScriptFunctionOnEachElement() {
         List<Object> seen = new ArrayList<>();
-        CallbackRef record = new CallbackRef(List.of("n"), new AdRouter() {
+        CallbackRef record = new CallbackRef(List.of("n"), new ScriptNode() {
             @Override
-            public EvalResult evaluate(Context2 scope, ScriptContext script) {
+            public EvalResult evaluate(Scope scope, ScriptContext script) {
                 seen.add(scope.lookup("n"));
                 return new EvalResult(null);
             }

@@ -11,16 +11,16 @@ import java.util.Set;
 /**
  * The variables a script sees: its own, then those of the scope it was opened in.
  */
-public class Context2 {
-    private final Context2 parent;
+public class Scope {
+    private final Scope parent;
     private final Map<String, Object> variables = new HashMap<>();
     private final Set<Object> visitedNodes = Collections.newSetFromMap(new IdentityHashMap<>());
 
-    public Context2() {
+    public Scope() {
         this(null);
     }
 
-    public Context2(Context2 parent) {
+    public Scope(Scope parent) {
         this.parent = parent;
     }
 
@@ -35,7 +35,7 @@ public class Context2 {
     }
 
     // Declares each name in this scope, with no value yet.
-    public synchronized void addStrings(List<String> names) {
+    public synchronized void declare(List<String> names) {
         for (String name : names) {
             variables.put(name, null);
         }
@@ -43,14 +43,14 @@ public class Context2 {
 
     // Sets the variable where it is declared, else declares it here.
     public synchronized void assign(String name, Object value) {
-        Context2 scope = this;
+        Scope scope = this;
         while (scope != null && !scope.variables.containsKey(name)) {
             scope = scope.parent;
         }
         (scope != null ? scope : this).variables.put(name, value);
     }
 
-    public synchronized void push(Object node) {
+    public synchronized void markVisited(Object node) {
         visitedNodes.add(node);
     }
 

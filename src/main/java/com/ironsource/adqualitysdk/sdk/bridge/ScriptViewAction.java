@@ -12,13 +12,13 @@ import java.util.Arrays;
 
 import org.json.JSONObject;
 
-final class ActivityTracker$13 extends ViewAction {
-    private boolean flag;
-    private ScriptContext tracker;
-    ActivityTracker$13(ScriptContext activityTracker, boolean z) {
+final class ScriptViewAction extends ViewAction {
+    private boolean sync;
+    private ScriptContext script;
+    ScriptViewAction(ScriptContext script, boolean sync) {
         super();
-        this.tracker = activityTracker;
-        this.flag = z;
+        this.script = script;
+        this.sync = sync;
     }
 
     @Override
@@ -213,7 +213,7 @@ final class ActivityTracker$13 extends ViewAction {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(unscramble("", android.os.Process.getGidForName("") + 19208).intern());
         stringBuilder.append(str);
-        ScriptContext.dispatchEvent(this.tracker, stringBuilder.toString(), this.flag, false, Arrays.asList(new Object[]{jSONObject, view, obj, activity}));
+        ScriptContext.dispatchEvent(this.script, stringBuilder.toString(), this.sync, false, Arrays.asList(new Object[]{jSONObject, view, obj, activity}));
         callIndex = (callCounter + 47) % 128;
     }
 

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-public final class CompositeRule extends FillerNode {
+public final class IfStatement extends IndentedStatement {
 
     // Flow counters updated alongside the branches below.
     private static int flowSeed = 1;
@@ -20,40 +20,40 @@ public final class CompositeRule extends FillerNode {
     private static int lengthOffset = 112;
     private static byte[] cipherBytes = {};
 
-    private final AdRouter condition;
+    private final ScriptNode condition;
 
     private final BaseNode whenTrue;
 
     private final BaseNode whenFalse;
 
-    public CompositeRule(AdRouter condition, BaseNode whenTrue, BaseNode whenFalse, byte offset) {
-        super(offset);
+    public IfStatement(ScriptNode condition, BaseNode whenTrue, BaseNode whenFalse, byte depth) {
+        super(depth);
         this.condition = condition;
         this.whenTrue = whenTrue;
         this.whenFalse = whenFalse;
     }
 
     @Override
-    public EvalResult evaluate(Context2 network, ScriptContext execution) {
+    public EvalResult evaluate(Scope scope, ScriptContext script) {
         int i = flowSeed + 75;
         flowCounter = i % 128;
-        if (this.condition.route(network, execution).isTrue()) {
+        if (this.condition.route(scope, script).isTrue()) {
             int i2 = flowCounter + 101;
             flowSeed = i2 % 128;
-            return this.whenTrue.resolve(network, execution);
+            return this.whenTrue.resolve(scope, script);
         }
         if (this.whenFalse == null) {
             return new EvalResult(Boolean.FALSE);
         }
-        network.push(this);
-        return this.whenFalse.resolve(network, execution);
+        scope.markVisited(this);
+        return this.whenFalse.resolve(scope, script);
     }
 
     @Override
-    public int depth(Context2 network) {
+    public int depth(Scope scope) {
         int i = flowSeed + 13;
         flowCounter = i % 128;
-        if (!network.visited(this)) {
+        if (!scope.visited(this)) {
             int length = this.whenTrue.toString()
                     .split(decode((short) (Color.argb(0, 0, 0, 0) - 128), 548604966 - View.getDefaultSize(0, 0),
                     -113 - (ViewConfiguration.getFadingEdgeLength() >> 16), Color.red(0) + 559498971,
@@ -76,7 +76,7 @@ public final class CompositeRule extends FillerNode {
             flowCounter = i4 % 128;
             return 1;
         }
-        ((CompositeRule) null).superHashCode();
+        ((IfStatement) null).superHashCode();
         throw null;
     }
 
@@ -135,7 +135,7 @@ public final class CompositeRule extends FillerNode {
             return true;
         }
         if (o != null && getClass() == o.getClass()) {
-            CompositeRule witness = (CompositeRule) o;
+            IfStatement witness = (IfStatement) o;
             if (this.condition == null) {
                 if (witness.condition != null) {
                     return false;
@@ -198,7 +198,7 @@ public final class CompositeRule extends FillerNode {
             flowCounter = i2 % 128;
             if (i2 % 2 != 0) {
                 this.condition.hashCode();
-                ((CompositeRule) null).superHashCode();
+                ((IfStatement) null).superHashCode();
                 throw null;
             }
             hashCode = this.condition.hashCode();

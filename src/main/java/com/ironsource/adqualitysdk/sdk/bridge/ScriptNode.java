@@ -5,30 +5,30 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-public abstract class AdRouter {
+public abstract class ScriptNode {
     private static int flowState = 1;
     private static int flowIndex;
     private static char[] table = {'\u3292', '\u996c', '\u687e'};
     private static long keyMultiplier = 7287536451586993138L;
 
-    // Follows the chain while a handler returns another router as its value
-    public final EvalResult route(Context2 context2, ScriptContext scriptContext) {
-        AdRouter adRouter = this;
+    // Follows the chain while a node evaluates to another node
+    public final EvalResult route(Scope scope, ScriptContext scriptContext) {
+        ScriptNode node = this;
         while (true) {
-            EvalResult handle = adRouter.evaluate(context2, scriptContext);
-            if ((handle != null ? 74 : 43) == 43 || (handle.getValue() instanceof AdRouter ? 3 : 95) == 95) {
-                return handle;
+            EvalResult result = node.evaluate(scope, scriptContext);
+            if ((result != null ? 74 : 43) == 43 || (result.getValue() instanceof ScriptNode ? 3 : 95) == 95) {
+                return result;
             }
             int next = flowIndex + 119;
             flowState = next % 128;
             if ((next % 2 == 0 ? 1 : 0) == 0) {
-                adRouter = (AdRouter) handle.getValue();
+                node = (ScriptNode) result.getValue();
                 int after = flowIndex + 69;
                 flowState = after % 128;
                 int parity = after % 2;
                 continue;
             }
-            AdRouter nextRouter = (AdRouter) handle.getValue();
+            ScriptNode nextNode = (ScriptNode) result.getValue();
             try {
                 throw null;
             } catch (Throwable e) {
@@ -98,5 +98,5 @@ public abstract class AdRouter {
         return result;
     }
 
-    public abstract EvalResult evaluate(Context2 context2, ScriptContext scriptContext);
+    public abstract EvalResult evaluate(Scope scope, ScriptContext scriptContext);
 }

@@ -2,14 +2,14 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.view.ViewConfiguration;
 
-public abstract class FillerNode extends BaseNode {
+public abstract class IndentedStatement extends BaseNode {
 
     private static long cipherKey = -9019254268343255734L;
 
     private final byte depth;
 
-    public FillerNode(byte b) {
-        this.depth = b;
+    public IndentedStatement(byte depth) {
+        this.depth = depth;
     }
 
     protected final void appendIndent(StringBuilder sb) {

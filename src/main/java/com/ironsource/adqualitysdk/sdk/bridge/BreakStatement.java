@@ -2,26 +2,26 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.view.KeyEvent;
 
-public final class XorStringDecoder extends BaseNode {
+public final class BreakStatement extends BaseNode {
 
     // Flow counters updated alongside the calls below.
     private static int flowCounter;
     private static long cipherSeed = 7859804800989236600L;
     private static int flowSeed = 1;
 
-    public XorStringDecoder() {
+    public BreakStatement() {
     }
 
     @Override
-    public EvalResult evaluate(Context2 network, ScriptContext execution) {
+    public EvalResult evaluate(Scope scope, ScriptContext script) {
         EvalResult evalResult = new EvalResult(null);
-        evalResult.complete();
+        evalResult.markBreak();
         int i = flowSeed + 105;
         flowCounter = i % 128;
         if (i % 2 == 0) {
             return evalResult;
         }
-        ((XorStringDecoder) null).superHashCode();
+        ((BreakStatement) null).superHashCode();
         throw null;
     }
 

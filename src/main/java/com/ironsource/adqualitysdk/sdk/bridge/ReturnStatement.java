@@ -2,18 +2,18 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.view.ViewConfiguration;
 
-public final class TextDecoder extends BaseNode {
+public final class ReturnStatement extends BaseNode {
 
     // Flow counters updated alongside the calls below.
     private static int flowCounter;
     private static int flowSeed = 1;
     private static int[] keySchedule = {};
 
-    public TextDecoder() {
+    public ReturnStatement() {
     }
 
     @Override
-    public EvalResult evaluate(Context2 network, ScriptContext execution) {
+    public EvalResult evaluate(Scope scope, ScriptContext script) {
         EvalResult evalResult = new EvalResult(null);
         evalResult.finish();
         int i = flowCounter + 91;

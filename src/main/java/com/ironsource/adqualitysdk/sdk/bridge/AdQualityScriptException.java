@@ -1,17 +1,17 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-public class AdQualityLoadException extends AdQualityBaseException {
+public class AdQualityScriptException extends AdQualityBaseException {
     private static int flowState = 1;
     private static int flowIndex;
     private static char[] table = {};
 
-    public AdQualityLoadException(ScriptContext scriptContext, Context2 context2, String message) {
-        this(scriptContext, context2, message, null);
+    public AdQualityScriptException(ScriptContext scriptContext, Scope scope, String message) {
+        this(scriptContext, scope, message, null);
     }
 
-    public AdQualityLoadException(ScriptContext scriptContext, Context2 context2, String message, Throwable cause) {
-        super(message, new RequestInfo(scriptContext.getOwner().getName(), scriptContext.getCampaign().getId(),
-                context2), cause);
+    public AdQualityScriptException(ScriptContext scriptContext, Scope scope, String message, Throwable cause) {
+        super(message, new ScriptErrorInfo(scriptContext.getOwner().getName(), scriptContext.getCampaign().getId(),
+                scope), cause);
     }
 
     @Override

@@ -3,24 +3,24 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
-public class SingleWrapper extends BaseNode {
+public class ExpressionStatement extends BaseNode {
 
     private static long cipherKey = -1570867619190363659L;
 
-    private final AdRouter wrapped;
+    private final ScriptNode wrapped;
 
-    public SingleWrapper(AdRouter adRouter) {
-        this.wrapped = adRouter;
+    public ExpressionStatement(ScriptNode expression) {
+        this.wrapped = expression;
     }
 
-    final AdRouter getWrapped() {
+    final ScriptNode getWrapped() {
         return this.wrapped;
     }
 
     @Override
-    public EvalResult evaluate(Context2 context2, ScriptContext scriptContext) {
+    public EvalResult evaluate(Scope scope, ScriptContext scriptContext) {
         if (this.wrapped != null) {
-            return this.wrapped.route(context2, scriptContext);
+            return this.wrapped.route(scope, scriptContext);
         }
         return new EvalResult(null);
     }
@@ -45,11 +45,11 @@ public class SingleWrapper extends BaseNode {
         if (getClass() != obj.getClass()) {
             return false;
         }
-        SingleWrapper singleWrapper = (SingleWrapper) obj;
+        ExpressionStatement other = (ExpressionStatement) obj;
         if (this.wrapped != null) {
-            return this.wrapped.equals(singleWrapper.wrapped);
+            return this.wrapped.equals(other.wrapped);
         }
-        return singleWrapper.wrapped == null;
+        return other.wrapped == null;
     }
 
     @Override

@@ -9,32 +9,32 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public final class FunctionCallExpression extends CallExpression {
+public final class MethodCallExpression extends CallExpression {
     private static long cipherKey = -8505703831577167465L;
     private static int cycle;
     private static int phase = 1;
-    private final AdRouter target;
-    private AdRouter[] args;
+    private final ScriptNode target;
+    private ScriptNode[] paramTypes;
 
-    public FunctionCallExpression(AdRouter target, String name, List<AdRouter> args,
-                                  List<AdRouter> atoms) {
+    public MethodCallExpression(ScriptNode target, String name, List<ScriptNode> paramTypes,
+                                  List<ScriptNode> atoms) {
         super(name, atoms);
         this.target = target;
-        if (args != null) {
-            this.args = new AdRouter[args.size()];
-            args.toArray(this.args);
+        if (paramTypes != null) {
+            this.paramTypes = new ScriptNode[paramTypes.size()];
+            paramTypes.toArray(this.paramTypes);
         }
     }
 
     @Override
-    public final EvalResult evaluate(Context2 ctx, ScriptContext script) {
+    public final EvalResult evaluate(Scope ctx, ScriptContext script) {
         List<Object> evArg = evalArgs(ctx, script);
-        if (!(target instanceof VariableExpression) || !((VariableExpression) target).getValue()
+        if (!(target instanceof VariableExpression) || !((VariableExpression) target).getName()
                 .equals(decodeChars("", TextUtils.indexOf("", "") + 1).intern())) {
             Object targetObj = target.evaluate(ctx, script).getValue();
             if (targetObj instanceof Command) {
                 Command targetCm = (Command) targetObj;
-                return new EvalResult(targetCm.execute(script, getName(), evArg, script.getDepth(),
+                return new EvalResult(targetCm.execute(script, getName(), evArg, script.getCallContext(),
                         ctx));
             }
             if (targetObj instanceof ScriptContext) {
@@ -52,8 +52,8 @@ public final class FunctionCallExpression extends CallExpression {
             }
             Method m;
             try {
-                if (args != null) {
-                    List<Class> argClasses = argTypes(args, ctx, script);
+                if (paramTypes != null) {
+                    List<Class> argClasses = argTypes(paramTypes, ctx, script);
                     m = MethodLookup.findMethod(targetObj, getName(), argClasses);
                 } else {
                     m = MethodLookup.findExactMethod(targetObj, getName(), evArg);
@@ -63,7 +63,7 @@ public final class FunctionCallExpression extends CallExpression {
                 } else {
                     evArg.add(0, targetObj);
                     return new EvalResult(script.getFallback().execute(script, getName(), evArg,
-                            script.getDepth(), ctx));
+                            script.getCallContext(), ctx));
                 }
             } catch (IllegalAccessException ex) {
                 SdkLog.logError(script.getTag(), new StringBuilder()
@@ -82,7 +82,7 @@ public final class FunctionCallExpression extends CallExpression {
         return null;
     }
 
-    private static List<Class> argTypes(AdRouter[] argExprs, Context2 ctx,
+    private static List<Class> argTypes(ScriptNode[] argExprs, Scope ctx,
                                         ScriptContext script) {
         List<Class> types = new ArrayList<Class>();
         int length = argExprs.length;
@@ -125,7 +125,7 @@ public final class FunctionCallExpression extends CallExpression {
         String s = new StringBuilder()
                 .append(target)
                 .append(decodeChars("", (1 - (ViewConfiguration.getLongPressTimeout() >> 16))).intern()).append(getName())
-                .append(argsText())
+                .append(paramTypesText())
                 .append(decodeChars("", (1 - (ViewConfiguration.getWindowTouchSlop() >> 8))).intern()).append(formatArgs(atoms))
                 .append(decodeChars("", ((1 - (ViewConfiguration.getKeyRepeatDelay() >> 16)))).intern()).toString();
         int step = phase + 113;
@@ -137,12 +137,12 @@ public final class FunctionCallExpression extends CallExpression {
         return s;
     }
 
-    private String argsText() {
+    private String paramTypesText() {
         int step = cycle + 53;
         int next = step % 128;
         phase = next;
-        if (args != null) {
-            String s2 = new StringBuilder().append(decodeChars("", (ViewConfiguration.getTapTimeout() >> 16) + 1).intern()).append(formatArgs(args))
+        if (paramTypes != null) {
+            String s2 = new StringBuilder().append(decodeChars("", (ViewConfiguration.getTapTimeout() >> 16) + 1).intern()).append(formatArgs(paramTypes))
                     .append(decodeChars("", (1 - (ViewConfiguration.getScrollBarSize() >> 8))).intern()).toString();
             int after = phase + 45;
             cycle = after % 128;
@@ -171,21 +171,21 @@ public final class FunctionCallExpression extends CallExpression {
                         cycle = next % 128;
                         return false;
                     }
-                    FunctionCallExpression other = (FunctionCallExpression) obj;
+                    MethodCallExpression other = (MethodCallExpression) obj;
 
                     if (target != null ? !target.equals(other.target) : other.target != null) {
                         return false;
                     }
 
-                    if (args != null) {
+                    if (paramTypes != null) {
                         int next = phase + 43;
                         cycle = next % 128;
-                        boolean same = Arrays.equals(args, other.args);
+                        boolean same = Arrays.equals(paramTypes, other.paramTypes);
                         int after = cycle + 15;
                         phase = after % 128;
                         return same;
                     }
-                    if (other.args == null) {
+                    if (other.paramTypes == null) {
                         return true;
                     }
                 }
@@ -209,17 +209,17 @@ public final class FunctionCallExpression extends CallExpression {
             targetHash = 0;
         }
         result = (result + targetHash) * 31;
-        if (args != null) {
+        if (paramTypes != null) {
             int step = phase + 61;
             cycle = step % 128;
             if (step % 2 != 0) {
                 argsHash = 1;
             }
             if (argsHash == 1) {
-                args.hashCode();
+                paramTypes.hashCode();
                 throw null;
             }
-            argsHash = Arrays.hashCode(args);
+            argsHash = Arrays.hashCode(paramTypes);
         }
         result = result + argsHash;
         int next = phase + 95;

@@ -3,9 +3,9 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 /**
  * An operator that tests two values for equality: numbers by value, strings by text, anything else by reference.
  */
-public abstract class ComparisonExpression2 extends BinaryExpression {
+public abstract class EqualityExpression extends BinaryExpression {
 
-    ComparisonExpression2(AdRouter left, AdRouter right) {
+    EqualityExpression(ScriptNode left, ScriptNode right) {
         super(left, right);
     }
 
@@ -16,7 +16,7 @@ public abstract class ComparisonExpression2 extends BinaryExpression {
     abstract boolean sameReference(Object left, Object right);
 
     @Override
-    public EvalResult evaluate(Context2 scope, ScriptContext script) {
+    public EvalResult evaluate(Scope scope, ScriptContext script) {
         Object left = getLeft().route(scope, script).getValue();
         Object right = getRight().route(scope, script).getValue();
         if (left instanceof Number && right instanceof Number) {
