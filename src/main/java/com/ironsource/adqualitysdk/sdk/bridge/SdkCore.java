@@ -12,7 +12,7 @@ import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
 import com.ironsource.adqualitysdk.sdk.ISAdQualitySegment;
 
 /**
- * The SDK's core: what the start (SClosure2, on the SDK's thread) builds, and the steps that set it going.
+ * The SDK's core: what the start (StartTask, on the SDK's thread) builds, and the steps that set it going.
  */
 public final class SdkCore {
     private static SdkCore instance;
@@ -53,7 +53,7 @@ public final class SdkCore {
         this.adListener = config.getAdListener();
         Activity activity = context instanceof Activity ? (Activity) context : null;
         ThreadDispatcher.runOffMainThread(
-                new SClosure2(this, config, appKey, (Application) context.getApplicationContext(), activity));
+                new StartTask(this, config, appKey, (Application) context.getApplicationContext(), activity));
     }
 
     public void sendCustomMediationRevenue(ISAdQualityCustomMediationRevenue revenue) {
@@ -215,6 +215,6 @@ public final class SdkCore {
 
     // The start-up chain: one start-up event for the app key, sent with the tracker's queue.
     static void access$16200(SdkCore core) {
-        new SClosure3(core, true, core.appKey, false, null, true).run();
+        new StartupEventTask(core, true, core.appKey, false, null, true).run();
     }
 }

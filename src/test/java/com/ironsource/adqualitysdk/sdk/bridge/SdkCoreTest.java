@@ -59,7 +59,7 @@ public class SdkCoreTest {
         Throwable error = uncaught.get(0);
         assertTrue(error instanceof StringIndexOutOfBoundsException);
         assertTrue(Arrays.stream(error.getStackTrace()).anyMatch(frame ->
-                frame.getClassName().equals(SClosure2.class.getName()) && frame.getMethodName().equals("run")));
+                frame.getClassName().equals(StartTask.class.getName()) && frame.getMethodName().equals("run")));
         assertNotEquals(Looper.getMainLooper().getThread(), threads.get(0));
     }
 
@@ -88,7 +88,7 @@ public class SdkCoreTest {
         SdkCore.access$17000(core, new AdSink(null, tracker, "app", new LoaderRegistry(), null));
         ContextService.getInstance(app).start();
 
-        new SClosure3(core, true, "start-up", false, null, true).run();
+        new StartupEventTask(core, true, "start-up", false, null, true).run();
         awaitSdkThread();
         app.sendBroadcast(new Intent(""));
 

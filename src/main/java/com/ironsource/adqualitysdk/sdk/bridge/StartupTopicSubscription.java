@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.view.KeyEvent;
 
-final class SClosure3x3x3
+final class StartupTopicSubscription
         extends Task {
    private static int branchState;
    private static int branchSeed = 1;
@@ -10,23 +10,23 @@ final class SClosure3x3x3
    private static int base = 262;
    private static boolean useChars = true;
    private static char[] charTable = {};
-   final SClosure3x3 parent;
+   final StartupEventScheduler parent;
 
-   SClosure3x3x3(SClosure3x3 parent) {
+   StartupTopicSubscription(StartupEventScheduler parent) {
       super();
       this.parent = parent;
    }
 
    @Override
    public final void run() {
-      SdkCore.access$15900(this.parent.parent.sdkCore).subscribe(decode(null, null, KeyEvent.normalizeMetaState(0) + 127, "").intern(), new SClosure3x3x3x3(this));
+      SdkCore.access$15900(this.parent.parent.sdkCore).subscribe(decode(null, null, KeyEvent.normalizeMetaState(0) + 127, "").intern(), new StartupTopicSubscriber(this));
       int step = branchSeed + 19;
       branchState = step % 128;
       if((step % 2 == 0 ? 1 : 0) != 0) {
          return;
       }
       try {
-         ((SClosure3x3x3) null).superHashCode();
+         ((StartupTopicSubscription) null).superHashCode();
          throw null;
       } catch (Throwable e1) {
          throw e1;
@@ -41,7 +41,7 @@ final class SClosure3x3x3
          String result;
          synchronized (TableState.LOCK) {
             char[] table = charTable;
-            int base = SClosure3x3x3.base;
+            int base = StartupTopicSubscription.base;
             if (useBytes) {
                char[] out = new char[TableState.length = bytes.length];
                TableState.index = 0;

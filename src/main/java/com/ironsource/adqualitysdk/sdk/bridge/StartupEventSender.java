@@ -3,15 +3,15 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-final class SClosure3x3x3x3x4
+final class StartupEventSender
         extends Task {
    private static int branchState = 1;
    private static int branchSeed;
    private static int[] cipherKeys = {};
-   private SClosure3x3x3x3 outer;
+   private StartupTopicSubscriber outer;
    private boolean active;
 
-   SClosure3x3x3x3x4(SClosure3x3x3x3 outer, boolean active) {
+   StartupEventSender(StartupTopicSubscriber outer, boolean active) {
       super();
       this.outer = outer;
       this.active = active;
@@ -64,7 +64,7 @@ final class SClosure3x3x3x3x4
          return;
       }
       try {
-         ((SClosure3x3x3x3x4) null).superHashCode();
+         ((StartupEventSender) null).superHashCode();
          throw null;
       } catch (Throwable e) {
          throw e;

@@ -3,10 +3,10 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 /**
  * What the start hands the SDK manager: once the manager is initialized, the core checks its configuration again.
  */
-class SClosure2x1 implements Callback {
-    private final SClosure2 parent;
+class ConfigRecheckCallback implements Callback {
+    private final StartTask parent;
 
-    SClosure2x1(SClosure2 parent) {
+    ConfigRecheckCallback(StartTask parent) {
         this.parent = parent;
     }
 

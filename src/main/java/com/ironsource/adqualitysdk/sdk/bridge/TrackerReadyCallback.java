@@ -4,8 +4,8 @@ package com.ironsource.adqualitysdk.sdk.bridge;
  * What the start hands the event tracker: once the tracker is set up, the core checks its configuration again, as
  * it does once the SDK manager is initialized.
  */
-final class SClosure2x2 extends SClosure2x1 {
-    SClosure2x2(SClosure2 parent) {
+final class TrackerReadyCallback extends ConfigRecheckCallback {
+    TrackerReadyCallback(StartTask parent) {
         super(parent);
     }
 }

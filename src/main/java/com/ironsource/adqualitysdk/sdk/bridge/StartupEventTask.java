@@ -4,7 +4,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
  * The start-up chain of the SDK core: scheduled on the ad sink under its key, it waits for the context service's
  * topic and then sends the start-up event, with or without a tag, and flushes the tracker when told to.
  */
-final class SClosure3 extends Task {
+final class StartupEventTask extends Task {
     final SdkCore sdkCore;
     final boolean shouldSchedule;
     final String scheduleKey;
@@ -12,7 +12,7 @@ final class SClosure3 extends Task {
     final String tag;
     final boolean notify;
 
-    SClosure3(SdkCore sdkCore, boolean shouldSchedule, String scheduleKey, boolean useTag, String tag, boolean notify) {
+    StartupEventTask(SdkCore sdkCore, boolean shouldSchedule, String scheduleKey, boolean useTag, String tag, boolean notify) {
         this.sdkCore = sdkCore;
         this.shouldSchedule = shouldSchedule;
         this.scheduleKey = scheduleKey;
@@ -23,6 +23,6 @@ final class SClosure3 extends Task {
 
     @Override
     public void run() {
-        new SClosure3x3(this).run();
+        new StartupEventScheduler(this).run();
     }
 }

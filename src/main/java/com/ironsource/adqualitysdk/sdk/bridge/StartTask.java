@@ -19,7 +19,7 @@ import java.util.Collections;
 
 import org.json.JSONObject;
 
-final class SClosure2
+final class StartTask
         extends Task
 {
     private static int[] cipherKeys = {};
@@ -29,7 +29,7 @@ final class SClosure2
     private Activity activity;
     private ISAdQualityConfig config;
     
-    SClosure2(final SdkCore sdkCore, final ISAdQualityConfig config, final String appKey, final Application application, final Activity activity) {
+    StartTask(final SdkCore sdkCore, final ISAdQualityConfig config, final String appKey, final Application application, final Activity activity) {
         super();
         this.sdkCore = sdkCore;
         this.config = config;
@@ -82,7 +82,7 @@ final class SClosure2
             SdkCore.access$18400(this.sdkCore, new RequestHandler(context));
             SdkCore.access$18300(this.sdkCore);
             SdkCore.access$18500(this.sdkCore, new DataCollector(context, DeviceInfo.getDefaultKey(), new String(new char[0])));
-            SdkManager.getInstance().initialize(context, SdkCore.access$17200(this.sdkCore), SdkCore.access$18300(this.sdkCore), new SClosure2x1(this), SdkCore.access$18000(this.sdkCore));
+            SdkManager.getInstance().initialize(context, SdkCore.access$17200(this.sdkCore), SdkCore.access$18300(this.sdkCore), new ConfigRecheckCallback(this), SdkCore.access$18000(this.sdkCore));
             SdkCore.access$17100(this.sdkCore, new RequestDispatcher(context, SdkCore.access$17200(this.sdkCore), SdkCore.access$18300(this.sdkCore).getDeviceId()));
             final String appIdentity = AppIdentity.read(context);
             SdkManager.getInstance().setConfigListener(new Callback() {
@@ -96,7 +96,7 @@ final class SClosure2
                     branchCounter = step % 128;
                     final int parity = step % 2;
                     if (!SdkManager.getInstance().isListed(decodeXor("", -16751175 - Color.rgb(0, 0, 0)).intern(), appIdentity)) {
-                        SdkCore.access$18700(SClosure2.this.sdkCore);
+                        SdkCore.access$18700(StartTask.this.sdkCore);
                     }
                     final int next = branchCounter + 41;
                     branchState = next % 128;
@@ -123,11 +123,11 @@ final class SClosure2
             SdkManager.getInstance().setReadyListener(new Callback() {
                 @Override
                 public final void onComplete() {
-                    SdkManager.getInstance().attachDispatcher(SdkCore.access$16600(SClosure2.this.sdkCore));
+                    SdkManager.getInstance().attachDispatcher(SdkCore.access$16600(StartTask.this.sdkCore));
                 }
             });
             SdkCore.access$17700(this.sdkCore, context);
-            SdkCore.access$17500(this.sdkCore, new AdActivityTracker(context, SdkCore.access$16900(this.sdkCore), SdkCore.access$18300(this.sdkCore), this.activity != null, appIdentity, new SClosure2x2(this)));
+            SdkCore.access$17500(this.sdkCore, new AdActivityTracker(context, SdkCore.access$16900(this.sdkCore), SdkCore.access$18300(this.sdkCore), this.activity != null, appIdentity, new TrackerReadyCallback(this)));
             if (!this.config.isUserIdSet()) {
                 SdkCore.access$16900(this.sdkCore).onUserIdNotSet();
                 userId = SdkCore.access$16700(this.sdkCore).getUserId();
@@ -136,40 +136,40 @@ final class SClosure2
                 SdkCore.access$16700(this.sdkCore).setEventReceiver(new EventReceiver() {
                     @Override
                     public void onEventReceived(final JSONObject jsonObject) {
-                        SdkCore.access$16400(SClosure2.this.sdkCore).dispatchEvent(JsonKeys.TRACKER_EVENT, Collections.singletonList(jsonObject));
+                        SdkCore.access$16400(StartTask.this.sdkCore).dispatchEvent(JsonKeys.TRACKER_EVENT, Collections.singletonList(jsonObject));
                     }
                 });
             }
             SdkCore.access$16700(this.sdkCore).setDataListener(new DataCollector.Listener() {
                 @Override
                 public final void onUpdate() {
-                    SdkCore.access$18700(SClosure2.this.sdkCore);
+                    SdkCore.access$18700(StartTask.this.sdkCore);
                 }
             });
             final LoaderRegistry loaderRegistry = new LoaderRegistry();
             SdkCore.access$17000(this.sdkCore, new AdSink(SdkCore.access$16600(this.sdkCore), SdkCore.access$16700(this.sdkCore), appIdentity, loaderRegistry, new ISAdQualityInitListener() {
                 @Override
                 public final void adQualitySdkInitSuccess() {
-                    SdkCore.access$16500(SClosure2.this.sdkCore);
+                    SdkCore.access$16500(StartTask.this.sdkCore);
                 }
                 
                 @Override
                 public final void adQualitySdkInitFailed(final ISAdQualityInitError isAdQualityInitError, final String s) {
-                    SdkCore.access$18600(SClosure2.this.sdkCore, isAdQualityInitError, s);
+                    SdkCore.access$18600(StartTask.this.sdkCore, isAdQualityInitError, s);
                 }
             }));
             SdkCore.access$16800(this.sdkCore).setAdListener(new ISAdQualityAdListener() {
                 @Override
                 public final void adDisplayed(final String s, final ISAdQualityAdType isAdQualityAdType) {
-                    if (SdkCore.access$16300(SClosure2.this.sdkCore) != null) {
-                        SdkCore.access$16300(SClosure2.this.sdkCore).adDisplayed(s, isAdQualityAdType);
+                    if (SdkCore.access$16300(StartTask.this.sdkCore) != null) {
+                        SdkCore.access$16300(StartTask.this.sdkCore).adDisplayed(s, isAdQualityAdType);
                     }
                 }
                 
                 @Override
                 public final void adClosed(final String s, final ISAdQualityAdType isAdQualityAdType) {
-                    if (SdkCore.access$16300(SClosure2.this.sdkCore) != null) {
-                        SdkCore.access$16300(SClosure2.this.sdkCore).adClosed(s, isAdQualityAdType);
+                    if (SdkCore.access$16300(StartTask.this.sdkCore) != null) {
+                        SdkCore.access$16300(StartTask.this.sdkCore).adClosed(s, isAdQualityAdType);
                     }
                 }
             });

@@ -1,0 +1,19 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+final class StartupEventScheduler
+        extends Task
+{
+    final StartupEventTask parent;
+    
+    StartupEventScheduler(final StartupEventTask parent) {
+        super();
+        this.parent = parent;
+    }
+    
+    @Override
+    public final void run() {
+        if (this.parent.shouldSchedule) {
+            SdkCore.access$16800(this.parent.sdkCore).schedule(this.parent.scheduleKey, new StartupTopicSubscription(this));
+        }
+    }
+}
