@@ -53,7 +53,7 @@ public class AdActivityTracker {
         this.requestHandler = SdkCore.access$17200(SdkCore.getInstance());
         ActivityTracker.getInstance().addListener(new AiClosure10(this));
         previousHandler = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler(new AiClosure4(this));
+        Thread.setDefaultUncaughtExceptionHandler(new TrackerCrashHandler(this));
         ThreadDispatcher.runOffMainThread(new QualityEventTask(this));
         onReady.onComplete();
     }
@@ -72,7 +72,7 @@ public class AdActivityTracker {
 
     // Builds the event on the reporter's thread, then queues and posts it; its receiver hears of it.
     public void sendEvent(String name, JSONObject data) {
-        reporter.sendEvent(name, data, null, false, new AiClosure5(this, new JSONArray(), new ArrayList<>(), null));
+        reporter.sendEvent(name, data, null, false, new EventUploadCallback(this, new JSONArray(), new ArrayList<>(), null));
         if (eventReceiver != null) {
             eventReceiver.onEventReceived(data);
         }
@@ -82,7 +82,7 @@ public class AdActivityTracker {
     void flush() {
         JSONArray batch = queue.drain();
         if (batch.length() > 0) {
-            reporter.sendEvents(batch, false, new AiClosure5(this, batch, new ArrayList<>(), null));
+            reporter.sendEvents(batch, false, new EventUploadCallback(this, batch, new ArrayList<>(), null));
         }
     }
 

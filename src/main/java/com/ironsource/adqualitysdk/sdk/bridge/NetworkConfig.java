@@ -134,12 +134,12 @@ public final class NetworkConfig {
         url = StringDecoder.decode(json.optString(decodeString(null, 127 - (ViewConfiguration.getMaximumFlingVelocity() >> 16), null, "").intern()));
         active = json.optBoolean(decodeString(null, 127 - Color.red(0), null, "").intern());
         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-        List<String> list = JsonUtils.extract(json.optJSONArray(decodeString(null, 128 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1), null, "").intern()), new DlClosure());
+        List<String> list = JsonUtils.extract(json.optJSONArray(decodeString(null, 128 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1), null, "").intern()), new StringElementExtractor());
         tags = nonNullList(list);
-        List<AdResponse> list1 = JsonUtils.extract(json.optJSONArray(decodeString(null, View.combineMeasuredStates(0, 0) + 127, null, "").intern()), new DlClosure2());
+        List<AdResponse> list1 = JsonUtils.extract(json.optJSONArray(decodeString(null, View.combineMeasuredStates(0, 0) + 127, null, "").intern()), new AdResponseExtractor());
         slots = nonNullList(list1);
         float maxVolume = AudioTrack.getMaxVolume();
-        Map<String, FeatureConfig> map = JsonUtils.extract(json.optJSONObject(decodeString(null, (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 126, null, "").intern()), new DlClosure4());
+        Map<String, FeatureConfig> map = JsonUtils.extract(json.optJSONObject(decodeString(null, (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 126, null, "").intern()), new FeatureConfigExtractor());
         this.settings = nonNullMap(map);
         Map<String, CallbackRef> map1 = JsonUtils.extract(json.optJSONObject(decodeString(null, TextUtils.indexOf("", '0', 0, 0) + 128, null, "").intern()), new JsonUtils.Extractor<CallbackRef>() {
             // Each entry is linked to the one created before it.
@@ -250,7 +250,7 @@ public final class NetworkConfig {
     @Override
     public final String toString() {
         List<CallbackRef> list = new ArrayList<CallbackRef>(this.items.values());
-        Collections.sort(list, new DlClosure3());
+        Collections.sort(list, new ItemPositionComparator());
         StringBuilder stringBuilder = new StringBuilder();
         Iterator<CallbackRef> iterator = list.iterator();
         while (iterator.hasNext()) {

@@ -190,7 +190,7 @@ public final class RequestDispatcher {
         String name = request.getName();
         if (!AdConfigHolder.getInstance().isOffline()) {
             if (AdConfigHolder.getInstance().isForced() || this.storage.getValue(name) == null) {
-                SecureUtils.runInBackground(new JhClosure(this, url, request, name, callback));
+                SecureUtils.runInBackground(new CachedFetchTask(this, url, request, name, callback));
             }
         }
     }

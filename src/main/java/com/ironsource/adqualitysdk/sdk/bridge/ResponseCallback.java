@@ -21,10 +21,10 @@ final class ResponseCallback implements ResponseListener {
 
     private static char[] table = {};
 
-    final AiClosure5 parent;
+    final EventUploadCallback parent;
 
-    ResponseCallback(AiClosure5 aiClosure5) {
-        this.parent = aiClosure5;
+    ResponseCallback(EventUploadCallback upload) {
+        this.parent = upload;
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.ResponseListener
@@ -38,7 +38,7 @@ final class ResponseCallback implements ResponseListener {
         } else if (code == 403) {
             synchronized (this.parent.tracker) {
                 for (SessionStore.Session session : AdActivityTracker.access$15800(this.parent.tracker)) {
-                    ThreadDispatcher.runOnMainThread(new AiClosure5x1x3(session));
+                    ThreadDispatcher.runOnMainThread(new SessionStopTask(session));
                 }
             }
         } else {
@@ -54,7 +54,7 @@ final class ResponseCallback implements ResponseListener {
             for (ConfigItem pendingEvent : (List<ConfigItem>) this.parent.list) {
                 AdActivityTracker.access$16200(this.parent.tracker).remove(pendingEvent.getId());
             }
-            ThreadDispatcher.runOnMainThread(new AiClosure5x1x4(this, adResult));
+            ThreadDispatcher.runOnMainThread(new UploadResultDelivery(this, adResult));
             return;
         }
         ThreadDispatcher.runOnMainThread(new FailureLogTask(this, adResult, code, body));
@@ -62,7 +62,7 @@ final class ResponseCallback implements ResponseListener {
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.ResponseListener
     public final void onFailure(AdResult adResult, String str) {
-        ThreadDispatcher.runOnMainThread(new AiClosure5x1x5(this, adResult, str));
+        ThreadDispatcher.runOnMainThread(new UploadFailureDelivery(this, adResult, str));
         int i = flowSeed + 25;
         flowIndex = i % 128;
         if ((i % 2 == 0 ? 0 : 1) == 1) {

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.widget.ExpandableListView;
 
-final class AiClosure4 implements Thread.UncaughtExceptionHandler {
+final class TrackerCrashHandler implements Thread.UncaughtExceptionHandler {
 
     private static int flowSeed;
 
@@ -13,7 +13,7 @@ final class AiClosure4 implements Thread.UncaughtExceptionHandler {
     private static long key = 2505939019195218751L;
     private AdActivityTracker tracker;
 
-    AiClosure4(AdActivityTracker adActivityTracker) {
+    TrackerCrashHandler(AdActivityTracker adActivityTracker) {
         this.tracker = adActivityTracker;
     }
 

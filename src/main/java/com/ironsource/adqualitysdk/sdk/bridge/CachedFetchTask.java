@@ -5,14 +5,14 @@ import org.json.JSONObject;
 /**
  * Fetches a cached value once the request store is ready, keeps it and hands it to the callback.
  */
-final class JhClosure extends Task {
+final class CachedFetchTask extends Task {
     final RequestDispatcher dispatcher;
     private final String url;
     private final RequestData request;
     private final String name;
     private final ResultCallback callback;
 
-    JhClosure(RequestDispatcher dispatcher, String url, RequestData request, String name, ResultCallback callback) {
+    CachedFetchTask(RequestDispatcher dispatcher, String url, RequestData request, String name, ResultCallback callback) {
         this.dispatcher = dispatcher;
         this.url = url;
         this.request = request;
@@ -24,7 +24,7 @@ final class JhClosure extends Task {
     public void run() {
         ContextStore store = RequestDispatcher.access$15700(dispatcher).getStore();
         if (!store.isReady()) {
-            store.register(new JhClosure1x1(this, request, callback));
+            store.register(new CachedFetchRetry(this, request, callback));
             return;
         }
         AdResult result = new JsonResultSource(new JSONObject(), url).getResult();

@@ -5,7 +5,7 @@ import android.media.AudioTrack;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-final class AiClosure7x2 extends Task {
+final class GuardedReportTask extends Task {
 
     private static int offset = 72;
 
@@ -14,7 +14,7 @@ final class AiClosure7x2 extends Task {
     private static int flowSeed;
     private ErrorReportHandler errorReportHandler;
 
-    AiClosure7x2(ErrorReportHandler errorReportHandler) {
+    GuardedReportTask(ErrorReportHandler errorReportHandler) {
         this.errorReportHandler = errorReportHandler;
     }
 
@@ -41,7 +41,7 @@ final class AiClosure7x2 extends Task {
                     // Invoked on a null reference, so this always throws.
                     try {
                         try {
-                            ((AiClosure7x2) null).baseHashCode();
+                            ((GuardedReportTask) null).baseHashCode();
                             throw null;
                         } catch (Exception e1) {
                             e = e1;

@@ -5,7 +5,7 @@ import org.json.JSONArray;
 /**
  * Makes an AdResponse of an object element of a configuration array.
  */
-final class DlClosure2 implements JsonUtils.ArrayExtractor<AdResponse> {
+final class AdResponseExtractor implements JsonUtils.ArrayExtractor<AdResponse> {
     @Override
     public AdResponse extract(JSONArray array, int index) {
         return new AdResponse(array.optJSONObject(index));

@@ -3,12 +3,12 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 /**
  * Hands a failed event upload to the upload's listener.
  */
-final class AiClosure5x1x5 extends Task {
+final class UploadFailureDelivery extends Task {
     private final ResponseCallback callback;
     private final AdResult result;
     private final String message;
 
-    AiClosure5x1x5(ResponseCallback callback, AdResult result, String message) {
+    UploadFailureDelivery(ResponseCallback callback, AdResult result, String message) {
         this.callback = callback;
         this.result = result;
         this.message = message;

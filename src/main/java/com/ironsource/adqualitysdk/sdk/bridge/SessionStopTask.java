@@ -3,10 +3,10 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 /**
  * Stops a session whose events the server refused.
  */
-final class AiClosure5x1x3 extends Task {
+final class SessionStopTask extends Task {
     private final SessionStore.Session session;
 
-    AiClosure5x1x3(SessionStore.Session session) {
+    SessionStopTask(SessionStore.Session session) {
         this.session = session;
     }
 

@@ -5,13 +5,13 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-class AiClosure5 implements EventReporter.EventCallback {
+class EventUploadCallback implements EventReporter.EventCallback {
     final JSONArray array;
     final List list;
     final ResponseListener listener;
     final AdActivityTracker tracker;
 
-    AiClosure5(AdActivityTracker adActivityTracker, JSONArray jSONArray, List list, ResponseListener responseListener) {
+    EventUploadCallback(AdActivityTracker adActivityTracker, JSONArray jSONArray, List list, ResponseListener responseListener) {
         this.tracker = adActivityTracker;
         this.array = jSONArray;
         this.list = list;

@@ -1,12 +1,12 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class JhClosure1x1 implements ActionListener {
+final class CachedFetchRetry implements ActionListener {
 
-    private JhClosure outer;
+    private CachedFetchTask outer;
     private RequestData request;
     private ResultCallback callback;
 
-    JhClosure1x1(JhClosure closure, RequestData request, ResultCallback callback) {
+    CachedFetchRetry(CachedFetchTask closure, RequestData request, ResultCallback callback) {
         outer = closure;
         this.request = request;
         this.callback = callback;

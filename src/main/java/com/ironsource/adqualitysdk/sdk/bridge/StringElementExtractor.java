@@ -5,7 +5,7 @@ import org.json.JSONArray;
 /**
  * Takes a string element of a configuration array.
  */
-final class DlClosure implements JsonUtils.ArrayExtractor<String> {
+final class StringElementExtractor implements JsonUtils.ArrayExtractor<String> {
     @Override
     public String extract(JSONArray array, int index) {
         return array.optString(index);
