@@ -2,28 +2,28 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.text.TextUtils;
 
-final class PendingFlagTask extends je {
+final class PendingFlagTask extends ThrowingTask {
     private static int ﱟ;
     private static int ﱡ = 1;
     private static char ﻐ = '\ubb64';
     private static char ﻛ = '\ufc35';
     private static char ｋ = '\u4024';
     private static char ﾒ = '\u4f99';
-    private ak$2 ﾇ;
+    private PendingTextHolder owner;
 
-    PendingFlagTask(ak$2 owner) {
+    PendingFlagTask(PendingTextHolder owner) {
         super();
-        ﾇ = owner;
+        this.owner = owner;
     }
 
     @Override
-    public final void ｋ() throws Exception {
+    public final void run() throws Exception {
         int i = ﱡ + 89;
         ﱟ = i % 128;
         int branch = i % 2 != 0 ? 44 : 51;
         int one = 1;
         if (branch != 51) {
-            boolean pending = ak.access$15700(ﾇ.this$0);
+            boolean pending = PendingText.isPending(owner.text);
             int flag;
             try {
                 int trap = 76 / 0;
@@ -32,16 +32,16 @@ final class PendingFlagTask extends je {
                 throw e;
             }
             if (flag != 0) {
-                ak.access$15800(ﾇ.this$0)
-                        .ﾇ(ﾒ("",
+                PendingText.targetOf(owner.text)
+                        .deliver(ﾒ("",
                         24 - TextUtils.indexOf("", "", 0)).intern());
-                ak.access$15900(ﾇ.this$0, false);
+                PendingText.setPending(owner.text, false);
             }
-        } else if ((!ak.access$15700(ﾇ.this$0) ? 0 : one) != 0) {
-            ak.access$15800(ﾇ.this$0)
-                    .ﾇ(ﾒ("",
+        } else if ((!PendingText.isPending(owner.text) ? 0 : one) != 0) {
+            PendingText.targetOf(owner.text)
+                    .deliver(ﾒ("",
                     24 - TextUtils.indexOf("", "", 0)).intern());
-            ak.access$15900(ﾇ.this$0, false);
+            PendingText.setPending(owner.text, false);
         }
         int next = ﱡ + 19;
         ﱟ = next % 128;

@@ -3,6 +3,6 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 /**
  * A piece of work whose body may throw.
  */
-public abstract class je {
-    public abstract void ｋ() throws Exception;
+public abstract class ThrowingTask {
+    public abstract void run() throws Exception;
 }

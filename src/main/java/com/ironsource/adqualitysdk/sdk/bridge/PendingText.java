@@ -3,27 +3,27 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 /**
  * Holds a flag that a pending task clears once it has handed a text to its target.
  */
-final class ak {
+final class PendingText {
     interface Target {
-        void ﾇ(String text);
+        void deliver(String text);
     }
 
     private final Target target;
     private boolean pending;
 
-    ak(Target target) {
+    PendingText(Target target) {
         this.target = target;
     }
 
-    static boolean access$15700(ak owner) {
+    static boolean isPending(PendingText owner) {
         return owner.pending;
     }
 
-    static Target access$15800(ak owner) {
+    static Target targetOf(PendingText owner) {
         return owner.target;
     }
 
-    static void access$15900(ak owner, boolean pending) {
+    static void setPending(PendingText owner, boolean pending) {
         owner.pending = pending;
     }
 }
