@@ -45,7 +45,7 @@ public class AdActivityTracker {
 
     // The tracker the SDK's start builds: its reporter names its events after the app; it then hears activities, takes
     // over the app's crash handler, and says it is ready.
-    AdActivityTracker(Context context, as settings, DeviceInfo device, boolean hasActivity, String appIdentity,
+    AdActivityTracker(Context context, InitSettings settings, DeviceInfo device, boolean hasActivity, String appIdentity,
             Callback onReady) {
         this.listener = name -> Diagnostics.log(appIdentity, name);
         this.reporter = new EventReporter(context, new SdkState(), hasActivity ? 1 : 0, appIdentity,

@@ -10,7 +10,7 @@ final class EventPayloads {
     private EventPayloads() {
     }
 
-    static JSONObject build(String tag, AdSink adSink, boolean active, as settings) {
+    static JSONObject build(String tag, AdSink adSink, boolean active, InitSettings settings) {
         JSONObject payload = new JSONObject();
         try {
             payload.putOpt(JsonKeys.TAG, tag).put(JsonKeys.ACTIVE, active)

@@ -22,7 +22,7 @@ public final class SdkCore {
     private int logLevel;
     private boolean testMode;
     private String appKey;
-    private as settings;
+    private InitSettings settings;
     private Context context;
     private RequestHandler requestHandler;
     private DeviceInfo deviceInfo;
@@ -98,9 +98,9 @@ public final class SdkCore {
         return core.testMode;
     }
 
-    static synchronized as access$16900(SdkCore core) {
+    static synchronized InitSettings access$16900(SdkCore core) {
         if (core.settings == null) {
-            core.settings = new as();
+            core.settings = new InitSettings();
         }
         return core.settings;
     }

@@ -11,7 +11,7 @@ import com.ironsource.adqualitysdk.sdk.ISAdQualityDeviceIdType;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class as {
+public final class InitSettings {
     private static int ﭴ = -1654479476;
     private static int ﭸ;
     private static int ﮉ = 1;
@@ -28,7 +28,7 @@ public final class as {
     private Map<String, String> ﱟ;
     private boolean ﮐ;
 
-    public as() {
+    public InitSettings() {
         short delta = (short) View.combineMeasuredStates(0, 0);
         float minVolume = AudioTrack.getMinVolume();
         ﾇ = ﻛ(delta, 1654479554 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1), -10 - Color.alpha(0),
@@ -55,7 +55,7 @@ public final class as {
                 return value;
             }
             try {
-                ((as) null).super$hashCode();
+                ((InitSettings) null).super$hashCode();
                 throw null;
             } catch (Throwable e) {
                 throw e;
@@ -113,7 +113,7 @@ public final class as {
                 return;
             }
             try {
-                ((as) null).super$hashCode();
+                ((InitSettings) null).super$hashCode();
                 throw null;
             } catch (Throwable e) {
                 throw e;
@@ -139,7 +139,7 @@ public final class as {
             return z;
         }
         try {
-            ((as) null).super$hashCode();
+            ((InitSettings) null).super$hashCode();
             throw null;
         } catch (Throwable e) {
             throw e;
@@ -159,28 +159,28 @@ public final class as {
                 return;
             }
             try {
-                ((as) null).super$hashCode();
+                ((InitSettings) null).super$hashCode();
                 throw null;
             } catch (Throwable e) {
                 throw e;
             }
         }
         try {
-            ((as) null).super$hashCode();
+            ((InitSettings) null).super$hashCode();
             throw null;
         } catch (Throwable e) {
             throw e;
         }
     }
 
-    public final String ﻐ() {
+    public final String getInitializationSource() {
         int i = ﮉ + 7;
         ﭸ = i % 128;
         if ((i % 2 != 0 ? 39 : 85) == 85) {
             return ﾒ;
         }
         try {
-            ((as) null).super$hashCode();
+            ((InitSettings) null).super$hashCode();
             throw null;
         } catch (Throwable e) {
             throw e;
@@ -198,7 +198,7 @@ public final class as {
         int afterParity = after % 2;
     }
 
-    public final boolean ﾇ() {
+    public final boolean getCoppa() {
         int i = ﮉ + 61;
         ﭸ = i % 128;
         if ((i % 2 != 0 ? 36 : 65) != 36) {
@@ -237,7 +237,7 @@ public final class as {
         }
     }
 
-    public final ISAdQualityDeviceIdType ﺙ() {
+    public final ISAdQualityDeviceIdType getDeviceIdType() {
         int i = ﮉ + 37;
         ﭸ = i % 128;
         if ((i % 2 != 0 ? 1 : 0) == 0) {
@@ -259,14 +259,14 @@ public final class as {
             return;
         }
         try {
-            ((as) null).super$hashCode();
+            ((InitSettings) null).super$hashCode();
             throw null;
         } catch (Throwable e) {
             throw e;
         }
     }
 
-    public final Map<String, String> ﱡ() {
+    public final Map<String, String> getMetaData() {
         int i = ﭸ + 17;
         int counter = ﮉ = i % 128;
         int parity = i % 2;
@@ -298,14 +298,14 @@ public final class as {
         }
     }
 
-    public final boolean ﱟ() {
+    public final boolean isUserIdNotSet() {
         int i = ﭸ + 29;
         ﮉ = i % 128;
         if ((i % 2 == 0 ? 0 : 1) == 1) {
             return ﮐ;
         }
         try {
-            ((as) null).super$hashCode();
+            ((InitSettings) null).super$hashCode();
             throw null;
         } catch (Throwable e) {
             throw e;
