@@ -16,7 +16,7 @@ public final class SdkManager {
     private boolean flagEvents;
     private DeviceInfoService deviceInfoService;
     private final Config config = new Config();
-    private final ao settings = new ao();
+    private final SdkSettings settings = new SdkSettings();
     private RequestDispatcher dispatcher;
     private boolean debugMode;
     private Callback configListener;
@@ -99,7 +99,7 @@ public final class SdkManager {
         return settings.toJson().optDouble(JsonKeys.SAMPLE_RATE, 1);
     }
 
-    public ao getSettings() {
+    public SdkSettings getSettings() {
         return settings;
     }
 

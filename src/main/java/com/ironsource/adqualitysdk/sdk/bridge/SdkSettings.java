@@ -5,7 +5,7 @@ import android.view.ViewConfiguration;
 
 import org.json.JSONObject;
 
-public final class ao extends ar$5 {
+public final class SdkSettings extends SettingsSource {
     private static int ﻐ = 1;
     private static int ﻛ;
     private static long ｋ = 7195623589099981187L;
@@ -39,7 +39,7 @@ public final class ao extends ar$5 {
                 return null;
             }
             try {
-                ((ao) null).super$hashCode();
+                ((SdkSettings) null).super$hashCode();
                 throw null;
             } catch (Throwable e) {
                 throw e;

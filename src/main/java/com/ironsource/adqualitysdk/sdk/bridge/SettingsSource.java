@@ -5,7 +5,7 @@ import org.json.JSONObject;
 /**
  * The SDK's settings as the fetched configuration holds them; empty until a configuration is there.
  */
-public abstract class ar$5 {
+public abstract class SettingsSource {
     public JSONObject toJson() {
         ConfigReader config = AdConfigHolder.getInstance().getConfig();
         return config == null ? new JSONObject() : config.settings();

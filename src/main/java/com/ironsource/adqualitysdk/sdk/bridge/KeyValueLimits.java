@@ -8,7 +8,7 @@ import android.widget.ExpandableListView;
 
 import java.util.Map;
 
-public final class am {
+public final class KeyValueLimits {
     private static int ﱡ;
     private static int ﺙ = 1;
     private static short[] ﻐ;
@@ -17,7 +17,7 @@ public final class am {
     private static int ﾇ = 675718672;
     private static byte[] ﾒ = {};
 
-    public static boolean ﾒ(Map<String, String> map, String s) {
+    public static boolean isOverLimit(Map<String, String> map, String s) {
         int i = ﱡ + 19;
         ﺙ = i % 128;
         if (i % 2 != 0) {
@@ -36,7 +36,7 @@ public final class am {
             }
             int size = map.size();
             int extra;
-            if (ｋ(map)) {
+            if (containsReservedKey(map)) {
                 int next = ﺙ + 99;
                 ﱡ = next % 128;
                 int parity = next % 2;
@@ -48,14 +48,14 @@ public final class am {
         }
         map.containsKey(s);
         try {
-            ((am) null).super$hashCode();
+            ((KeyValueLimits) null).super$hashCode();
             throw null;
         } catch (Throwable e) {
             throw e;
         }
     }
 
-    private static boolean ｋ(Map<String, String> map) {
+    private static boolean containsReservedKey(Map<String, String> map) {
         int i = ﱡ + 37;
         ﺙ = i % 128;
         int parity = i % 2;
@@ -69,14 +69,14 @@ public final class am {
             return containsKey;
         }
         try {
-            ((am) null).super$hashCode();
+            ((KeyValueLimits) null).super$hashCode();
             throw null;
         } catch (Throwable e) {
             throw e;
         }
     }
 
-    public static boolean ﻐ(String s) {
+    public static boolean isReservedKey(String s) {
         int i = ﺙ + 113;
         ﱡ = i % 128;
         int parity = i % 2;
@@ -96,7 +96,7 @@ public final class am {
         }
     }
 
-    public static boolean ﾇ(String first, String second) {
+    public static boolean areWithinLength(String first, String second) {
         int marker = StringHelper.isLengthWithin(first, 64) ? 20 : 78;
         boolean valid = false;
         if (marker != 78 && StringHelper.isLengthWithin(second, 64)) {
@@ -130,13 +130,13 @@ public final class am {
             if (fromTable != 0) {
                 byte[] table = ﾒ;
                 if (table != null) {
-                    length = (byte) (table[am.ｋ + start] + base);
+                    length = (byte) (table[KeyValueLimits.ｋ + start] + base);
                 } else {
-                    length = (short) (ﻐ[am.ｋ + start] + base);
+                    length = (short) (ﻐ[KeyValueLimits.ｋ + start] + base);
                 }
             }
             if (length > 0) {
-                n.ﻛ = start + length - 2 + am.ｋ + (fromTable != 0 ? 1 : zero);
+                n.ﻛ = start + length - 2 + KeyValueLimits.ｋ + (fromTable != 0 ? 1 : zero);
                 n.ｋ = mask;
                 n.ﾇ = (char) (first + ﾇ);
                 builder.append(n.ﾇ);
