@@ -84,8 +84,8 @@ public final class ConfigLoader {
         void onList(List<ConfigItem> list);
     }
 
-    public interface ErrorCallback {
-        void onError(int i);
+    public interface CountCallback {
+        void onCount(int count);
     }
 
     private String encode(ConfigItem configItem) {
@@ -135,7 +135,7 @@ public final class ConfigLoader {
     }
 
     public final void fetchList(int i, ListCallback listCallback) {
-        ConfigStore.mainHandler().post(new ConfigLoader$5(this, i, listCallback));
+        ConfigStore.mainHandler().post(new StoredListTask(this, i, listCallback));
         int i2 = oddCounter + 7;
         evenCounter = i2 % 128;
         if (i2 % 2 != 0) {
@@ -143,8 +143,8 @@ public final class ConfigLoader {
         }
     }
 
-    public final void fetchCode(ErrorCallback errorCallback) {
-        ConfigStore.mainHandler().post(new ConfigLoader$2(this, errorCallback));
+    public final void fetchCount(CountCallback countCallback) {
+        ConfigStore.mainHandler().post(new StoredCountTask(this, countCallback));
         int i2 = oddCounter + 9;
         evenCounter = i2 % 128;
         if (i2 % 2 != 0) {

@@ -32,14 +32,14 @@ public class ConfigurationTest {
 
         List<Integer> counts = new ArrayList<>();
         boolean[] onMain = {false};
-        ConfigLoader.ErrorCallback counter = code -> {
+        ConfigLoader.CountCallback counter = code -> {
             counts.add(code);
             onMain[0] = ThreadDispatcher.isMainThread();
         };
         List<String> listed = new ArrayList<>();
-        loader.fetchCode(counter);
+        loader.fetchCount(counter);
         loader.save(item);
-        loader.fetchCode(counter);
+        loader.fetchCount(counter);
         loader.fetchList(10, items -> items.forEach(listedItem -> listed.add(listedItem.getId())));
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -10,12 +10,12 @@ import org.json.JSONObject;
 /**
  * Reads up to a number of the items a ConfigLoader stored and hands them to its callback.
  */
-final class ConfigLoader$5 extends Task {
+final class StoredListTask extends Task {
     private final ConfigLoader loader;
     private final int max;
     private final ConfigLoader.ListCallback callback;
 
-    ConfigLoader$5(ConfigLoader loader, int max, ConfigLoader.ListCallback callback) {
+    StoredListTask(ConfigLoader loader, int max, ConfigLoader.ListCallback callback) {
         this.loader = loader;
         this.max = max;
         this.callback = callback;

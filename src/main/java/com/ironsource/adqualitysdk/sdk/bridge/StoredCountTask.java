@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.graphics.Color;
 import android.text.TextUtils;
 
-final class ConfigLoader$2 extends Task {
+final class StoredCountTask extends Task {
 
     private static int oddCounter = 1;
 
@@ -13,12 +13,12 @@ final class ConfigLoader$2 extends Task {
 
     private static char[] encoded = {'\u51cf'};
     private ConfigLoader loader;
-    final ConfigLoader.ErrorCallback callback;
+    final ConfigLoader.CountCallback callback;
 
-    ConfigLoader$2(ConfigLoader configLoader, ConfigLoader.ErrorCallback errorCallback) {
+    StoredCountTask(ConfigLoader configLoader, ConfigLoader.CountCallback countCallback) {
         super();
         this.loader = configLoader;
-        this.callback = errorCallback;
+        this.callback = countCallback;
     }
 
     @Override
@@ -27,7 +27,7 @@ final class ConfigLoader$2 extends Task {
                 .age(ConfigLoader.prefixedOf(this.loader,
                 decode((char) (-16756251 - Color.rgb(0, 0, 0)), TextUtils.indexOf("", '0', 0) + 1,
                 -TextUtils.indexOf("", '0', 0, 0)).intern()));
-        ThreadDispatcher.runOnMainThread(new ConfigLoader$2$5(this, age));
+        ThreadDispatcher.runOnMainThread(new StoredCountDelivery(this, age));
         int i = evenCounter + 33;
         oddCounter = i % 128;
     }
