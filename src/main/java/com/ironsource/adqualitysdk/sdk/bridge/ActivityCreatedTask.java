@@ -27,7 +27,7 @@ final class ActivityCreatedTask extends Task {
         int i = flowSeed + 13;
         flowIndex = i % 128;
         int i1 = i % 2;
-        AdActivityTracker.access$17200(this.listener.tracker).onEvent(decode(9 - TextUtils.indexOf("", '0', 0), "", (byte) (57 - (ViewConfiguration.getPressedStateDuration() >> 16))).intern());
+        AdActivityTracker.listenerOf(this.listener.tracker).onEvent(decode(9 - TextUtils.indexOf("", '0', 0), "", (byte) (57 - (ViewConfiguration.getPressedStateDuration() >> 16))).intern());
         this.listener.tracker.trackActivity(decode(android.os.Process.getGidForName("") + 11, "", (byte) (View.combineMeasuredStates(0, 0) + 57)).intern(), AiClosure10.access$15700(this.activity));
         int i2 = flowIndex + 77;
         flowSeed = i2 % 128;

@@ -86,11 +86,11 @@ public class AdActivityTracker {
         }
     }
 
-    static Thread.UncaughtExceptionHandler access$17600(AdActivityTracker tracker) {
+    static Thread.UncaughtExceptionHandler previousHandlerOf(AdActivityTracker tracker) {
         return tracker.previousHandler;
     }
 
-    static EventListener access$17200(AdActivityTracker tracker) {
+    static EventListener listenerOf(AdActivityTracker tracker) {
         return tracker.listener;
     }
 
@@ -98,31 +98,31 @@ public class AdActivityTracker {
         activities.put(name, activityInfo);
     }
 
-    static EventQueue access$17400(AdActivityTracker tracker) {
+    static EventQueue queueOf(AdActivityTracker tracker) {
         return tracker.queue;
     }
 
-    static RequestHandler access$15700(AdActivityTracker tracker) {
+    static RequestHandler requestHandlerOf(AdActivityTracker tracker) {
         return tracker.requestHandler;
     }
 
-    static UrlBuilder access$15900(AdActivityTracker tracker) {
+    static UrlBuilder urlBuilderOf(AdActivityTracker tracker) {
         return tracker.urlBuilder;
     }
 
-    static String access$16100(AdActivityTracker tracker) {
+    static String eventsPathOf(AdActivityTracker tracker) {
         return tracker.eventsPath;
     }
 
-    static List<SessionStore.Session> access$15800(AdActivityTracker tracker) {
+    static List<SessionStore.Session> sessionsOf(AdActivityTracker tracker) {
         return tracker.sessions;
     }
 
-    static Map<String, ConfigItem> access$16200(AdActivityTracker tracker) {
+    static Map<String, ConfigItem> pendingEventsOf(AdActivityTracker tracker) {
         return tracker.pendingEvents;
     }
 
-    static void access$17700(AdActivityTracker tracker) {
+    static void flushEvents(AdActivityTracker tracker) {
         tracker.flush();
     }
 

@@ -14,7 +14,7 @@ final class CachedFetchRetry implements ActionListener {
 
     @Override
     public final void onReady() {
-        RequestDispatcher.access$15700(outer.dispatcher).getStore().unregister(this);
-        RequestDispatcher.access$16100(outer.dispatcher, request, callback);
+        RequestDispatcher.requestHandlerOf(outer.dispatcher).getStore().unregister(this);
+        RequestDispatcher.send(outer.dispatcher, request, callback);
     }
 }

@@ -22,14 +22,14 @@ final class CachedFetchTask extends Task {
 
     @Override
     public void run() {
-        ContextStore store = RequestDispatcher.access$15700(dispatcher).getStore();
+        ContextStore store = RequestDispatcher.requestHandlerOf(dispatcher).getStore();
         if (!store.isReady()) {
             store.register(new CachedFetchRetry(this, request, callback));
             return;
         }
         AdResult result = new JsonResultSource(new JSONObject(), url).getResult();
         if (result != null && result.getResponse().getCode() / 100 == 2) {
-            RequestDispatcher.access$15800(dispatcher).putValue(name, result.getResponse().getBody());
+            RequestDispatcher.storageOf(dispatcher).putValue(name, result.getResponse().getBody());
             callback.onResult(result.getResponse().getBody());
         }
     }

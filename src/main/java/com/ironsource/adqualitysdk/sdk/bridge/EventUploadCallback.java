@@ -20,7 +20,7 @@ class EventUploadCallback implements EventReporter.EventCallback {
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.EventReporter.EventCallback
     public void onEventGenerated(JSONObject jSONObject) {
-        AdActivityTracker.access$17400(this.tracker).enqueue(jSONObject);
-        AdActivityTracker.access$15700(this.tracker).handle(AdActivityTracker.access$15900(this.tracker).buildUrl(AdActivityTracker.access$16100(this.tracker)), jSONObject, new ResponseCallback(this));
+        AdActivityTracker.queueOf(this.tracker).enqueue(jSONObject);
+        AdActivityTracker.requestHandlerOf(this.tracker).handle(AdActivityTracker.urlBuilderOf(this.tracker).buildUrl(AdActivityTracker.eventsPathOf(this.tracker)), jSONObject, new ResponseCallback(this));
     }
 }

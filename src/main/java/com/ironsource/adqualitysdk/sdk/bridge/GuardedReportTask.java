@@ -20,7 +20,7 @@ final class GuardedReportTask extends Task {
 
     @Override
     public final void run() {
-        AdActivityTracker.access$17700(this.errorReportHandler.tracker);
+        AdActivityTracker.flushEvents(this.errorReportHandler.tracker);
         if ((this.errorReportHandler.task != null ? 52 : 84) == 52) {
             int i = flowSeed + 29;
             flowIndex = i % 128;

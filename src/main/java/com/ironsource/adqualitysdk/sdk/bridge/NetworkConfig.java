@@ -81,7 +81,7 @@ public final class NetworkConfig {
         }
     }
 
-    static String access$15700(NetworkConfig config) {
+    static String idOf(NetworkConfig config) {
         int i = counter + 81;
         lastIndex = i % 128;
         String str1 = config.id;
@@ -147,7 +147,7 @@ public final class NetworkConfig {
 
             @Override
             public final CallbackRef extract(JSONObject entryJson, String key) {
-                CallbackRef callbackRef = new CallbackRef(prefix, NetworkConfig.access$15700(NetworkConfig.this), key, entryJson.optJSONObject(key), this.last);
+                CallbackRef callbackRef = new CallbackRef(prefix, NetworkConfig.idOf(NetworkConfig.this), key, entryJson.optJSONObject(key), this.last);
                 this.last = callbackRef;
                 return callbackRef;
             }

@@ -23,7 +23,7 @@ final class QualityEventTask extends Task {
 
 	@Override
 	public final void run() {
-		AdActivityTracker.access$17200(tracker)
+		AdActivityTracker.listenerOf(tracker)
 				.onEvent(decryptString(null, (ViewConfiguration.getPressedStateDuration() >> 16) + 127, null,
 				"").intern());
 		tracker.sendEvent(decryptString(null, 127 - KeyEvent.keyCodeFromString(""), null,

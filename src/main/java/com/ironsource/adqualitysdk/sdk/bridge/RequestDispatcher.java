@@ -79,30 +79,30 @@ public final class RequestDispatcher {
         cipherTable = new char[]{};
     }
 
-    static RequestHandler access$15700(RequestDispatcher dispatcher) {
-        return dispatcher.config;
+    static RequestHandler requestHandlerOf(RequestDispatcher dispatcher) {
+        return dispatcher.requestHandler;
     }
 
-    static Storage access$15800(RequestDispatcher dispatcher) {
+    static Storage storageOf(RequestDispatcher dispatcher) {
         return dispatcher.storage;
     }
 
-    static String access$15900() {
+    static String decodedConstantOf() {
         return decodedConstant;
     }
 
-    static List access$16000(RequestDispatcher dispatcher) {
+    static List pendingTasksOf(RequestDispatcher dispatcher) {
         return dispatcher.pendingTasks;
     }
 
-    static void access$16100(RequestDispatcher dispatcher, RequestData request, ResultCallback callback) {
+    static void send(RequestDispatcher dispatcher, RequestData request, ResultCallback callback) {
         dispatcher.sendRequest(request, callback);
     }
 
     Storage storage;
     private List<Runnable> pendingTasks;
     private String sessionKey;
-    RequestHandler config;
+    RequestHandler requestHandler;
 
     public RequestDispatcher(Context context, com.ironsource.adqualitysdk.sdk.bridge.RequestHandler handler, String sessionKey) {
         this.pendingTasks = new ArrayList<>();
@@ -113,7 +113,7 @@ public final class RequestDispatcher {
                 decode(ImageFormat.getBitsPerPixel(0) + 18,
                         "",
                         (byte) ((ViewConfiguration.getFadingEdgeLength() >> 16) + 46)).intern());
-        this.config = handler;
+        this.requestHandler = handler;
         this.sessionKey = sessionKey;
         // callback when started
         AdConfigHolder.getInstance().whenReady(new Callback() {

@@ -37,7 +37,7 @@ final class ResponseCallback implements ResponseListener {
             succeeded = true;
         } else if (code == 403) {
             synchronized (this.parent.tracker) {
-                for (SessionStore.Session session : AdActivityTracker.access$15800(this.parent.tracker)) {
+                for (SessionStore.Session session : AdActivityTracker.sessionsOf(this.parent.tracker)) {
                     ThreadDispatcher.runOnMainThread(new SessionStopTask(session));
                 }
             }
@@ -52,7 +52,7 @@ final class ResponseCallback implements ResponseListener {
         }
         if (succeeded) {
             for (ConfigItem pendingEvent : (List<ConfigItem>) this.parent.list) {
-                AdActivityTracker.access$16200(this.parent.tracker).remove(pendingEvent.getId());
+                AdActivityTracker.pendingEventsOf(this.parent.tracker).remove(pendingEvent.getId());
             }
             ThreadDispatcher.runOnMainThread(new UploadResultDelivery(this, adResult));
             return;

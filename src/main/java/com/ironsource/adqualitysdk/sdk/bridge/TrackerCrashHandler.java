@@ -27,7 +27,7 @@ final class TrackerCrashHandler implements Thread.UncaughtExceptionHandler {
         int i2 = 0;
         ErrorReporter.report(first, second, decode("", Drawable.resolveOpacity(0, 0) + 1).intern(), th);
         this.tracker.flush();
-        if ((AdActivityTracker.access$17600(this.tracker) != null ? 1 : 0) != 1) {
+        if ((AdActivityTracker.previousHandlerOf(this.tracker) != null ? 1 : 0) != 1) {
             try {
                 android.os.Process.killProcess(android.os.Process.myPid());
                 System.exit(10);
@@ -38,7 +38,7 @@ final class TrackerCrashHandler implements Thread.UncaughtExceptionHandler {
         int i3 = flowSeed + 125;
         flowIndex = i3 % 128;
         int i4 = i3 % 2 == 0 ? 1 : i2;
-        AdActivityTracker.access$17600(this.tracker).uncaughtException(thread, th);
+        AdActivityTracker.previousHandlerOf(this.tracker).uncaughtException(thread, th);
         if (i4 == 0) {
             return;
         }
