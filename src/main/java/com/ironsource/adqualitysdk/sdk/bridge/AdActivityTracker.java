@@ -50,7 +50,7 @@ public class AdActivityTracker {
         this.listener = name -> Diagnostics.log(appIdentity, name);
         this.reporter = new EventReporter(context, new SdkState(), hasActivity ? 1 : 0, appIdentity,
                 System.currentTimeMillis());
-        this.requestHandler = SdkCore.access$17200(SdkCore.getInstance());
+        this.requestHandler = SdkCore.requestHandlerOf(SdkCore.getInstance());
         ActivityTracker.getInstance().addListener(new AiClosure10(this));
         previousHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(new TrackerCrashHandler(this));

@@ -12,6 +12,6 @@ class ConfigRecheckCallback implements Callback {
 
     @Override
     public void onComplete() {
-        SdkCore.access$18700(parent.sdkCore);
+        SdkCore.checkConfig(parent.sdkCore);
     }
 }

@@ -95,7 +95,7 @@ public class ScriptContext {
 
     // An event of the script goes out with the SDK's tracker, once the SDK has one.
     public void sendEvent(String name, JSONObject data) {
-        AdActivityTracker tracker = SdkCore.access$16700(SdkCore.getInstance());
+        AdActivityTracker tracker = SdkCore.trackerOf(SdkCore.getInstance());
         if (tracker != null) {
             tracker.sendEvent(name, data);
         }

@@ -86,117 +86,117 @@ public final class SdkCore {
         return initialized ? CallbackRegistry.getInstance() : null;
     }
 
-    static void access$17400(SdkCore core, int logLevel) {
+    static void setLogLevel(SdkCore core, int logLevel) {
         core.logLevel = logLevel;
     }
 
-    static void access$17900(SdkCore core, boolean testMode) {
+    static void setTestMode(SdkCore core, boolean testMode) {
         core.testMode = testMode;
     }
 
-    static boolean access$18000(SdkCore core) {
+    static boolean isTestMode(SdkCore core) {
         return core.testMode;
     }
 
-    static synchronized InitSettings access$16900(SdkCore core) {
+    static synchronized InitSettings settingsOf(SdkCore core) {
         if (core.settings == null) {
             core.settings = new InitSettings();
         }
         return core.settings;
     }
 
-    static void access$18100(SdkCore core, Context context) {
+    static void setContext(SdkCore core, Context context) {
         core.context = context;
     }
 
-    static void access$18400(SdkCore core, RequestHandler requestHandler) {
+    static void startRequestHandler(SdkCore core, RequestHandler requestHandler) {
         core.requestHandler = requestHandler;
         requestHandler.start();
     }
 
-    static RequestHandler access$17200(SdkCore core) {
+    static RequestHandler requestHandlerOf(SdkCore core) {
         return core.requestHandler;
     }
 
-    static synchronized DeviceInfo access$18300(SdkCore core) {
+    static synchronized DeviceInfo deviceInfoOf(SdkCore core) {
         if (core.deviceInfo == null) {
             core.deviceInfo = DeviceInfo.of(core.context);
         }
         return core.deviceInfo;
     }
 
-    static void access$18500(SdkCore core, DataCollector dataCollector) {
+    static void setDataCollector(SdkCore core, DataCollector dataCollector) {
         core.dataCollector = dataCollector;
     }
 
-    static void access$17100(SdkCore core, RequestDispatcher dispatcher) {
+    static void setDispatcher(SdkCore core, RequestDispatcher dispatcher) {
         core.dispatcher = dispatcher;
     }
 
-    static RequestDispatcher access$16600(SdkCore core) {
+    static RequestDispatcher dispatcherOf(SdkCore core) {
         return core.dispatcher;
     }
 
     // The configuration changed: the SDK stands down unless it enables the SDK.
-    static void access$18700(SdkCore core) {
+    static void checkConfig(SdkCore core) {
         core.active = !SdkManager.getInstance().getConfig().isEnabled();
     }
 
-    static void access$17500(SdkCore core, AdActivityTracker tracker) {
+    static void setTracker(SdkCore core, AdActivityTracker tracker) {
         core.tracker = tracker;
     }
 
-    static AdActivityTracker access$16700(SdkCore core) {
+    static AdActivityTracker trackerOf(SdkCore core) {
         return core.tracker;
     }
 
-    static EntryListener access$16400(SdkCore core) {
+    static EntryListener entryListenerOf(SdkCore core) {
         return core.entryListener;
     }
 
-    static void access$17000(SdkCore core, AdSink adSink) {
+    static void setAdSink(SdkCore core, AdSink adSink) {
         core.adSink = adSink;
     }
 
-    static AdSink access$16800(SdkCore core) {
+    static AdSink adSinkOf(SdkCore core) {
         return core.adSink;
     }
 
-    static ISAdQualityAdListener access$16300(SdkCore core) {
+    static ISAdQualityAdListener adListenerOf(SdkCore core) {
         return core.adListener;
     }
 
-    static void access$18200(SdkCore core, FlagController flagController) {
+    static void setFlagController(SdkCore core, FlagController flagController) {
         core.flagController = flagController;
     }
 
-    static void access$17600(SdkCore core, SegmentReporter segmentReporter) {
+    static void setSegmentReporter(SdkCore core, SegmentReporter segmentReporter) {
         core.segmentReporter = segmentReporter;
     }
 
-    static ContextService access$15900(SdkCore core) {
+    static ContextService contextServiceOf(SdkCore core) {
         return ContextService.getInstance(core.context);
     }
 
-    static void access$16500(SdkCore core) {
+    static void notifyInitSuccess(SdkCore core) {
         if (core.initListener != null) {
             core.initListener.adQualitySdkInitSuccess();
         }
     }
 
-    static void access$18600(SdkCore core, ISAdQualityInitError error, String message) {
+    static void notifyInitFailed(SdkCore core, ISAdQualityInitError error, String message) {
         if (core.initListener != null) {
             core.initListener.adQualitySdkInitFailed(error, message);
         }
     }
 
     // Touch monitoring.
-    static void access$17700(SdkCore core, Context context) {
+    static void startTouchMonitor(SdkCore core, Context context) {
         LayoutTouchMonitor.getInstance().start();
     }
 
     // The scripts of this user's session, with the loaders of the ad sink.
-    static void access$17800(SdkCore core, Context context, String userId) {
+    static void createEntryListener(SdkCore core, Context context, String userId) {
         SessionStore session = new SessionStore(core.appKey, null, null, new ScriptRegistry());
         core.entryListener = new EntryListener(context, session, new TaskRunner(core.adSink.getLoaderRegistry()),
                 new ClientInfo(userId, session.getSessionId(), null, null, null), new BaseAdapter(core.appKey) {
@@ -204,17 +204,17 @@ public final class SdkCore {
     }
 
     // The ad controller, then the scripts.
-    static void access$17300(SdkCore core, Context context) {
+    static void startController(SdkCore core, Context context) {
         core.adSink.startController(context);
         core.entryListener.start();
     }
 
-    static void access$16100(SdkCore core) {
+    static void markInitialized(SdkCore core) {
         core.initialized = true;
     }
 
     // The start-up chain: one start-up event for the app key, sent with the tracker's queue.
-    static void access$16200(SdkCore core) {
+    static void runStartupChain(SdkCore core) {
         new StartupEventTask(core, true, core.appKey, false, null, true).run();
     }
 }

@@ -42,10 +42,10 @@ final class StartTask
     public final void run() {
         try {
             String userId = this.config.getUserId();
-            SdkCore.access$17400(this.sdkCore, this.config.getLogLevel());
+            SdkCore.setLogLevel(this.sdkCore, this.config.getLogLevel());
             Diagnostics.logInfo(decode(new int[]{}, TextUtils.lastIndexOf("", '0', 0, 0) + 13).intern(), decode(new int[]{}, -16777190 - Color.rgb(0, 0, 0)).intern() + this.appKey);
             ContextService.getInstance(this.application.getApplicationContext()).start();
-            SdkCore.access$17900(this.sdkCore, this.config.isTestMode());
+            SdkCore.setTestMode(this.sdkCore, this.config.isTestMode());
             if (this.config.isTestMode()) {
                 final String tag = decode(new int[]{}, 12 - TextUtils.getOffsetBefore("", 0)).intern();
                 final int[] message = new int[]{
@@ -72,18 +72,18 @@ final class StartTask
             else {
                 ActivityTracker.getInstance().init(this.application, null);
             }
-            SdkCore.access$16900(this.sdkCore).setAppKey(this.appKey);
-            SdkCore.access$16900(this.sdkCore).setInitializationSource(this.config.getInitializationSource());
-            SdkCore.access$16900(this.sdkCore).setCoppa(this.config.getCoppa());
-            SdkCore.access$16900(this.sdkCore).setDeviceIdType(this.config.getDeviceIdType());
-            SdkCore.access$16900(this.sdkCore).setMetaData(this.config.getMetaData());
+            SdkCore.settingsOf(this.sdkCore).setAppKey(this.appKey);
+            SdkCore.settingsOf(this.sdkCore).setInitializationSource(this.config.getInitializationSource());
+            SdkCore.settingsOf(this.sdkCore).setCoppa(this.config.getCoppa());
+            SdkCore.settingsOf(this.sdkCore).setDeviceIdType(this.config.getDeviceIdType());
+            SdkCore.settingsOf(this.sdkCore).setMetaData(this.config.getMetaData());
             final Context context = this.application.getApplicationContext();
-            SdkCore.access$18100(this.sdkCore, context);
-            SdkCore.access$18400(this.sdkCore, new RequestHandler(context));
-            SdkCore.access$18300(this.sdkCore);
-            SdkCore.access$18500(this.sdkCore, new DataCollector(context, DeviceInfo.getDefaultKey(), new String(new char[0])));
-            SdkManager.getInstance().initialize(context, SdkCore.access$17200(this.sdkCore), SdkCore.access$18300(this.sdkCore), new ConfigRecheckCallback(this), SdkCore.access$18000(this.sdkCore));
-            SdkCore.access$17100(this.sdkCore, new RequestDispatcher(context, SdkCore.access$17200(this.sdkCore), SdkCore.access$18300(this.sdkCore).getDeviceId()));
+            SdkCore.setContext(this.sdkCore, context);
+            SdkCore.startRequestHandler(this.sdkCore, new RequestHandler(context));
+            SdkCore.deviceInfoOf(this.sdkCore);
+            SdkCore.setDataCollector(this.sdkCore, new DataCollector(context, DeviceInfo.getDefaultKey(), new String(new char[0])));
+            SdkManager.getInstance().initialize(context, SdkCore.requestHandlerOf(this.sdkCore), SdkCore.deviceInfoOf(this.sdkCore), new ConfigRecheckCallback(this), SdkCore.isTestMode(this.sdkCore));
+            SdkCore.setDispatcher(this.sdkCore, new RequestDispatcher(context, SdkCore.requestHandlerOf(this.sdkCore), SdkCore.deviceInfoOf(this.sdkCore).getDeviceId()));
             final String appIdentity = AppIdentity.read(context);
             SdkManager.getInstance().setConfigListener(new Callback() {
                 private static int branchState;
@@ -96,7 +96,7 @@ final class StartTask
                     branchCounter = step % 128;
                     final int parity = step % 2;
                     if (!SdkManager.getInstance().isListed(decodeXor("", -16751175 - Color.rgb(0, 0, 0)).intern(), appIdentity)) {
-                        SdkCore.access$18700(StartTask.this.sdkCore);
+                        SdkCore.checkConfig(StartTask.this.sdkCore);
                     }
                     final int next = branchCounter + 41;
                     branchState = next % 128;
@@ -123,63 +123,63 @@ final class StartTask
             SdkManager.getInstance().setReadyListener(new Callback() {
                 @Override
                 public final void onComplete() {
-                    SdkManager.getInstance().attachDispatcher(SdkCore.access$16600(StartTask.this.sdkCore));
+                    SdkManager.getInstance().attachDispatcher(SdkCore.dispatcherOf(StartTask.this.sdkCore));
                 }
             });
-            SdkCore.access$17700(this.sdkCore, context);
-            SdkCore.access$17500(this.sdkCore, new AdActivityTracker(context, SdkCore.access$16900(this.sdkCore), SdkCore.access$18300(this.sdkCore), this.activity != null, appIdentity, new TrackerReadyCallback(this)));
+            SdkCore.startTouchMonitor(this.sdkCore, context);
+            SdkCore.setTracker(this.sdkCore, new AdActivityTracker(context, SdkCore.settingsOf(this.sdkCore), SdkCore.deviceInfoOf(this.sdkCore), this.activity != null, appIdentity, new TrackerReadyCallback(this)));
             if (!this.config.isUserIdSet()) {
-                SdkCore.access$16900(this.sdkCore).onUserIdNotSet();
-                userId = SdkCore.access$16700(this.sdkCore).getUserId();
+                SdkCore.settingsOf(this.sdkCore).onUserIdNotSet();
+                userId = SdkCore.trackerOf(this.sdkCore).getUserId();
             }
             if (this.sdkCore.isEventForwardingEnabled()) {
-                SdkCore.access$16700(this.sdkCore).setEventReceiver(new EventReceiver() {
+                SdkCore.trackerOf(this.sdkCore).setEventReceiver(new EventReceiver() {
                     @Override
                     public void onEventReceived(final JSONObject jsonObject) {
-                        SdkCore.access$16400(StartTask.this.sdkCore).dispatchEvent(JsonKeys.TRACKER_EVENT, Collections.singletonList(jsonObject));
+                        SdkCore.entryListenerOf(StartTask.this.sdkCore).dispatchEvent(JsonKeys.TRACKER_EVENT, Collections.singletonList(jsonObject));
                     }
                 });
             }
-            SdkCore.access$16700(this.sdkCore).setDataListener(new DataCollector.Listener() {
+            SdkCore.trackerOf(this.sdkCore).setDataListener(new DataCollector.Listener() {
                 @Override
                 public final void onUpdate() {
-                    SdkCore.access$18700(StartTask.this.sdkCore);
+                    SdkCore.checkConfig(StartTask.this.sdkCore);
                 }
             });
             final LoaderRegistry loaderRegistry = new LoaderRegistry();
-            SdkCore.access$17000(this.sdkCore, new AdSink(SdkCore.access$16600(this.sdkCore), SdkCore.access$16700(this.sdkCore), appIdentity, loaderRegistry, new ISAdQualityInitListener() {
+            SdkCore.setAdSink(this.sdkCore, new AdSink(SdkCore.dispatcherOf(this.sdkCore), SdkCore.trackerOf(this.sdkCore), appIdentity, loaderRegistry, new ISAdQualityInitListener() {
                 @Override
                 public final void adQualitySdkInitSuccess() {
-                    SdkCore.access$16500(StartTask.this.sdkCore);
+                    SdkCore.notifyInitSuccess(StartTask.this.sdkCore);
                 }
                 
                 @Override
                 public final void adQualitySdkInitFailed(final ISAdQualityInitError isAdQualityInitError, final String s) {
-                    SdkCore.access$18600(StartTask.this.sdkCore, isAdQualityInitError, s);
+                    SdkCore.notifyInitFailed(StartTask.this.sdkCore, isAdQualityInitError, s);
                 }
             }));
-            SdkCore.access$16800(this.sdkCore).setAdListener(new ISAdQualityAdListener() {
+            SdkCore.adSinkOf(this.sdkCore).setAdListener(new ISAdQualityAdListener() {
                 @Override
                 public final void adDisplayed(final String s, final ISAdQualityAdType isAdQualityAdType) {
-                    if (SdkCore.access$16300(StartTask.this.sdkCore) != null) {
-                        SdkCore.access$16300(StartTask.this.sdkCore).adDisplayed(s, isAdQualityAdType);
+                    if (SdkCore.adListenerOf(StartTask.this.sdkCore) != null) {
+                        SdkCore.adListenerOf(StartTask.this.sdkCore).adDisplayed(s, isAdQualityAdType);
                     }
                 }
                 
                 @Override
                 public final void adClosed(final String s, final ISAdQualityAdType isAdQualityAdType) {
-                    if (SdkCore.access$16300(StartTask.this.sdkCore) != null) {
-                        SdkCore.access$16300(StartTask.this.sdkCore).adClosed(s, isAdQualityAdType);
+                    if (SdkCore.adListenerOf(StartTask.this.sdkCore) != null) {
+                        SdkCore.adListenerOf(StartTask.this.sdkCore).adClosed(s, isAdQualityAdType);
                     }
                 }
             });
-            SdkCore.access$18200(this.sdkCore, new FlagController(SdkCore.access$16800(this.sdkCore)));
-            SdkCore.access$17600(this.sdkCore, new SegmentReporter(SdkCore.access$16700(this.sdkCore)));
+            SdkCore.setFlagController(this.sdkCore, new FlagController(SdkCore.adSinkOf(this.sdkCore)));
+            SdkCore.setSegmentReporter(this.sdkCore, new SegmentReporter(SdkCore.trackerOf(this.sdkCore)));
             final int[] deviceMessage = new int[]{
                     688385454, -1094328388, -752122836, 821848283, -572773167, 736565876,
                     -1567520102, -1623250767, -1554835937, -1950846443, 1996633543, -2109472075,
                     1837769608, 261264376, 151061031, -348373588, 336732150, 1534101878};
-            Diagnostics.logDebug(decode(new int[]{}, 12 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)).intern(), decode(deviceMessage, 33 - (ViewConfiguration.getScrollBarSize() >> 8)).intern() + SdkCore.access$18300(this.sdkCore).describe());
+            Diagnostics.logDebug(decode(new int[]{}, 12 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)).intern(), decode(deviceMessage, 33 - (ViewConfiguration.getScrollBarSize() >> 8)).intern() + SdkCore.deviceInfoOf(this.sdkCore).describe());
             Context reporterContext;
             if (this.activity != null) {
                 reporterContext = this.activity;
@@ -187,15 +187,15 @@ final class StartTask
             else {
                 reporterContext = context;
             }
-            SdkCore.access$17800(this.sdkCore, reporterContext, userId);
-            SdkCore.access$17300(this.sdkCore, context);
-            SdkCore.access$16100(this.sdkCore);
-            SdkCore.access$16200(this.sdkCore);
+            SdkCore.createEntryListener(this.sdkCore, reporterContext, userId);
+            SdkCore.startController(this.sdkCore, context);
+            SdkCore.markInitialized(this.sdkCore);
+            SdkCore.runStartupChain(this.sdkCore);
         }
         catch (Throwable t2) {
             final String intern2 = decode(new int[]{}, KeyEvent.keyCodeFromString("") + 34).intern();
             ErrorReporter.reportError(decode(new int[]{}, 12 - (ViewConfiguration.getWindowTouchSlop() >> 8)).intern(), intern2, t2, true, false, true);
-            SdkCore.access$18600(this.sdkCore, ISAdQualityInitError.EXCEPTION_ON_INIT, intern2);
+            SdkCore.notifyInitFailed(this.sdkCore, ISAdQualityInitError.EXCEPTION_ON_INIT, intern2);
         }
     }
 

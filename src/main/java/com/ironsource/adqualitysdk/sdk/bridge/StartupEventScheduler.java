@@ -13,7 +13,7 @@ final class StartupEventScheduler
     @Override
     public final void run() {
         if (this.parent.shouldSchedule) {
-            SdkCore.access$16800(this.parent.sdkCore).schedule(this.parent.scheduleKey, new StartupTopicSubscription(this));
+            SdkCore.adSinkOf(this.parent.sdkCore).schedule(this.parent.scheduleKey, new StartupTopicSubscription(this));
         }
     }
 }

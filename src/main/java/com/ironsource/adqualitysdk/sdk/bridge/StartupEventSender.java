@@ -22,7 +22,7 @@ final class StartupEventSender
       int step = branchSeed + 75;
       branchState = step % 128;
       int parity = step % 2;
-      AdActivityTracker tracker = SdkCore.access$16700(this.outer.parent.parent.parent.sdkCore);
+      AdActivityTracker tracker = SdkCore.trackerOf(this.outer.parent.parent.parent.sdkCore);
       String eventName = decode(new int[]{}, 7 - (ViewConfiguration.getTouchSlop() >> 8)).intern();
       String tag;
       if(this.outer.parent.parent.parent.useTag) {
@@ -51,12 +51,12 @@ final class StartupEventSender
          tag = null;
       }
 
-      AdSink adSink = SdkCore.access$16800(this.outer.parent.parent.parent.sdkCore);
-      new SessionData(SdkCore.access$16400(this.outer.parent.parent.parent.sdkCore));
-      SdkCore.access$16400(this.outer.parent.parent.parent.sdkCore);
-      tracker.sendEvent(eventName, EventPayloads.build(tag, adSink, this.active, SdkCore.access$16900(this.outer.parent.parent.parent.sdkCore)));
+      AdSink adSink = SdkCore.adSinkOf(this.outer.parent.parent.parent.sdkCore);
+      new SessionData(SdkCore.entryListenerOf(this.outer.parent.parent.parent.sdkCore));
+      SdkCore.entryListenerOf(this.outer.parent.parent.parent.sdkCore);
+      tracker.sendEvent(eventName, EventPayloads.build(tag, adSink, this.active, SdkCore.settingsOf(this.outer.parent.parent.parent.sdkCore)));
       if(this.outer.parent.parent.parent.notify) {
-         SdkCore.access$16700(this.outer.parent.parent.parent.sdkCore).flush();
+         SdkCore.trackerOf(this.outer.parent.parent.parent.sdkCore).flush();
       }
       int end = branchState + 91;
       branchSeed = end % 128;

@@ -19,7 +19,7 @@ final class StartupTopicSubscription
 
    @Override
    public final void run() {
-      SdkCore.access$15900(this.parent.parent.sdkCore).subscribe(decode(null, null, KeyEvent.normalizeMetaState(0) + 127, "").intern(), new StartupTopicSubscriber(this));
+      SdkCore.contextServiceOf(this.parent.parent.sdkCore).subscribe(decode(null, null, KeyEvent.normalizeMetaState(0) + 127, "").intern(), new StartupTopicSubscriber(this));
       int step = branchSeed + 19;
       branchState = step % 128;
       if((step % 2 == 0 ? 1 : 0) != 0) {

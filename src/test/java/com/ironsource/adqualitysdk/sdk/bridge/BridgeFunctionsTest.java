@@ -72,7 +72,7 @@ public class BridgeFunctionsTest {
     @Test
     public void eventsGoToTheTrackerAndScheduledFunctionsRunOnTheScriptThread() throws Exception {
         List<String> sent = new ArrayList<>();
-        SdkCore.access$17500(SdkCore.getInstance(), new AdActivityTracker() {
+        SdkCore.setTracker(SdkCore.getInstance(), new AdActivityTracker() {
             @Override
             public void sendEvent(String name, JSONObject data) {
                 sent.add(name + data);
@@ -98,7 +98,7 @@ public class BridgeFunctionsTest {
             call("invokeCallback", "before", List.of(0));
             assertTrue(calls.isEmpty());
 
-            SdkCore.access$16100(SdkCore.getInstance());
+            SdkCore.markInitialized(SdkCore.getInstance());
             call("invokeCallback", "handler", List.of(1));
             assertEquals(Arrays.asList("handler", List.of(1)), calls);
         } finally {

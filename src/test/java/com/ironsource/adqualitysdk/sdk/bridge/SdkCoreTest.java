@@ -83,9 +83,9 @@ public class SdkCoreTest {
             }
         };
         SdkCore core = new SdkCore();
-        SdkCore.access$18100(core, app);
-        SdkCore.access$17500(core, tracker);
-        SdkCore.access$17000(core, new AdSink(null, tracker, "app", new LoaderRegistry(), null));
+        SdkCore.setContext(core, app);
+        SdkCore.setTracker(core, tracker);
+        SdkCore.setAdSink(core, new AdSink(null, tracker, "app", new LoaderRegistry(), null));
         ContextService.getInstance(app).start();
 
         new StartupEventTask(core, true, "start-up", false, null, true).run();
