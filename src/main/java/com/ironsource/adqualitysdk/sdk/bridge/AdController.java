@@ -41,7 +41,7 @@ public final class AdController {
         this.format = format;
         this.networks = networks;
         this.adUnits = adUnits;
-        ThreadDispatcher.runOffMainThread(new AdControllerTask10(this, onStarted, context));
+        ThreadDispatcher.runOffMainThread(new ControllerStartTask(this, onStarted, context));
     }
 
     // A campaign with no web page of its own is shown by its network's bridge directly.
@@ -72,9 +72,9 @@ public final class AdController {
 
     // Refreshes the state when an activity resumes, and loads the ad units once the configuration is there.
     void finishSetup(Context context) {
-        ActivityTracker.getInstance().addListener(new AdControllerTask11(this));
+        ActivityTracker.getInstance().addListener(new ControllerResumeListener(this));
         AdConfigHolder.getInstance().whenReady(
-                () -> ThreadDispatcher.runOffMainThread(new AdControllerTask12(this, context, adUnits)));
+                () -> ThreadDispatcher.runOffMainThread(new ControllerConfigTask(this, context, adUnits)));
     }
 
     void setConfig(ConfigReader config) {
@@ -84,7 +84,7 @@ public final class AdController {
     // Each ad unit loads on its own, and loads only itself again when it retries.
     void loadAll(Context context, Map<String, String> adUnits, Runnable onDone) {
         for (Map.Entry<String, String> adUnit : adUnits.entrySet()) {
-            new AdControllerTask17(this, adUnit.getKey(), context, adUnit.getValue(), networks,
+            new AdUnitLoadTask(this, adUnit.getKey(), context, adUnit.getValue(), networks,
                     Collections.singletonMap(adUnit.getKey(), adUnit.getValue()), onDone).run();
         }
         onDone.run();
@@ -98,15 +98,15 @@ public final class AdController {
         boolean registered = registry.loaders.containsKey(page);
         Task next = onDone;
         for (int i = networks.size() - 1; i >= 0; i--) {
-            next = i > 0 || registered ? new AdControllerTask15(this, page, context, networks.get(i), next)
-                    : new AdControllerTask14(this, adUnit, context, networks.get(i), next);
+            next = i > 0 || registered ? new LoadAdTask(this, page, context, networks.get(i), next)
+                    : new LoaderRegisterTask(this, adUnit, context, networks.get(i), next);
         }
         ThreadDispatcher.runOnMainThread(next);
     }
 
     // Looks for the network's campaign for the ad unit's placement; then runs the task.
     void loadAd(Task task, AdapterBase adapter, String adUnit, Context context) {
-        ThreadDispatcher.runOffMainThread(new AdControllerTask9(this, context, placements.get(adUnit),
+        ThreadDispatcher.runOffMainThread(new CampaignLookupTask(this, context, placements.get(adUnit),
                 adapter.createAdapter(), adUnit, adapter.getName(), adapter, task));
     }
 
@@ -119,7 +119,7 @@ public final class AdController {
     void startLoad(Context context, String adUnit, String tag, AdapterBase adapter, Campaign campaign,
             boolean forceLoad, BaseAdapter baseAdapter, Task task) {
         ThreadDispatcher.runOffMainThread(
-                new AdControllerTask7(this, campaign, adapter, adUnit, forceLoad, task, tag, baseAdapter, context));
+                new CampaignLoadTask(this, campaign, adapter, adUnit, forceLoad, task, tag, baseAdapter, context));
     }
 
     // Counts the loads of a campaign (the tag names the network that loads it).

@@ -120,16 +120,16 @@ public class AdControllerTest {
         controller = start(Map.of(), () -> { });
         registry.register("home");
         new AttachListenerTask(registry, "home", (page, campaign, forceLoad) -> loads.add(campaign.getUrl())).run();
-        AdControllerTask17 load = new AdControllerTask17(controller, "Home", app, "main_menu", List.of(network),
+        AdUnitLoadTask load = new AdUnitLoadTask(controller, "Home", app, "main_menu", List.of(network),
                 Map.of("Home", "main_menu"), () -> { });
 
         new SetStateTask(registry, "home", PageLoader.LoadState.LOADED).run();
-        new AdControllerTask17Step3(load).run();
+        new AdUnitLoadedCheck(load).run();
         later();
         assertEquals(List.of(), loads);
 
         new SetStateTask(registry, "home", PageLoader.LoadState.NOT_LOADED).run();
-        new AdControllerTask17Step3(load).run();
+        new AdUnitLoadedCheck(load).run();
         later();
         assertEquals(List.of("https://ads.example/home"), loads);
     }
@@ -138,7 +138,7 @@ public class AdControllerTest {
     public void campaignTaskRunsAsARunnableAndADirectCampaignStopsAtItsHiddenLogText() throws Exception {
         controller = start(Map.of(), () -> { });
         registry.register("home");
-        Runnable direct = new AdControllerTask7(controller, new Campaign("market://details?id=ad"), network, "home",
+        Runnable direct = new CampaignLoadTask(controller, new Campaign("market://details?id=ad"), network, "home",
                 true, null, "Net", network.createAdapter(), app);
 
         assertThrows(IllegalCharsetNameException.class, direct::run);

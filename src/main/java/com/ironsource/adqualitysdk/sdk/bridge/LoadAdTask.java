@@ -5,14 +5,14 @@ import android.content.Context;
 /**
  * Loads the network's campaign for an ad unit whose page loader is already registered, off the main thread.
  */
-final class AdControllerTask15 extends Task {
+final class LoadAdTask extends Task {
     final String adUnit;
     final Context context;
     final AdapterBase adapter;
     final Task task;
     final AdController controller;
 
-    AdControllerTask15(AdController controller, String adUnit, Context context, AdapterBase adapter, Task task) {
+    LoadAdTask(AdController controller, String adUnit, Context context, AdapterBase adapter, Task task) {
         this.controller = controller;
         this.adUnit = adUnit;
         this.context = context;
@@ -23,7 +23,7 @@ final class AdControllerTask15 extends Task {
     @Override
     public void run() {
         if (!controller.getDisposedFlag().get()) {
-            ThreadDispatcher.runOffMainThread(new AdControllerTask15Step2(this));
+            ThreadDispatcher.runOffMainThread(new LoadAdStep(this));
         }
     }
 }

@@ -6,15 +6,15 @@ import android.app.Activity;
  * The ad controller's activity listener: when an activity resumes, the controller refreshes its state on the main
  * thread.
  */
-final class AdControllerTask11 implements ActivityListener {
+final class ControllerResumeListener implements ActivityListener {
     final AdController controller;
 
-    AdControllerTask11(AdController controller) {
+    ControllerResumeListener(AdController controller) {
         this.controller = controller;
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        ThreadDispatcher.runOnMainThread(new AdControllerTask11Step5(this));
+        ThreadDispatcher.runOnMainThread(new ControllerRefreshTask(this));
     }
 }

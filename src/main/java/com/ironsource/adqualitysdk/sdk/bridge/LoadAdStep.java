@@ -1,9 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class AdControllerTask15Step2 extends Task {
-    private AdControllerTask15 owner;
+final class LoadAdStep extends Task {
+    private LoadAdTask owner;
 
-    AdControllerTask15Step2(AdControllerTask15 owner) {
+    LoadAdStep(LoadAdTask owner) {
         this.owner = owner;
     }
 

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.content.Context;
 
-final class AdControllerTask9 extends Task {
+final class CampaignLookupTask extends Task {
     private String placement;
     private BaseAdapter baseAdapter;
     private String key;
@@ -12,7 +12,7 @@ final class AdControllerTask9 extends Task {
     private AdController controller;
     private Context context;
 
-    AdControllerTask9(AdController controller, Context context, String placement, BaseAdapter baseAdapter, String key, String extra, AdapterBase adapter, Task task) {
+    CampaignLookupTask(AdController controller, Context context, String placement, BaseAdapter baseAdapter, String key, String extra, AdapterBase adapter, Task task) {
         this.controller = controller;
         this.context = context;
         this.placement = placement;

@@ -3,11 +3,11 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 /**
  * Loads the network's campaign for the ad unit whose page loader was just registered.
  */
-final class AdControllerTask14Step3 extends Task {
-    private final AdControllerTask14 owner;
+final class RegisteredLoadTask extends Task {
+    private final LoaderRegisterTask owner;
     private final String adUnit;
 
-    AdControllerTask14Step3(AdControllerTask14 owner, String adUnit) {
+    RegisteredLoadTask(LoaderRegisterTask owner, String adUnit) {
         this.owner = owner;
         this.adUnit = adUnit;
     }

@@ -2,14 +2,14 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.content.Context;
 
-final class AdControllerTask14 extends Task {
+final class LoaderRegisterTask extends Task {
     final String adUnit;
     final Context context;
     final AdapterBase adapter;
     final Task task;
     final AdController controller;
 
-    AdControllerTask14(AdController controller, String adUnit, Context context, AdapterBase adapter, Task task) {
+    LoaderRegisterTask(AdController controller, String adUnit, Context context, AdapterBase adapter, Task task) {
         this.controller = controller;
         this.adUnit = adUnit;
         this.context = context;
@@ -24,7 +24,7 @@ final class AdControllerTask14 extends Task {
             LoaderRegistry registry = this.controller.getRegistry();
             if (registry != null) {
                 registry.register(adUnit);
-                ThreadDispatcher.runOffMainThread(new AdControllerTask14Step3(this, adUnit));
+                ThreadDispatcher.runOffMainThread(new RegisteredLoadTask(this, adUnit));
             }
         }
     }

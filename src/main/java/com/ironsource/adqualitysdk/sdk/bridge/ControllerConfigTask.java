@@ -5,12 +5,12 @@ import android.text.TextUtils;
 
 import java.util.Map;
 
-final class AdControllerTask12 extends Task {
+final class ControllerConfigTask extends Task {
     final AdController controller;
     private Context context;
     private Map map;
 
-    AdControllerTask12(AdController controller, Context context, Map map) {
+    ControllerConfigTask(AdController controller, Context context, Map map) {
         this.controller = controller;
         this.context = context;
         this.map = map;
@@ -19,14 +19,14 @@ final class AdControllerTask12 extends Task {
     @Override
     public final void run() {
         this.controller.setConfig(AdConfigHolder.getInstance().getConfig());
-        this.controller.loadAll(this.context, this.map, new AdControllerTask12Step5(this));
+        this.controller.loadAll(this.context, this.map, new LoadAllDoneTask(this));
         AdConfigHolder.getInstance().addCallback(new Callback() {
             private static int cursorA = 1, cursorB = 0;
             private static long keyLong = -4552750541862551196L;
-            private AdControllerTask12 owner;
+            private ControllerConfigTask owner;
 
             {
-                this.owner = AdControllerTask12.this;
+                this.owner = ControllerConfigTask.this;
             }
 
             @Override

@@ -7,7 +7,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-final class AdControllerTask17 extends Task {
+final class AdUnitLoadTask extends Task {
     final AdController controller;
     private String adUnit;
     final Context context;
@@ -16,7 +16,7 @@ final class AdControllerTask17 extends Task {
     final Map map;
     final Runnable onDone;
 
-    AdControllerTask17(AdController controller, String adUnit, Context context, String placement, List names, Map map, Runnable onDone) {
+    AdUnitLoadTask(AdController controller, String adUnit, Context context, String placement, List names, Map map, Runnable onDone) {
         this.controller = controller;
         this.adUnit = adUnit;
         this.context = context;
@@ -29,12 +29,12 @@ final class AdControllerTask17 extends Task {
     @Override
     public final void run() {
         if (AdConfigHolder.getInstance().isAdEnabled(this.adUnit, this.controller.getFormat())) {
-            this.controller.loadWithLoaders(this.context, this.placement, this.adUnit, this.names, new AdControllerTask17Step3(this));
+            this.controller.loadWithLoaders(this.context, this.placement, this.adUnit, this.names, new AdUnitLoadedCheck(this));
             return;
         }
         JSONObject adInfo = new JSONObject();
         this.controller.fillAdInfo(this.adUnit, adInfo);
         this.controller.getPendingMap().put(this.adUnit, adInfo);
-        ThreadDispatcher.postToMainDelayed(new AdControllerTask17Step1(this), AdConfigHolder.getInstance().getRetryDelay());
+        ThreadDispatcher.postToMainDelayed(new AdUnitRetryTask(this), AdConfigHolder.getInstance().getRetryDelay());
     }
 }

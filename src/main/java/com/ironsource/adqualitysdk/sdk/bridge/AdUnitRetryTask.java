@@ -1,9 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class AdControllerTask17Step1 extends Task {
-    private AdControllerTask17 owner;
+final class AdUnitRetryTask extends Task {
+    private AdUnitLoadTask owner;
 
-    AdControllerTask17Step1(AdControllerTask17 owner) {
+    AdUnitRetryTask(AdUnitLoadTask owner) {
         this.owner = owner;
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.nio.charset.Charset;
 
-final class AdControllerTask7 extends Task {
+final class CampaignLoadTask extends Task {
     private static int stateA = 0;
     private static int stateB = 1;
     final AdController controller;
@@ -17,7 +17,7 @@ final class AdControllerTask7 extends Task {
     private BaseAdapter baseAdapter;
     private Context context;
 
-    AdControllerTask7(AdController controller, Campaign campaign, AdapterBase adapter, String unitId, boolean forceLoad, Task task, String tag, BaseAdapter baseAdapter, Context context) {
+    CampaignLoadTask(AdController controller, Campaign campaign, AdapterBase adapter, String unitId, boolean forceLoad, Task task, String tag, BaseAdapter baseAdapter, Context context) {
         this.controller = controller;
         this.campaign = campaign;
         this.adapter = adapter;
@@ -119,7 +119,7 @@ final class AdControllerTask7 extends Task {
             }
             return;
         }
-        ThreadDispatcher.runOnMainThread(new AdControllerTask7Step5(this));
+        ThreadDispatcher.runOnMainThread(new CampaignCountTask(this));
     }
 
     private static char[] emptyChars = {};

@@ -1,9 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class AdControllerTask11Step5 extends Task {
-    private AdControllerTask11 owner;
+final class ControllerRefreshTask extends Task {
+    private ControllerResumeListener owner;
 
-    AdControllerTask11Step5(AdControllerTask11 owner) {
+    ControllerRefreshTask(ControllerResumeListener owner) {
         this.owner = owner;
     }
 

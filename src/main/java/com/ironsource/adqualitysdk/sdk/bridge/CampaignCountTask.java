@@ -3,10 +3,10 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 /**
  * Counts, on the main thread, the load of a campaign that its page loader took.
  */
-final class AdControllerTask7Step5 extends Task {
-    private final AdControllerTask7 owner;
+final class CampaignCountTask extends Task {
+    private final CampaignLoadTask owner;
 
-    AdControllerTask7Step5(AdControllerTask7 owner) {
+    CampaignCountTask(CampaignLoadTask owner) {
         this.owner = owner;
     }
 

@@ -1,9 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class AdControllerTask17Step3Step1 extends Task {
-    private AdControllerTask17Step3 owner;
+final class AdUnitReloadTask extends Task {
+    private AdUnitLoadedCheck owner;
 
-    AdControllerTask17Step3Step1(AdControllerTask17Step3 owner) {
+    AdUnitReloadTask(AdUnitLoadedCheck owner) {
         this.owner = owner;
     }
 

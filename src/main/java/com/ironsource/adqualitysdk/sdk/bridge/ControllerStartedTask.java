@@ -3,10 +3,10 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 /**
  * Tells, on the main thread, that the ad controller started.
  */
-final class AdControllerTask10Step2 extends Task {
-    private final AdControllerTask10 owner;
+final class ControllerStartedTask extends Task {
+    private final ControllerStartTask owner;
 
-    AdControllerTask10Step2(AdControllerTask10 owner) {
+    ControllerStartedTask(ControllerStartTask owner) {
         this.owner = owner;
     }
 

@@ -1,9 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class AdControllerTask12Step5 extends Task {
-    private AdControllerTask12 owner;
+final class LoadAllDoneTask extends Task {
+    private ControllerConfigTask owner;
 
-    AdControllerTask12Step5(AdControllerTask12 owner) {
+    LoadAllDoneTask(ControllerConfigTask owner) {
         this.owner = owner;
     }
 

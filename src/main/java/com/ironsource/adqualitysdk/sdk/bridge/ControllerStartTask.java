@@ -2,12 +2,12 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.content.Context;
 
-final class AdControllerTask10 extends Task {
+final class ControllerStartTask extends Task {
     private AdController controller;
     final Runnable onDone;
     private Context context;
 
-    AdControllerTask10(AdController controller, Runnable onDone, Context context) {
+    ControllerStartTask(AdController controller, Runnable onDone, Context context) {
         this.controller = controller;
         this.onDone = onDone;
         this.context = context;
@@ -15,7 +15,7 @@ final class AdControllerTask10 extends Task {
 
     @Override
     public final void run() {
-        ThreadDispatcher.runOnMainThread(new AdControllerTask10Step2(this));
+        ThreadDispatcher.runOnMainThread(new ControllerStartedTask(this));
         this.controller.finishSetup(this.context);
     }
 }
