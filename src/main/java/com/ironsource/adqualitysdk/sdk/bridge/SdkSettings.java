@@ -71,13 +71,13 @@ public final class SdkSettings extends SettingsSource {
     private static String ﾒ(String s, int count) {
         char[] chars = (char[]) (s != null ? s.toCharArray() : s);
         String result;
-        synchronized (g.ｋ) {
-            char[] decoded = g.ﻛ(ｋ, chars, count);
-            g.ﾒ = 4;
-            while (g.ﾒ < decoded.length) {
-                g.ﾇ = g.ﾒ - 4;
-                decoded[g.ﾒ] = (char) (int) (decoded[g.ﾒ] ^ decoded[g.ﾒ % 4] ^ g.ﾇ * ｋ);
-                g.ﾒ++;
+        synchronized (DecodeStateG.lock) {
+            char[] decoded = DecodeStateG.transform(ｋ, chars, count);
+            DecodeStateG.index = 4;
+            while (DecodeStateG.index < decoded.length) {
+                DecodeStateG.shift = DecodeStateG.index - 4;
+                decoded[DecodeStateG.index] = (char) (int) (decoded[DecodeStateG.index] ^ decoded[DecodeStateG.index % 4] ^ DecodeStateG.shift * ｋ);
+                DecodeStateG.index++;
             }
             result = new String(decoded, 4, decoded.length - 4);
         }
