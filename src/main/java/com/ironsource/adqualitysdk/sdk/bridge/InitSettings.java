@@ -19,14 +19,14 @@ public final class InitSettings {
     private static int ﱡ = -2059273381;
     private static int ﻏ = 9;
     private static byte[] ﭖ = {};
-    private ISAdQualityDeviceIdType ﺙ;
-    private String ｋ = "";
+    private ISAdQualityDeviceIdType deviceIdType;
+    private String appKey = "";
     private String ﾇ;
     private boolean ﻐ;
-    private String ﾒ;
-    private boolean ﻛ;
-    private Map<String, String> ﱟ;
-    private boolean ﮐ;
+    private String initializationSource;
+    private boolean coppa;
+    private Map<String, String> metaData;
+    private boolean userIdNotSet;
 
     public InitSettings() {
         short delta = (short) View.combineMeasuredStates(0, 0);
@@ -35,10 +35,10 @@ public final class InitSettings {
                 2059273381 - (ViewConfiguration.getPressedStateDuration() >> 16),
                 (byte) (TextUtils.indexOf("", "", 0) + 83)).intern();
         ﻐ = true;
-        ﾒ = "";
-        ﻛ = false;
-        ﱟ = new HashMap<>();
-        ﮐ = false;
+        initializationSource = "";
+        coppa = false;
+        metaData = new HashMap<>();
+        userIdNotSet = false;
     }
 
     public final String getAppKey() {
@@ -48,7 +48,7 @@ public final class InitSettings {
         int parity = next % 2;
         int zero = 0;
         if ((parity != 0 ? 0 : 1) != 0) {
-            String value = this.ｋ;
+            String value = this.appKey;
             i += 125;
             ﭸ = i % 128;
             if ((i % 2 == 0 ? 1 : zero) == 1) {
@@ -72,7 +72,7 @@ public final class InitSettings {
         int i = ﭸ + 49;
         ﮉ = i % 128;
         int branch = i % 2 == 0 ? 58 : 99;
-        this.ｋ = value;
+        this.appKey = value;
         if (branch == 99) {
             return;
         }
@@ -177,7 +177,7 @@ public final class InitSettings {
         int i = ﮉ + 7;
         ﭸ = i % 128;
         if ((i % 2 != 0 ? 39 : 85) == 85) {
-            return ﾒ;
+            return initializationSource;
         }
         try {
             ((InitSettings) null).super$hashCode();
@@ -192,7 +192,7 @@ public final class InitSettings {
         int next = i + 25;
         ﭸ = next % 128;
         int parity = next % 2;
-        ﾒ = s;
+        initializationSource = s;
         int after = i + 75;
         ﭸ = after % 128;
         int afterParity = after % 2;
@@ -202,7 +202,7 @@ public final class InitSettings {
         int i = ﮉ + 61;
         ﭸ = i % 128;
         if ((i % 2 != 0 ? 36 : 65) != 36) {
-            return ﻛ;
+            return coppa;
         }
         try {
             throw null;
@@ -216,7 +216,7 @@ public final class InitSettings {
         int next = i + 113;
         ﭸ = next % 128;
         int branch = next % 2 != 0 ? 0 : 1;
-        ﻛ = z;
+        coppa = z;
         if (branch == 1) {
             i += 69;
             ﭸ = i % 128;
@@ -241,7 +241,7 @@ public final class InitSettings {
         int i = ﮉ + 37;
         ﭸ = i % 128;
         if ((i % 2 != 0 ? 1 : 0) == 0) {
-            return ﺙ;
+            return deviceIdType;
         }
         try {
             throw null;
@@ -254,7 +254,7 @@ public final class InitSettings {
         int i = ﮉ + 37;
         ﭸ = i % 128;
         int branch = i % 2 != 0 ? 77 : 70;
-        ﺙ = type;
+        deviceIdType = type;
         if (branch != 77) {
             return;
         }
@@ -270,7 +270,7 @@ public final class InitSettings {
         int i = ﭸ + 17;
         int counter = ﮉ = i % 128;
         int parity = i % 2;
-        Map<String, String> map = ﱟ;
+        Map<String, String> map = metaData;
         int next = counter + 125;
         ﭸ = next % 128;
         if ((next % 2 != 0 ? 0 : 1) != 0) {
@@ -288,7 +288,7 @@ public final class InitSettings {
         int i = ﭸ + 61;
         ﮉ = i % 128;
         int branch = i % 2 == 0 ? 33 : 74;
-        ﱟ = map;
+        metaData = map;
         if (branch == 33) {
             try {
                 int trap = 8 / 0;
@@ -302,7 +302,7 @@ public final class InitSettings {
         int i = ﭸ + 29;
         ﮉ = i % 128;
         if ((i % 2 == 0 ? 0 : 1) == 1) {
-            return ﮐ;
+            return userIdNotSet;
         }
         try {
             ((InitSettings) null).super$hashCode();
@@ -317,7 +317,7 @@ public final class InitSettings {
         int next = i + 105;
         ﭸ = next % 128;
         int parity = next % 2;
-        ﮐ = true;
+        userIdNotSet = true;
         int after = i + 13;
         ﭸ = after % 128;
         if ((after % 2 != 0 ? 76 : 5) != 5) {
