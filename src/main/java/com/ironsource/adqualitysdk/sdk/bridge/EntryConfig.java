@@ -10,7 +10,7 @@ final class EntryConfig {
         this.tag = tag;
     }
 
-    static String access$15700(EntryConfig config) {
+    static String tagOf(EntryConfig config) {
         return config.tag;
     }
 }

@@ -49,13 +49,13 @@ final class JsonStringExtractor implements JsonUtils.Extractor<Object>{
                 int j = lastIndex + 51;
                 lastCount = j % 128;
             }
-            List<Entry> list = EntryLoader.load(EntryConfig.access$15700(this.owner), str1, str1);
+            List<Entry> list = EntryLoader.load(EntryConfig.tagOf(this.owner), str1, str1);
             EntryGroup group = new EntryBuilder().build(list);
             int k = lastCount + 7;
             lastIndex = k % 128;
             return group;
         } catch (Throwable throwable) {
-            SdkLog.logError(EntryConfig.access$15700(this.owner), new StringBuilder().append(decodeString("", Color.rgb(0, 0, 0) + 16777216).intern()).append(key).append(decodeString("", ViewConfiguration.getDoubleTapTimeout() >> 16).intern()).append(json.optString(key)).toString(), throwable);
+            SdkLog.logError(EntryConfig.tagOf(this.owner), new StringBuilder().append(decodeString("", Color.rgb(0, 0, 0) + 16777216).intern()).append(key).append(decodeString("", ViewConfiguration.getDoubleTapTimeout() >> 16).intern()).append(json.optString(key)).toString(), throwable);
             return null;
         }
     }
