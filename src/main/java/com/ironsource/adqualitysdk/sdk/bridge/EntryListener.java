@@ -113,7 +113,7 @@ public final class EntryListener {
         while (it.hasNext()) {
             int i3 = sequenceB + 77;
             sequenceA = i3 % 128;
-            NetworkConfig network = (NetworkConfig) sessionStore.getNetworks().get(it.next());
+            NetworkConfig network = sessionStore.getNetworks().get(it.next());
             boolean active = network.isActive();
             if (i3 % 2 == 0) {
                 int i5 = 60 / 0;
@@ -138,7 +138,7 @@ public final class EntryListener {
         if (network == null) {
             return null;
         }
-        NetworkNode node = new NetworkNode(network, buildNode((NetworkConfig) sessionStore.getNetworks().get(network.getUrl())));
+        NetworkNode node = new NetworkNode(network, buildNode(sessionStore.getNetworks().get(network.getUrl())));
         int i2 = sequenceB + 41;
         sequenceA = i2 % 128;
         int i3 = i2 % 2;
