@@ -45,15 +45,15 @@ public class AdActivityTracker {
 
     // The tracker the SDK's start builds: its reporter names its events after the app; it then hears activities, takes
     // over the app's crash handler, and says it is ready.
-    AdActivityTracker(Context context, as settings, DeviceInfo device, boolean hasActivity, String appIdentity,
+    AdActivityTracker(Context context, InitSettings settings, DeviceInfo device, boolean hasActivity, String appIdentity,
             Callback onReady) {
         this.listener = name -> Diagnostics.log(appIdentity, name);
         this.reporter = new EventReporter(context, new SdkState(), hasActivity ? 1 : 0, appIdentity,
                 System.currentTimeMillis());
-        this.requestHandler = SdkCore.access$17200(SdkCore.getInstance());
+        this.requestHandler = SdkCore.requestHandlerOf(SdkCore.getInstance());
         ActivityTracker.getInstance().addListener(new AiClosure10(this));
         previousHandler = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler(new AiClosure4(this));
+        Thread.setDefaultUncaughtExceptionHandler(new TrackerCrashHandler(this));
         ThreadDispatcher.runOffMainThread(new QualityEventTask(this));
         onReady.onComplete();
     }
@@ -72,7 +72,7 @@ public class AdActivityTracker {
 
     // Builds the event on the reporter's thread, then queues and posts it; its receiver hears of it.
     public void sendEvent(String name, JSONObject data) {
-        reporter.sendEvent(name, data, null, false, new AiClosure5(this, new JSONArray(), new ArrayList<>(), null));
+        reporter.sendEvent(name, data, null, false, new EventUploadCallback(this, new JSONArray(), new ArrayList<>(), null));
         if (eventReceiver != null) {
             eventReceiver.onEventReceived(data);
         }
@@ -82,15 +82,15 @@ public class AdActivityTracker {
     void flush() {
         JSONArray batch = queue.drain();
         if (batch.length() > 0) {
-            reporter.sendEvents(batch, false, new AiClosure5(this, batch, new ArrayList<>(), null));
+            reporter.sendEvents(batch, false, new EventUploadCallback(this, batch, new ArrayList<>(), null));
         }
     }
 
-    static Thread.UncaughtExceptionHandler access$17600(AdActivityTracker tracker) {
+    static Thread.UncaughtExceptionHandler previousHandlerOf(AdActivityTracker tracker) {
         return tracker.previousHandler;
     }
 
-    static EventListener access$17200(AdActivityTracker tracker) {
+    static EventListener listenerOf(AdActivityTracker tracker) {
         return tracker.listener;
     }
 
@@ -98,31 +98,31 @@ public class AdActivityTracker {
         activities.put(name, activityInfo);
     }
 
-    static EventQueue access$17400(AdActivityTracker tracker) {
+    static EventQueue queueOf(AdActivityTracker tracker) {
         return tracker.queue;
     }
 
-    static RequestHandler access$15700(AdActivityTracker tracker) {
+    static RequestHandler requestHandlerOf(AdActivityTracker tracker) {
         return tracker.requestHandler;
     }
 
-    static UrlBuilder access$15900(AdActivityTracker tracker) {
+    static UrlBuilder urlBuilderOf(AdActivityTracker tracker) {
         return tracker.urlBuilder;
     }
 
-    static String access$16100(AdActivityTracker tracker) {
+    static String eventsPathOf(AdActivityTracker tracker) {
         return tracker.eventsPath;
     }
 
-    static List<SessionStore.Session> access$15800(AdActivityTracker tracker) {
+    static List<SessionStore.Session> sessionsOf(AdActivityTracker tracker) {
         return tracker.sessions;
     }
 
-    static Map<String, ConfigItem> access$16200(AdActivityTracker tracker) {
+    static Map<String, ConfigItem> pendingEventsOf(AdActivityTracker tracker) {
         return tracker.pendingEvents;
     }
 
-    static void access$17700(AdActivityTracker tracker) {
+    static void flushEvents(AdActivityTracker tracker) {
         tracker.flush();
     }
 
