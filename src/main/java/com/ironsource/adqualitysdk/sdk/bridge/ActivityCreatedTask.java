@@ -14,10 +14,10 @@ final class ActivityCreatedTask extends Task {
     private static int flowSeed;
 
     private static char[] table = {};
-    private AiClosure10 listener;
+    private AdActivityListener listener;
     private Activity activity;
 
-    ActivityCreatedTask(AiClosure10 listener, Activity activity) {
+    ActivityCreatedTask(AdActivityListener listener, Activity activity) {
         this.listener = listener;
         this.activity = activity;
     }
@@ -28,7 +28,7 @@ final class ActivityCreatedTask extends Task {
         flowIndex = i % 128;
         int i1 = i % 2;
         AdActivityTracker.access$17200(this.listener.tracker).onEvent(decode(9 - TextUtils.indexOf("", '0', 0), "", (byte) (57 - (ViewConfiguration.getPressedStateDuration() >> 16))).intern());
-        this.listener.tracker.trackActivity(decode(android.os.Process.getGidForName("") + 11, "", (byte) (View.combineMeasuredStates(0, 0) + 57)).intern(), AiClosure10.access$15700(this.activity));
+        this.listener.tracker.trackActivity(decode(android.os.Process.getGidForName("") + 11, "", (byte) (View.combineMeasuredStates(0, 0) + 57)).intern(), AdActivityListener.activityInfo(this.activity));
         int i2 = flowIndex + 77;
         flowSeed = i2 % 128;
         int i3 = i2 % 2;

@@ -15,7 +15,7 @@ import java.util.List;
 
 final class ActivityLifecycleReporter extends ActivityCallbackBase {
 
-    private ScriptContext tracker;
+    private ScriptContext script;
     private List trackedActivities;
 
     // Control-flow counters: step stays odd and index stays even,
@@ -26,8 +26,8 @@ final class ActivityLifecycleReporter extends ActivityCallbackBase {
     private static long cipherKey = 4240266721058687362L;
     private static long xorMask = 1384324612079449931L;
 
-    ActivityLifecycleReporter(ScriptContext activityTracker, List activityClassNames) {
-        tracker = activityTracker;
+    ActivityLifecycleReporter(ScriptContext script, List activityClassNames) {
+        this.script = script;
         trackedActivities = activityClassNames;
     }
 
@@ -204,7 +204,7 @@ final class ActivityLifecycleReporter extends ActivityCallbackBase {
 
     private void reportEvent(String str, List<Object> list) {
         sendEvent(str, true, list);
-        ThreadDispatcher.runOffMainThread(new ActivityTracker$8$2(this, str, list));
+        ThreadDispatcher.runOffMainThread(new LifecycleEventTask(this, str, list));
         int i = index + 23;
         step = i % 128;
         if (i % 2 != 0) {
@@ -215,7 +215,7 @@ final class ActivityLifecycleReporter extends ActivityCallbackBase {
     }
 
     final void sendEvent(String str, boolean isBuiltInEvent, List<Object> data) {
-        ScriptContext.dispatchEvent(this.tracker, unscramble("", TextUtils.getTrimmedLength("")).intern() + str, isBuiltInEvent, false, data);
+        ScriptContext.dispatchEvent(this.script, unscramble("", TextUtils.getTrimmedLength("")).intern() + str, isBuiltInEvent, false, data);
         int i = step + 59;
         index = i % 128;
     }

@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 /**
- * Holds the activity listener that its tasks (YClosure1x3, YClosure6x4, YClosure8x2) hand activity callbacks to.
+ * Holds the activity listener that its tasks (DestroyedCallbackTask, StoppedCallbackTask, ResumedCallbackTask) hand activity callbacks to.
  */
 final class ActivityLifecycleTracker {
     private final ActivityListener listener;
@@ -10,7 +10,7 @@ final class ActivityLifecycleTracker {
         this.listener = listener;
     }
 
-    static ActivityListener access$16600(ActivityLifecycleTracker tracker) {
-        return tracker.listener;
+    ActivityListener getListener() {
+        return listener;
     }
 }

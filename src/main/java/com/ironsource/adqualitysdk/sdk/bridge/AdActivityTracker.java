@@ -51,7 +51,7 @@ public class AdActivityTracker {
         this.reporter = new EventReporter(context, new SdkState(), hasActivity ? 1 : 0, appIdentity,
                 System.currentTimeMillis());
         this.requestHandler = SdkCore.access$17200(SdkCore.getInstance());
-        ActivityTracker.getInstance().addListener(new AiClosure10(this));
+        ActivityTracker.getInstance().addListener(new AdActivityListener(this));
         previousHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(new AiClosure4(this));
         ThreadDispatcher.runOffMainThread(new QualityEventTask(this));

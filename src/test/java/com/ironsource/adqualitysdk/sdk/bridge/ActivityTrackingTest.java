@@ -90,7 +90,7 @@ public class ActivityTrackingTest {
         assertThrows(StringIndexOutOfBoundsException.class, () -> Robolectric.buildActivity(Activity.class).create());
 
         Activity activity = Robolectric.buildActivity(Activity.class).get();
-        AiClosure10 createdListener = new AiClosure10(new AdActivityTracker(name -> { }) {
+        AdActivityListener createdListener = new AdActivityListener(new AdActivityTracker(name -> { }) {
             @Override
             public void sendEvent(String name, org.json.JSONObject data) {
             }

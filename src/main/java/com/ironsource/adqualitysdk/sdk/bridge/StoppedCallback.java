@@ -5,11 +5,11 @@ import android.app.Activity;
 /**
  * An activity callback of an ActivityLifecycleTracker waiting to be handed on: the tracker and the activity.
  */
-final class YClosure1 {
+final class StoppedCallback {
     final ActivityLifecycleTracker tracker;
     final Activity activity;
 
-    YClosure1(ActivityLifecycleTracker tracker, Activity activity) {
+    StoppedCallback(ActivityLifecycleTracker tracker, Activity activity) {
         this.tracker = tracker;
         this.activity = activity;
     }

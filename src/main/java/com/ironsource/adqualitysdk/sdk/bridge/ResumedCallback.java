@@ -5,11 +5,11 @@ import android.app.Activity;
 /**
  * An activity callback of an ActivityLifecycleTracker waiting to be handed on: the tracker and the activity.
  */
-final class YClosure6 {
+final class ResumedCallback {
     final ActivityLifecycleTracker tracker;
     final Activity activity;
 
-    YClosure6(ActivityLifecycleTracker tracker, Activity activity) {
+    ResumedCallback(ActivityLifecycleTracker tracker, Activity activity) {
         this.tracker = tracker;
         this.activity = activity;
     }

@@ -5,11 +5,11 @@ import android.app.Activity;
 /**
  * An activity callback of an ActivityLifecycleTracker waiting to be handed on: the tracker and the activity.
  */
-final class YClosure8 {
+final class DestroyedCallback {
     final ActivityLifecycleTracker tracker;
     final Activity activity;
 
-    YClosure8(ActivityLifecycleTracker tracker, Activity activity) {
+    DestroyedCallback(ActivityLifecycleTracker tracker, Activity activity) {
         this.tracker = tracker;
         this.activity = activity;
     }

@@ -9,7 +9,7 @@ import android.widget.ExpandableListView;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class AiClosure10 implements ActivityLifecycleListener {
+final class AdActivityListener implements ActivityLifecycleListener {
 
     static int flowSeed;
 
@@ -20,11 +20,11 @@ final class AiClosure10 implements ActivityLifecycleListener {
     private static long key = -1282943046550728850L;
     final AdActivityTracker tracker;
 
-    AiClosure10(AdActivityTracker adActivityTracker) {
+    AdActivityListener(AdActivityTracker adActivityTracker) {
         this.tracker = adActivityTracker;
     }
 
-    static JSONObject access$15700(Activity activity) {
+    static JSONObject activityInfo(Activity activity) {
         int i = flowSeed + 7;
         flowIndex = i % 128;
         if ((i % 2 == 0 ? 17 : 55) == 55) {
@@ -33,7 +33,7 @@ final class AiClosure10 implements ActivityLifecycleListener {
         buildActivityInfo(activity);
         // Invoked on a null reference, so this always throws.
         try {
-            ((AiClosure10) null).baseHashCode();
+            ((AdActivityListener) null).baseHashCode();
             throw null;
         } catch (Throwable e) {
             throw e;
@@ -50,7 +50,7 @@ final class AiClosure10 implements ActivityLifecycleListener {
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.ActivityLifecycleListener
     public final void onActivityDestroyed(Activity activity) {
-        ThreadDispatcher.runOffMainThread(new AiClosure10x4(this, activity));
+        ThreadDispatcher.runOffMainThread(new ActivityDestroyedTask(this, activity));
         int i = flowIndex + 97;
         flowSeed = i % 128;
         int i1 = i % 2;
