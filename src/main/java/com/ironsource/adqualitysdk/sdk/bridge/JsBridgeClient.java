@@ -79,7 +79,7 @@ final class JsBridgeClient implements LoadListener {
     }
 
     final void postRequest(WebView webView, String data, boolean success) {
-        ThreadDispatcher.runOnMainThread(new ZClosure3x2(this, webView, data, success));
+        ThreadDispatcher.runOnMainThread(new LoadUrlTask(this, webView, data, success));
     }
 
     // Decodes a string by XOR-ing each char with its index times the key and the cipher key.

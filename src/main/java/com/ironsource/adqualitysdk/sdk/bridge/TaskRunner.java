@@ -9,6 +9,6 @@ final class TaskRunner {
 
     TaskRunner(LoaderRegistry loaderRegistry) {
         this.loaderRegistry = loaderRegistry;
-        ActivityTracker.getInstance().addListener(new TaskRunner$4(this));
+        ActivityTracker.getInstance().addListener(new LoaderRefreshListener(this));
     }
 }

@@ -77,7 +77,7 @@ public abstract class WebViewEventReporter<T> extends JsonEventReporter<WebView,
         if (candidates.isEmpty() || options.waitForLayout) {
             View view = getViewFor(key);
             if (view != null) {
-                view.addOnLayoutChangeListener(new XClosure2(this, key));
+                view.addOnLayoutChangeListener(new WebViewSearchListener(this, key));
             }
             if (candidates.isEmpty()) {
                 super.reportPageStart(json, null, key);
@@ -88,7 +88,7 @@ public abstract class WebViewEventReporter<T> extends JsonEventReporter<WebView,
             attachWebViews(key, candidates);
             super.reportPageStart(json, candidates.get(0), key);
         } else {
-            ThreadDispatcher.runOnMainThread(new XClosure4(this, key, candidates, json));
+            ThreadDispatcher.runOnMainThread(new PageStartTask(this, key, candidates, json));
         }
     }
 

@@ -84,7 +84,7 @@ public final class WebViewMonitor extends JsonEventReporter {
     }
 
     private void registerListeners() {
-        this.layoutListener = new AdClosure5(this);
+        this.layoutListener = new MonitorLayoutListener(this);
         viewListener = new ViewAttachListener() {
             @Override
             public final void onAttached(View view) {
@@ -130,7 +130,7 @@ public final class WebViewMonitor extends JsonEventReporter {
                     return;
                 }
             }
-            ThreadDispatcher.runOffMainThread(new AdClosure3(this, activity, hostView));
+            ThreadDispatcher.runOffMainThread(new WebViewScanTask(this, activity, hostView));
         } catch (Throwable e) {
             char tagKey = (char) (40517 - (android.os.Process.myPid() >> 22));
             int tagOffset = Drawable.resolveOpacity(0, 0);

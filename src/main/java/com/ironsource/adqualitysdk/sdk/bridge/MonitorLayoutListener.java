@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-final class AdClosure5
+final class MonitorLayoutListener
   implements View.OnLayoutChangeListener
 {
   private static long decodeKey = 2870287396655799270L;
@@ -12,7 +12,7 @@ final class AdClosure5
   private static int flowState = 1;
   private WebViewMonitor monitor;
   
-  AdClosure5(WebViewMonitor paramWebViewMonitor)
+  MonitorLayoutListener(WebViewMonitor paramWebViewMonitor)
   {
     this.monitor = paramWebViewMonitor;
   }

@@ -9,13 +9,13 @@ import org.json.JSONObject;
 /**
  * The main-thread half of an ad's page-start report: its WebViews are tracked, then the start is reported.
  */
-final class XClosure4<T> extends Task {
+final class PageStartTask<T> extends Task {
     private final WebViewEventReporter<T> reporter;
     private final T key;
     private final List<WebView> webViews;
     private final JSONObject json;
 
-    XClosure4(WebViewEventReporter<T> reporter, T key, List<WebView> webViews, JSONObject json) {
+    PageStartTask(WebViewEventReporter<T> reporter, T key, List<WebView> webViews, JSONObject json) {
         this.reporter = reporter;
         this.key = key;
         this.webViews = webViews;

@@ -5,15 +5,15 @@ import android.app.Activity;
 /**
  * TaskRunner's activity listener: when an activity resumes, the runner's loaders are refreshed on the main thread.
  */
-final class TaskRunner$4 implements ActivityListener {
-    final TaskRunner outer;
+final class LoaderRefreshListener implements ActivityListener {
+    final TaskRunner runner;
 
-    TaskRunner$4(TaskRunner outer) {
-        this.outer = outer;
+    LoaderRefreshListener(TaskRunner runner) {
+        this.runner = runner;
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        ThreadDispatcher.runOnMainThread(new TaskRunner$4$4(this));
+        ThreadDispatcher.runOnMainThread(new LoaderRefreshTask(this));
     }
 }

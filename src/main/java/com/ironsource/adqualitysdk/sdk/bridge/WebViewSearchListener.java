@@ -9,11 +9,11 @@ import java.util.List;
 /**
  * Looks again for an ad's WebViews each time the ad's view lays out, and tracks them once found.
  */
-final class XClosure2<T> implements View.OnLayoutChangeListener {
+final class WebViewSearchListener<T> implements View.OnLayoutChangeListener {
     private final WebViewEventReporter<T> reporter;
     private final T key;
 
-    XClosure2(WebViewEventReporter<T> reporter, T key) {
+    WebViewSearchListener(WebViewEventReporter<T> reporter, T key) {
         this.reporter = reporter;
         this.key = key;
     }

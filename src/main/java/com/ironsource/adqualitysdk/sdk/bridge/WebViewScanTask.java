@@ -5,14 +5,14 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-final class AdClosure3
+final class WebViewScanTask
   extends Task
 {
   final WebViewMonitor monitor;
   private Activity activity;
   private View view;
   
-  AdClosure3(WebViewMonitor paramMonitor, Activity paramActivity, View paramView)
+  WebViewScanTask(WebViewMonitor paramMonitor, Activity paramActivity, View paramView)
   {
     this.monitor = paramMonitor;
     this.activity = paramActivity;
@@ -35,7 +35,7 @@ final class AdClosure3
         @Override
         public final void run()
         {
-          WebViewMonitor.access$16000(AdClosure3.this.monitor, views);
+          WebViewMonitor.access$16000(WebViewScanTask.this.monitor, views);
         }
       });
       return;

@@ -5,7 +5,7 @@ import org.json.JSONObject;
 /**
  * The sink a reporter hands its reports to while no other is set: it drops them.
  */
-final class UClosure<K, T> implements EventSink<K, T> {
+final class NoOpEventSink<K, T> implements EventSink<K, T> {
     @Override
     public void reportPageStart(JSONObject json, K view, T target) {
     }

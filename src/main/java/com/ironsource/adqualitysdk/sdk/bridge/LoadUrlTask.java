@@ -6,12 +6,12 @@ import android.webkit.WebView;
  * The main-thread half of a page load the page asked for: the WebView loads the URL, now or, when deferred, once
  * the WebView is attached to its window.
  */
-final class ZClosure3x2 extends Task {
+final class LoadUrlTask extends Task {
     private final WebView webView;
     private final String url;
     private final boolean deferred;
 
-    ZClosure3x2(JsBridgeClient client, WebView webView, String url, boolean deferred) {
+    LoadUrlTask(JsBridgeClient client, WebView webView, String url, boolean deferred) {
         this.webView = webView;
         this.url = url;
         this.deferred = deferred;
