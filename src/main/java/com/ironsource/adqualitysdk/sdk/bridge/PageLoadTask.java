@@ -22,8 +22,8 @@ final class PageLoadTask extends Task {
 
     @Override
     public final void run() {
-        if (WebViewTracker.access$15900(owner.owner)) {
-            List<String> allowedPrefixes = WebViewTracker.access$16100(owner.owner);
+        if (owner.owner.ready) {
+            List<String> allowedPrefixes = owner.owner.allowedPrefixes;
             if (allowedPrefixes != null && !allowedPrefixes.isEmpty()) {
                 boolean isAllowed = false;
                 for (String prefix : allowedPrefixes) {
@@ -33,10 +33,10 @@ final class PageLoadTask extends Task {
                     }
                 }
                 if (isAllowed) {
-                    JsBridgeClient.access$15700(owner, view, url, deferred);
+                    owner.postRequest(view, url, deferred);
                 }
             } else {
-                JsBridgeClient.access$15700(owner, view, url, deferred);
+                owner.postRequest(view, url, deferred);
             }
         }
     }

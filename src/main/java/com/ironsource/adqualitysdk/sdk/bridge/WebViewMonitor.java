@@ -43,28 +43,6 @@ public final class WebViewMonitor extends JsonEventReporter {
     private View.OnLayoutChangeListener layoutListener;
     Class targetClass;
 
-    // Static accessors for callers outside this class.
-    static TrackingConfig access$15700(WebViewMonitor monitor) {
-        return monitor.config;
-    }
-
-    static List access$15800(WebViewMonitor monitor) {
-        return monitor.trackedViews;
-    }
-
-    static Class access$15900(WebViewMonitor monitor) {
-        return monitor.targetClass;
-    }
-
-    static void access$16000(WebViewMonitor monitor, List list) {
-        monitor.trackViews(list);
-    }
-
-    static void access$16300(Activity activity, View view, Class viewClass, boolean includeHidden, List viewTypes,
-            List allowedPackages, List result) {
-        collectViews(activity, view, viewClass, includeHidden, viewTypes, allowedPackages, result);
-    }
-
     @Override
     protected final String describeTarget(Object target) {
         return noDescription();
@@ -143,7 +121,7 @@ public final class WebViewMonitor extends JsonEventReporter {
         }
     }
 
-    private void trackViews(List<View> views) {
+    void trackViews(List<View> views) {
         for (int i = 0; i < views.size(); i++) {
             View currentView = views.get(i);
             trackView(currentView, config);
@@ -309,22 +287,6 @@ public final class WebViewMonitor extends JsonEventReporter {
         private boolean reportOnly;
         private List<String> excludedClasses = new ArrayList<>();
         private List<String> ignoredViews = new ArrayList<>();
-
-        static boolean access$16400(TrackingConfig config) {
-            return config.debugMode;
-        }
-
-        static boolean access$16900(TrackingConfig config) {
-            return config.includeHidden;
-        }
-
-        static List access$17100(TrackingConfig config) {
-            return config.viewTypes;
-        }
-
-        static List access$16800(TrackingConfig config) {
-            return config.allowedPackages;
-        }
 
         public TrackingConfig() {
         }

@@ -22,24 +22,24 @@ final class WebViewScanTask
   @Override
   public final void run()
   {
-    WebViewMonitor.access$15800(this.monitor).clear();
-    WebViewMonitor.access$16300(this.activity, this.view, WebViewMonitor.access$15900(this.monitor), WebViewMonitor.TrackingConfig.access$16900(WebViewMonitor.access$15700(this.monitor)), WebViewMonitor.TrackingConfig.access$17100(WebViewMonitor.access$15700(this.monitor)), WebViewMonitor.TrackingConfig.access$16800(WebViewMonitor.access$15700(this.monitor)), WebViewMonitor.access$15800(this.monitor));
-    if (ViewTreeScanner.shouldInclude(this.view, WebViewMonitor.access$15900(this.monitor), null, WebViewMonitor.TrackingConfig.access$17100(WebViewMonitor.access$15700(this.monitor)), WebViewMonitor.TrackingConfig.access$16800(WebViewMonitor.access$15700(this.monitor)))) {
-      WebViewMonitor.access$15800(this.monitor).add(this.view);
+    this.monitor.trackedViews.clear();
+    WebViewMonitor.collectViews(this.activity, this.view, this.monitor.targetClass, this.monitor.config.includeHidden, this.monitor.config.viewTypes, this.monitor.config.allowedPackages, this.monitor.trackedViews);
+    if (ViewTreeScanner.shouldInclude(this.view, this.monitor.targetClass, null, this.monitor.config.viewTypes, this.monitor.config.allowedPackages)) {
+      this.monitor.trackedViews.add(this.view);
     }
-    final ArrayList views = new ArrayList(WebViewMonitor.access$15800(this.monitor));
-    if (WebViewMonitor.TrackingConfig.access$16400(WebViewMonitor.access$15700(this.monitor)))
+    final ArrayList views = new ArrayList(this.monitor.trackedViews);
+    if (this.monitor.config.debugMode)
     {
       ThreadDispatcher.runOnMainThread(new Task()
       {
         @Override
         public final void run()
         {
-          WebViewMonitor.access$16000(WebViewScanTask.this.monitor, views);
+          WebViewScanTask.this.monitor.trackViews(views);
         }
       });
       return;
     }
-    WebViewMonitor.access$16000(this.monitor, views);
+    this.monitor.trackViews(views);
   }
 }

@@ -33,26 +33,6 @@ public abstract class WebViewTracker<T> extends JsonEventReporter implements Vie
     private String pageUrl;
     abstract T createSession(WebView webView);
 
-    static WebEvents.WebEventListener access$15700(WebViewTracker tracker) {
-        return tracker.getSessionData();
-    }
-
-    static JSONObject access$15800(String s) {
-        return parseJson(s);
-    }
-
-    static boolean access$15900(WebViewTracker tracker) {
-        return tracker.ready;
-    }
-
-    static void access$16000(WebViewTracker tracker, WebView view) {
-        tracker.checkAndReport(view);
-    }
-
-    static List access$16100(WebViewTracker tracker) {
-        return tracker.allowedPrefixes;
-    }
-    
     @Override
     public void onLayoutChange(View view, int i, int i1, int i2, int i3,
                                int i4, int i5, int i6, int i7) {
@@ -156,7 +136,7 @@ public abstract class WebViewTracker<T> extends JsonEventReporter implements Vie
         return new JsBridgeClient(this);
     }
 
-    private void checkAndReport(WebView webView) {
+    void checkAndReport(WebView webView) {
         ViewSession session = sessions.get(webView);
         if (reportEnabled
                 && session.isActive()) {
@@ -171,7 +151,7 @@ public abstract class WebViewTracker<T> extends JsonEventReporter implements Vie
         pageFilter.attach(webView);
     }
     
-    private static JSONObject parseJson(String string) {
+    static JSONObject parseJson(String string) {
         try {
             String json = URLDecoder
                     .decode(string, decode(4 - (byte) KeyEvent.getModifierMetaStateMask(), true,
