@@ -30,7 +30,7 @@ public final class ListenerBridge
     private static boolean useLeftKey = true;
     private static boolean useRightKey = true;
 
-    public final Callback2 createCallback(ScriptContext tracker, List<Object> list, Context2 context) {
+    public final Callback2 createCallback(ScriptContext script, List<Object> list, Context2 context) {
         boolean returnsCallback = false;
         CallbackRef callbackRef = (CallbackRef) this.getArg(list, 0, CallbackRef.class);
         ArrayList<Object> extra = new ArrayList<>();
@@ -39,7 +39,7 @@ public final class ListenerBridge
             extra.addAll((List) this.getArg(list, 1, List.class));
         }
         if (callbackRef != null) {
-            ForwardingCallback o = new ForwardingCallback(extra, callbackRef, context, tracker);
+            ForwardingCallback o = new ForwardingCallback(extra, callbackRef, context, script);
             slotIndex = (slotCursor + 51) % 128;
             if ((slotIndex % 2 == 0 ? '3' : 'Q') == 'Q') {
                 returnsCallback = true;
@@ -71,7 +71,7 @@ public final class ListenerBridge
         return null;
     }
 
-    public final Object createClickListener(final ScriptContext tracker, List<Object> list, final Context2 context) {
+    public final Object createClickListener(final ScriptContext script, List<Object> list, final Context2 context) {
         ClickListenerWrapper.ClickCallback o;
         try {
             final CallbackRef callback = (CallbackRef) this.getArg(list, 0, CallbackRef.class);
@@ -80,11 +80,11 @@ public final class ListenerBridge
 
                 @Override
                 public final void dispatchClick(ClickListenerWrapper wrapper, View view) {
-                    callback.invoke(context, tracker, ListenerBridge.buildArgs(extra, this, wrapper, view));
+                    callback.invoke(context, script, ListenerBridge.buildArgs(extra, this, wrapper, view));
                 }
             };
         } catch (Exception ex) {
-            SdkLog.logError(tracker.getTag(), decodeString((char) TextUtils.indexOf("", "", 0), "\u0000\u0000\u0000\u0000", "", "", android.os.Process.getGidForName("") + 1).intern(), ex);
+            SdkLog.logError(script.getTag(), decodeString((char) TextUtils.indexOf("", "", 0), "\u0000\u0000\u0000\u0000", "", "", android.os.Process.getGidForName("") + 1).intern(), ex);
             return null;
         }
         slotIndex = (slotCursor + 9) % 128;
@@ -116,7 +116,7 @@ public final class ListenerBridge
         return onClickListener;
     }
 
-    public final Object createTouchListener(final ScriptContext tracker, List<Object> list, final Context2 context) {
+    public final Object createTouchListener(final ScriptContext script, List<Object> list, final Context2 context) {
         TouchListenerWrapper.TouchCallback o;
         try {
             final CallbackRef callback = (CallbackRef) this.getArg(list, 0, CallbackRef.class);
@@ -125,11 +125,11 @@ public final class ListenerBridge
 
                 @Override
                 public final boolean dispatchTouch(TouchListenerWrapper wrapper, View view, MotionEvent motionEvent) {
-                    return callback.invoke(context, tracker, ListenerBridge.buildArgs(args, this, wrapper, view, motionEvent)).isTrue();
+                    return callback.invoke(context, script, ListenerBridge.buildArgs(args, this, wrapper, view, motionEvent)).isTrue();
                 }
             };
         } catch (Exception ex) {
-            SdkLog.logError(tracker.getTag(), decodeString((char) (-1 - TextUtils.indexOf("", '0', 0, 0)), "\u0000\u0000\u0000\u0000", "", "", ViewConfiguration.getScrollBarFadeDuration() >> 16).intern(), ex);
+            SdkLog.logError(script.getTag(), decodeString((char) (-1 - TextUtils.indexOf("", '0', 0, 0)), "\u0000\u0000\u0000\u0000", "", "", ViewConfiguration.getScrollBarFadeDuration() >> 16).intern(), ex);
             return null;
         }
         slotIndex = (slotCursor + 29) % 128;
@@ -177,7 +177,7 @@ public final class ListenerBridge
         return onTouchListener;
     }
 
-    public final Object createPlayerPreparedListener(final ScriptContext tracker, List<Object> list, final Context2 context) {
+    public final Object createPlayerPreparedListener(final ScriptContext script, List<Object> list, final Context2 context) {
         PreparedListenerWrapper.PreparedCallback o;
         try {
             final CallbackRef callback = (CallbackRef) this.getArg(list, 0, CallbackRef.class);
@@ -186,11 +186,11 @@ public final class ListenerBridge
 
                 @Override
                 public final void dispatchPrepared(PreparedListenerWrapper wrapper, MediaPlayer mediaPlayer) {
-                    callback.invoke(context, tracker, ListenerBridge.buildArgs(extra, this, wrapper, mediaPlayer));
+                    callback.invoke(context, script, ListenerBridge.buildArgs(extra, this, wrapper, mediaPlayer));
                 }
             };
         } catch (Exception ex) {
-            String name = tracker.getTag();
+            String name = script.getTag();
             char keyChar = (char) ((byte) KeyEvent.getModifierMetaStateMask() + 32294);
             float complexToFloat = TypedValue.complexToFloat(0);
             SdkLog.logError(name, decodeString(keyChar, "\u0000\u0000\u0000\u0000", "", "", complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1).intern(), ex);
@@ -203,7 +203,7 @@ public final class ListenerBridge
         throw null;
     }
 
-    public final Object createPlayerCompletionListener(final ScriptContext tracker, List<Object> list, final Context2 context) {
+    public final Object createPlayerCompletionListener(final ScriptContext script, List<Object> list, final Context2 context) {
         InfoListenerWrapper.InfoHandler o;
         try {
             final CallbackRef callback = (CallbackRef) this.getArg(list, 0, CallbackRef.class);
@@ -212,11 +212,11 @@ public final class ListenerBridge
 
                 @Override
                 public final boolean handleInfo(InfoListenerWrapper wrapper, MediaPlayer mediaPlayer, int arg1, int arg2) {
-                    return callback.invoke(context, tracker, ListenerBridge.buildArgs(args, this, wrapper, mediaPlayer, arg1, arg2)).isTrue();
+                    return callback.invoke(context, script, ListenerBridge.buildArgs(args, this, wrapper, mediaPlayer, arg1, arg2)).isTrue();
                 }
             };
         } catch (Exception ex) {
-            SdkLog.logError(tracker.getTag(), decodeString((char) ((ViewConfiguration.getLongPressTimeout() >> 16) + 55793), "\u0000\u0000\u0000\u0000", "", "", android.os.Process.myTid() >> 22).intern(), ex);
+            SdkLog.logError(script.getTag(), decodeString((char) ((ViewConfiguration.getLongPressTimeout() >> 16) + 55793), "\u0000\u0000\u0000\u0000", "", "", android.os.Process.myTid() >> 22).intern(), ex);
             return null;
         }
         slotCursor = (slotIndex + 107) % 128;
@@ -226,7 +226,7 @@ public final class ListenerBridge
         throw null;
     }
 
-    public final Object createPlayerErrorListener(final ScriptContext tracker, List<Object> list, final Context2 context) {
+    public final Object createPlayerErrorListener(final ScriptContext script, List<Object> list, final Context2 context) {
         CompletionListenerWrapper.CompletionHandler o;
         try {
             final CallbackRef callback = (CallbackRef) this.getArg(list, 0, CallbackRef.class);
@@ -235,11 +235,11 @@ public final class ListenerBridge
 
                 @Override
                 public final void handleCompletion(CompletionListenerWrapper wrapper, MediaPlayer mediaPlayer) {
-                    callback.invoke(context, tracker, ListenerBridge.buildArgs(args, this, wrapper, mediaPlayer));
+                    callback.invoke(context, script, ListenerBridge.buildArgs(args, this, wrapper, mediaPlayer));
                 }
             };
         } catch (Exception ex) {
-            SdkLog.logError(tracker.getTag(), decodeString((char) View.resolveSizeAndState(0, 0, 0), "\u0000\u0000\u0000\u0000", "", "", ViewConfiguration.getTapTimeout() >> 16).intern(), ex);
+            SdkLog.logError(script.getTag(), decodeString((char) View.resolveSizeAndState(0, 0, 0), "\u0000\u0000\u0000\u0000", "", "", ViewConfiguration.getTapTimeout() >> 16).intern(), ex);
             return null;
         }
         slotCursor = (slotIndex + 9) % 128;
@@ -249,7 +249,7 @@ public final class ListenerBridge
         throw null;
     }
 
-    public final Object createPlayerInfoListener(final ScriptContext tracker, List<Object> list, final Context2 context) throws UnsupportedEncodingException {
+    public final Object createPlayerInfoListener(final ScriptContext script, List<Object> list, final Context2 context) throws UnsupportedEncodingException {
         SeekCompleteListenerWrapper.SeekCompleteCallback o;
         try {
             final CallbackRef callback = (CallbackRef) this.getArg(list, 0, CallbackRef.class);
@@ -258,26 +258,26 @@ public final class ListenerBridge
 
                 @Override
                 public final void dispatchSeekComplete(SeekCompleteListenerWrapper wrapper, MediaPlayer mediaPlayer) {
-                    callback.invoke(context, tracker, ListenerBridge.buildArgs(extra, this, wrapper, mediaPlayer));
+                    callback.invoke(context, script, ListenerBridge.buildArgs(extra, this, wrapper, mediaPlayer));
                 }
             };
         } catch (Exception ex) {
-            SdkLog.logError(tracker.getTag(), decodeLookup(null, (ViewConfiguration.getPressedStateDuration() >> 16) + 127, null, "").intern(), ex);
+            SdkLog.logError(script.getTag(), decodeLookup(null, (ViewConfiguration.getPressedStateDuration() >> 16) + 127, null, "").intern(), ex);
             return null;
         }
         slotIndex = (slotCursor + 23) % 128;
         return o;
     }
 
-    public final Object createScheduler(ScriptContext tracker, List<Object> list, Context2 context) {
+    public final Object createScheduler(ScriptContext script, List<Object> list, Context2 context) {
         SchedulerCallback o;
         try {
             CallbackRef callback = (CallbackRef) this.getArg(list, 0, CallbackRef.class);
             List<Object> args = getArg(list, 1, List.class);
             boolean flag = ListenerBridge.isArgTrue(list, 2);
-            o = new SchedulerCallback(this, args, flag, callback, context, tracker);
+            o = new SchedulerCallback(this, args, flag, callback, context, script);
         } catch (Exception ex) {
-            SdkLog.logError(tracker.getTag(), decodeString((char) View.MeasureSpec.getSize(0), "\u0000\u0000\u0000\u0000", "", "", (android.os.Process.myPid() >> 22) - 822981568).intern(), ex);
+            SdkLog.logError(script.getTag(), decodeString((char) View.MeasureSpec.getSize(0), "\u0000\u0000\u0000\u0000", "", "", (android.os.Process.myPid() >> 22) - 822981568).intern(), ex);
             return null;
         }
         slotCursor = (slotIndex + 71) % 128;
@@ -288,16 +288,16 @@ public final class ListenerBridge
         return o;
     }
 
-    public final Object createChain(ScriptContext tracker, List<Object> list, Context2 context) throws UnsupportedEncodingException {
+    public final Object createChain(ScriptContext script, List<Object> list, Context2 context) throws UnsupportedEncodingException {
         ChainCallback o;
         try {
             CallbackRef caller = (CallbackRef) this.getArg(list, 0, CallbackRef.class);
             CallbackRef callback = (CallbackRef) this.getArg(list, 1, CallbackRef.class);
             List<Object> args = getArg(list, 2, List.class);
             boolean flag = ListenerBridge.isArgTrue(list, 3);
-            o = new ChainCallback(this, caller, callback, args, flag, context, tracker);
+            o = new ChainCallback(this, caller, callback, args, flag, context, script);
         } catch (Exception ex) {
-            SdkLog.logError(tracker.getTag(), decodeLookup(null, (android.os.Process.getThreadPriority(0) + 20 >> 6) + 127, null, "").intern(), ex);
+            SdkLog.logError(script.getTag(), decodeLookup(null, (android.os.Process.getThreadPriority(0) + 20 >> 6) + 127, null, "").intern(), ex);
             return null;
         }
         slotCursor = (slotIndex + 61) % 128;
@@ -401,22 +401,22 @@ public final class ListenerBridge
         }
     }
 
-    public final Object createPlayerSeekListener(ScriptContext tracker, List<Object> list, Context2 context) {
+    public final Object createPlayerSeekListener(ScriptContext script, List<Object> list, Context2 context) {
         PlayerSeekCallback o;
         try {
             CallbackRef callback = (CallbackRef) this.getArg(list, 0, CallbackRef.class);
             List<Object> extra = getArg(list, 1, List.class);
             boolean flag = ListenerBridge.isArgTrue(list, 2);
-            o = new PlayerSeekCallback(this, flag, callback, context, tracker, extra);
+            o = new PlayerSeekCallback(this, flag, callback, context, script, extra);
         } catch (Exception ex) {
-            SdkLog.logError(tracker.getTag(), decodeString((char) (14739 - View.combineMeasuredStates(0, 0)), "\u0000\u0000\u0000\u0000", "", "", TextUtils.indexOf("", '0', 0, 0) + 1).intern(), ex);
+            SdkLog.logError(script.getTag(), decodeString((char) (14739 - View.combineMeasuredStates(0, 0)), "\u0000\u0000\u0000\u0000", "", "", TextUtils.indexOf("", '0', 0, 0) + 1).intern(), ex);
             return null;
         }
         slotCursor = (slotIndex + 33) % 128;
         return o;
     }
 
-    public final Object createReflectionCall(ScriptContext tracker, List<Object> list) {
+    public final Object createReflectionCall(ScriptContext script, List<Object> list) {
         Class type = (Class) this.getArg(list, 0, Class.class);
         Object obj = this.getArg(list, 1, Object.class);
         boolean swapped;
@@ -434,7 +434,7 @@ public final class ListenerBridge
         } else {
             clsName = type.getSimpleName();
         }
-        Object result = ReflectionUtil.invoke(type, obj, new ReflectionCallback(this, clsName, swapped, tracker));
+        Object result = ReflectionUtil.createProxy(type, obj, new ReflectionCallback(this, clsName, swapped, script));
         slotCursor = (slotIndex + 69) % 128;
         return result;
     }

@@ -12,7 +12,7 @@ final class ReflectionUtil {
     }
 
     // An object of the interface: each call goes to the callback, with the object it wraps.
-    static Object invoke(Class<?> type, final Object target, final ReflectionCallback callback) {
+    static Object createProxy(Class<?> type, final Object target, final ReflectionCallback callback) {
         return Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, new InvocationHandler() {
             @Override
             public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
