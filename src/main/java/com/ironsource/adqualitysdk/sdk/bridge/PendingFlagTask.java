@@ -52,13 +52,13 @@ final class PendingFlagTask extends je {
     private static String ﾒ(String s, int length) {
         char[] chars = (char[]) (s != null ? s.toCharArray() : s);
         String result;
-        synchronized (o.ﻛ) {
+        synchronized (TeaBlockState.lock) {
             char[] decoded = new char[chars.length];
-            o.ｋ = 0;
+            TeaBlockState.index = 0;
             char[] block = new char[2];
-            while (o.ｋ < chars.length) {
-                block[0] = chars[o.ｋ];
-                block[1] = chars[o.ｋ + 1];
+            while (TeaBlockState.index < chars.length) {
+                block[0] = chars[TeaBlockState.index];
+                block[1] = chars[TeaBlockState.index + 1];
                 int sum = 58224;
                 for (int round = 0; round < 16; round++) {
                     char right = block[1];
@@ -69,9 +69,9 @@ final class PendingFlagTask extends je {
                     block[0] = (char) (left - ((newRight >>> 5) + ﾒ ^ mixed));
                     sum -= 40503;
                 }
-                decoded[o.ｋ] = block[0];
-                decoded[o.ｋ + 1] = block[1];
-                o.ｋ += 2;
+                decoded[TeaBlockState.index] = block[0];
+                decoded[TeaBlockState.index + 1] = block[1];
+                TeaBlockState.index += 2;
             }
             result = new String(decoded, 0, length);
         }

@@ -1,7 +1,7 @@
 // Stand-in state holder for the hidden-string decoders of the files that use it: it keeps their loop state and decodes nothing.
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class o {
-    static final Object ﻛ = new Object();
-    static int ｋ;
+final class TeaBlockState {
+    static final Object lock = new Object();
+    static int index;
 }
