@@ -67,14 +67,14 @@ public final class BridgeFunctions extends BaseCommand {
         return JsonUtils.touchToJson(
                 touchState.getX(),
                 touchState.getY(),
-                touchState.getTimeOffset(),
-                touchState.getAction()
+                touchState.getEventTime(),
+                touchState.getUptime()
         );
     }
 
     // Returns timing offset from touch events
     public static long getTimeOffset() {
-        return LayoutTouchMonitor.getInstance().getTouchState().getTimeOffset();
+        return LayoutTouchMonitor.getInstance().getTouchState().getEventTime();
     }
 
     // Returns the current activity

@@ -20,7 +20,7 @@ public abstract class JsonEventReporter<K,T> implements EventSink<K,T> {
 
     private EventSink<K,T> sink;
 
-    private EventSink<K,T> defaultSink = new NoOpEventSink();
+    private EventSink<K,T> defaultSink = new NoOpEventSink<>();
 
     public final void setSink(EventSink<K,T> sink) {
         this.sink = sink;

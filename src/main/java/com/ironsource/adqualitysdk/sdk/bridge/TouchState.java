@@ -17,11 +17,11 @@ public final class TouchState {
         return y;
     }
 
-    long getTimeOffset() {
+    long getEventTime() {
         return eventTime;
     }
 
-    long getAction() {
+    long getUptime() {
         return uptime;
     }
 

@@ -185,43 +185,43 @@ public final class WebViewMonitor extends JsonEventReporter {
     private EventSink<WebView, Activity> createCallback() {
         return new EventSink<WebView, Activity>() {
             @Override
-            public void reportPageStart(JSONObject data, WebView source, Activity view) {
-                WebViewMonitor.this.reportPageStart(data, (WebView) source, (Activity) view);
+            public void reportPageStart(JSONObject data, WebView source, Activity activity) {
+                WebViewMonitor.this.reportPageStart(data, source, activity);
             }
 
             @Override
-            public void reportRender(JSONObject data, WebView source, Activity view) {
-                WebViewMonitor.this.reportRender(data, (WebView) source, (Activity) view);
+            public void reportRender(JSONObject data, WebView source, Activity activity) {
+                WebViewMonitor.this.reportRender(data, source, activity);
             }
 
             @Override
-            public void reportPageFinish(JSONObject data, WebView source, Activity view) {
-                WebViewMonitor.this.reportPageFinish(data, (WebView) source, (Activity) view);
+            public void reportPageFinish(JSONObject data, WebView source, Activity activity) {
+                WebViewMonitor.this.reportPageFinish(data, source, activity);
             }
 
             @Override
-            public void reportVisible(JSONObject data, WebView source, Activity view) {
-                WebViewMonitor.this.reportVisible(data, (WebView) source, (Activity) view);
+            public void reportVisible(JSONObject data, WebView source, Activity activity) {
+                WebViewMonitor.this.reportVisible(data, source, activity);
             }
 
             @Override
-            public void reportWithTag(JSONObject data, WebView source, Object extraData, Activity view) {
-                WebViewMonitor.this.reportWithTag(data, (WebView) source, extraData, (Activity) view);
+            public void reportWithTag(JSONObject data, WebView source, Object extraData, Activity activity) {
+                WebViewMonitor.this.reportWithTag(data, source, extraData, activity);
             }
 
             @Override
-            public void reportWithCode(JSONObject data, WebView source, Object extraData, Activity view) {
-                WebViewMonitor.this.reportWithCode(data, (WebView) source, extraData, (Activity) view);
+            public void reportWithCode(JSONObject data, WebView source, Object extraData, Activity activity) {
+                WebViewMonitor.this.reportWithCode(data, source, extraData, activity);
             }
 
             @Override
-            public void reportWithValue(JSONObject data, WebView source, Object extraData, Activity view) {
-                WebViewMonitor.this.reportWithValue(data, (WebView) source, extraData, (Activity) view);
+            public void reportWithValue(JSONObject data, WebView source, Object extraData, Activity activity) {
+                WebViewMonitor.this.reportWithValue(data, source, extraData, activity);
             }
 
             @Override
-            public void reportError(JSONObject data, WebView source, Activity view) {
-                WebViewMonitor.this.reportError(data, (WebView) source, (Activity) view);
+            public void reportError(JSONObject data, WebView source, Activity activity) {
+                WebViewMonitor.this.reportError(data, source, activity);
             }
         };
     }
