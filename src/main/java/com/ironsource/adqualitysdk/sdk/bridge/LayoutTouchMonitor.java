@@ -36,7 +36,7 @@ public final class LayoutTouchMonitor {
         if (overlayPolicyDisabled) {
             // attach touch listeners to the group and its children
             if (WindowPolicy.shared().isAllowed(activity)) {
-                attachLayoutListenerRecursive(group, layoutListener);
+                attachTouchListenersRecursive(group, layoutListener);
             }
         } else {
             // add a transparent overlay that intercepts touches
@@ -89,8 +89,8 @@ public final class LayoutTouchMonitor {
                 }
                 ViewGroup group = (ViewGroup) view;
                 if (group.getContext() instanceof Activity) {
-                    Activity group_activity = (Activity) group.getContext();
-                    group = findRootGroup(group, (ViewGroup) group_activity.findViewById(android.R.id.content));
+                    Activity activity = (Activity) group.getContext();
+                    group = findRootGroup(group, (ViewGroup) activity.findViewById(android.R.id.content));
                 }
                 final View.OnLayoutChangeListener layoutListener = createLayoutListener(group);
                 processGroup(group, layoutListener);
@@ -110,7 +110,7 @@ public final class LayoutTouchMonitor {
 
         Iterator<RelativeLayout> layoutIterator = overlays.keySet().iterator();
         while (layoutIterator.hasNext()) {
-            ViewGroup overlay = (ViewGroup) layoutIterator.next();
+            ViewGroup overlay = layoutIterator.next();
             ViewParent viewParent = overlay.getParent();
             if (!(viewParent instanceof ViewGroup)) {
                 continue;
@@ -131,24 +131,24 @@ public final class LayoutTouchMonitor {
         this.touchState = touchState;
     }
 
-    private static ViewGroup findRootGroup(ViewGroup parent, ViewGroup decorView) {
-        if (decorView == null) {
+    private static ViewGroup findRootGroup(ViewGroup parent, ViewGroup content) {
+        if (content == null) {
             return parent;
         }
-        ViewGroup parenta = decorView;
-        while (decorView != null) {
-            ViewParent parentb = decorView.getParent();
-            if (parentb == parent) {
+        ViewGroup below = content;
+        while (content != null) {
+            ViewParent above = content.getParent();
+            if (above == parent) {
                 break;
-            } else if (parentb instanceof ViewGroup) {
-                parenta = decorView;
-                decorView = (ViewGroup) parentb;
+            } else if (above instanceof ViewGroup) {
+                below = content;
+                content = (ViewGroup) above;
             } else {
-                return decorView;
+                return content;
             }
         }
 
-        return (parenta != decorView) ? parenta : decorView;
+        return (below != content) ? below : content;
     }
 
     private View.OnLayoutChangeListener createLayoutListener(final ViewGroup group) {
@@ -166,7 +166,7 @@ public final class LayoutTouchMonitor {
         };
     }
 
-    private void attachLayoutListenerRecursive(final ViewGroup group, final View.OnLayoutChangeListener layoutListener) {
+    private void attachTouchListenersRecursive(final ViewGroup group, final View.OnLayoutChangeListener layoutListener) {
         final TouchListenerWrapper.TouchCallback touchCallback = new TouchListenerWrapper.TouchCallback() {
             @Override
             public boolean dispatchTouch(TouchListenerWrapper wrapper, View v, MotionEvent event) {
@@ -182,7 +182,7 @@ public final class LayoutTouchMonitor {
                 for (int i = 0; i < group.getChildCount(); i++) {
                     View child = group.getChildAt(i);
                     if (child instanceof ViewGroup) {
-                        attachLayoutListenerRecursive((ViewGroup) child, layoutListener);
+                        attachTouchListenersRecursive((ViewGroup) child, layoutListener);
                     } else {
                         attachTouchListener(child, touchCallback);
                     }

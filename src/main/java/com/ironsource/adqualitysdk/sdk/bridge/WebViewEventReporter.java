@@ -99,7 +99,7 @@ public abstract class WebViewEventReporter<T> extends JsonEventReporter<WebView,
         } else {
             tracker = defaultTracker;
         }
-        WebView view = (WebView) tracker.getWebView();
+        WebView view = tracker.getWebView();
         reportError(new JSONObject(), view, key);
     }
 

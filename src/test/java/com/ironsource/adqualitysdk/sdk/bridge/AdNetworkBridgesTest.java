@@ -78,6 +78,6 @@ public class AdNetworkBridgesTest {
         };
         assertEquals("renamed", new SetNameHandler(bridge).handle(Arrays.asList("renamed"), new CallContext()));
         assertEquals("renamed", bridge.getName());
-        assertEquals(String.class, new GetNameHandler(bridge).handle(Arrays.asList("Ad"), new CallContext()));
+        assertEquals(String.class, new ResolveClassHandler(bridge).handle(Arrays.asList("Ad"), new CallContext()));
     }
 }

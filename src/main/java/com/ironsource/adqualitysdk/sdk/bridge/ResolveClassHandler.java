@@ -2,10 +2,10 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-final class GetNameHandler implements BaseAdapter.Handler2 {
+final class ResolveClassHandler implements BaseAdapter.Handler2 {
     private BaseAdapter adapter;
 
-    GetNameHandler(BaseAdapter adapter) {
+    ResolveClassHandler(BaseAdapter adapter) {
         this.adapter = adapter;
     }
 
