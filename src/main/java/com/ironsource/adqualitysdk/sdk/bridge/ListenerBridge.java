@@ -32,11 +32,11 @@ public final class ListenerBridge
 
     public final Callback2 createCallback(ScriptContext script, List<Object> list, Context2 context) {
         boolean returnsCallback = false;
-        CallbackRef callbackRef = (CallbackRef) this.getArg(list, 0, CallbackRef.class);
+        CallbackRef callbackRef = this.getArg(list, 0, CallbackRef.class);
         ArrayList<Object> extra = new ArrayList<>();
         if ((list.size() > 1 ? '\r' : 'S') == '\r') {
             slotIndex = (slotCursor + 35) % 128;
-            extra.addAll((List) this.getArg(list, 1, List.class));
+            extra.addAll(this.getArg(list, 1, List.class));
         }
         if (callbackRef != null) {
             ForwardingCallback o = new ForwardingCallback(extra, callbackRef, context, script);
@@ -54,7 +54,7 @@ public final class ListenerBridge
 
     public static Object registerCallback(List<Object> list) {
         slotCursor = (slotIndex + 125) % 128;
-        Callback2 callback = (Callback2) ((slotCursor % 2 != 0 ? 'T' : '\'') == 'T' ? ListenerBridge.getArg(list, 1, Callback2.class) : ListenerBridge.getArg(list, 0, Callback2.class));
+        Callback2 callback = (slotCursor % 2 != 0 ? 'T' : '\'') == 'T' ? ListenerBridge.getArg(list, 1, Callback2.class) : ListenerBridge.getArg(list, 0, Callback2.class);
         CallbackRegistry.getInstance().register(callback);
         slotCursor = (slotIndex + 111) % 128;
         return null;
@@ -74,7 +74,7 @@ public final class ListenerBridge
     public final Object createClickListener(final ScriptContext script, List<Object> list, final Context2 context) {
         ClickListenerWrapper.ClickCallback o;
         try {
-            final CallbackRef callback = (CallbackRef) this.getArg(list, 0, CallbackRef.class);
+            final CallbackRef callback = this.getArg(list, 0, CallbackRef.class);
             final List extra = getArg(list, 1, List.class);
             o = new ClickListenerWrapper.ClickCallback() {
 
@@ -92,8 +92,8 @@ public final class ListenerBridge
     }
 
     public final Object bindClickListener(List<Object> list) {
-        View view = (View) this.getArg(list, 0, View.class);
-        ClickListenerWrapper.ClickCallback callback = (ClickListenerWrapper.ClickCallback) this.getArg(list, 1, ClickListenerWrapper.ClickCallback.class);
+        View view = this.getArg(list, 0, View.class);
+        ClickListenerWrapper.ClickCallback callback = this.getArg(list, 1, ClickListenerWrapper.ClickCallback.class);
         boolean direct = ListenerBridge.isArgTrue(list, 2);
         if ((direct ? '<' : 'S') != '<') {
             ViewBinder.setClickCallback(view, new DelegatingClickCallback(callback));
@@ -119,7 +119,7 @@ public final class ListenerBridge
     public final Object createTouchListener(final ScriptContext script, List<Object> list, final Context2 context) {
         TouchListenerWrapper.TouchCallback o;
         try {
-            final CallbackRef callback = (CallbackRef) this.getArg(list, 0, CallbackRef.class);
+            final CallbackRef callback = this.getArg(list, 0, CallbackRef.class);
             final List args = getArg(list, 1, List.class);
             o = new TouchListenerWrapper.TouchCallback() {
 
@@ -139,8 +139,8 @@ public final class ListenerBridge
     public final Object bindTouchListener(List<Object> list) {
         slotIndex = (slotCursor + 115) % 128;
         if ((slotIndex % 2 != 0 ? 'B' : '6') != '6') {
-            View view = (View) this.getArg(list, 0, View.class);
-            TouchListenerWrapper.TouchCallback callback = (TouchListenerWrapper.TouchCallback) this.getArg(list, 1, TouchListenerWrapper.TouchCallback.class);
+            View view = this.getArg(list, 0, View.class);
+            TouchListenerWrapper.TouchCallback callback = this.getArg(list, 1, TouchListenerWrapper.TouchCallback.class);
             if (ListenerBridge.isArgTrue(list, 2)) {
                 ViewBinder.setTouchCallback(view, callback);
                 slotIndex = (slotCursor + 1) % 128;
@@ -152,8 +152,8 @@ public final class ListenerBridge
             slotCursor = (slotIndex + 39) % 128;
             return null;
         } else {
-            View view = (View) this.getArg(list, 1, View.class);
-            TouchListenerWrapper.TouchCallback callback = (TouchListenerWrapper.TouchCallback) this.getArg(list, 0, TouchListenerWrapper.TouchCallback.class);
+            View view = this.getArg(list, 1, View.class);
+            TouchListenerWrapper.TouchCallback callback = this.getArg(list, 0, TouchListenerWrapper.TouchCallback.class);
             if (ListenerBridge.isArgTrue(list, 4)) {
                 ViewBinder.setTouchCallback(view, callback);
                 slotIndex = (slotCursor + 1) % 128;
@@ -180,7 +180,7 @@ public final class ListenerBridge
     public final Object createPlayerPreparedListener(final ScriptContext script, List<Object> list, final Context2 context) {
         PreparedListenerWrapper.PreparedCallback o;
         try {
-            final CallbackRef callback = (CallbackRef) this.getArg(list, 0, CallbackRef.class);
+            final CallbackRef callback = this.getArg(list, 0, CallbackRef.class);
             final List extra = getArg(list, 1, List.class);
             o = new PreparedListenerWrapper.PreparedCallback() {
 
@@ -206,7 +206,7 @@ public final class ListenerBridge
     public final Object createPlayerCompletionListener(final ScriptContext script, List<Object> list, final Context2 context) {
         InfoListenerWrapper.InfoHandler o;
         try {
-            final CallbackRef callback = (CallbackRef) this.getArg(list, 0, CallbackRef.class);
+            final CallbackRef callback = this.getArg(list, 0, CallbackRef.class);
             final List args = getArg(list, 1, List.class);
             o = new InfoListenerWrapper.InfoHandler() {
 
@@ -229,7 +229,7 @@ public final class ListenerBridge
     public final Object createPlayerErrorListener(final ScriptContext script, List<Object> list, final Context2 context) {
         CompletionListenerWrapper.CompletionHandler o;
         try {
-            final CallbackRef callback = (CallbackRef) this.getArg(list, 0, CallbackRef.class);
+            final CallbackRef callback = this.getArg(list, 0, CallbackRef.class);
             final List args = getArg(list, 1, List.class);
             o = new CompletionListenerWrapper.CompletionHandler() {
 
@@ -252,7 +252,7 @@ public final class ListenerBridge
     public final Object createPlayerInfoListener(final ScriptContext script, List<Object> list, final Context2 context) throws UnsupportedEncodingException {
         SeekCompleteListenerWrapper.SeekCompleteCallback o;
         try {
-            final CallbackRef callback = (CallbackRef) this.getArg(list, 0, CallbackRef.class);
+            final CallbackRef callback = this.getArg(list, 0, CallbackRef.class);
             final List extra = getArg(list, 1, List.class);
             o = new SeekCompleteListenerWrapper.SeekCompleteCallback() {
 
@@ -272,7 +272,7 @@ public final class ListenerBridge
     public final Object createScheduler(ScriptContext script, List<Object> list, Context2 context) {
         SchedulerCallback o;
         try {
-            CallbackRef callback = (CallbackRef) this.getArg(list, 0, CallbackRef.class);
+            CallbackRef callback = this.getArg(list, 0, CallbackRef.class);
             List<Object> args = getArg(list, 1, List.class);
             boolean flag = ListenerBridge.isArgTrue(list, 2);
             o = new SchedulerCallback(this, args, flag, callback, context, script);
@@ -291,8 +291,8 @@ public final class ListenerBridge
     public final Object createChain(ScriptContext script, List<Object> list, Context2 context) throws UnsupportedEncodingException {
         ChainCallback o;
         try {
-            CallbackRef caller = (CallbackRef) this.getArg(list, 0, CallbackRef.class);
-            CallbackRef callback = (CallbackRef) this.getArg(list, 1, CallbackRef.class);
+            CallbackRef caller = this.getArg(list, 0, CallbackRef.class);
+            CallbackRef callback = this.getArg(list, 1, CallbackRef.class);
             List<Object> args = getArg(list, 2, List.class);
             boolean flag = ListenerBridge.isArgTrue(list, 3);
             o = new ChainCallback(this, caller, callback, args, flag, context, script);
@@ -305,8 +305,8 @@ public final class ListenerBridge
     }
 
     public final Object bindPlayerInfoListener(List<Object> list) {
-        MediaPlayer player = (MediaPlayer) this.getArg(list, 0, MediaPlayer.class);
-        SeekCompleteListenerWrapper.SeekCompleteCallback callback = (SeekCompleteListenerWrapper.SeekCompleteCallback) this.getArg(list, 1, SeekCompleteListenerWrapper.SeekCompleteCallback.class);
+        MediaPlayer player = this.getArg(list, 0, MediaPlayer.class);
+        SeekCompleteListenerWrapper.SeekCompleteCallback callback = this.getArg(list, 1, SeekCompleteListenerWrapper.SeekCompleteCallback.class);
         boolean direct = ListenerBridge.isArgTrue(list, 2);
         if ((direct ? 'K' : '\u001d') != 'K') {
             ViewBinder.setSeekCallback(player, new DelegatingSeekCompleteCallback(callback));
@@ -324,8 +324,8 @@ public final class ListenerBridge
 
     public final Object bindPlayerPreparedListener(List<Object> list) {
         slotCursor = (slotIndex + 17) % 128;
-        MediaPlayer player = (MediaPlayer) this.getArg(list, 0, MediaPlayer.class);
-        PreparedListenerWrapper.PreparedCallback callback = (PreparedListenerWrapper.PreparedCallback) this.getArg(list, 1, PreparedListenerWrapper.PreparedCallback.class);
+        MediaPlayer player = this.getArg(list, 0, MediaPlayer.class);
+        PreparedListenerWrapper.PreparedCallback callback = this.getArg(list, 1, PreparedListenerWrapper.PreparedCallback.class);
         if (ListenerBridge.isArgTrue(list, 2)) {
             slotCursor = (slotIndex + 109) % 128;
             boolean failing = slotCursor % 2 != 0;
@@ -346,8 +346,8 @@ public final class ListenerBridge
 
     public final Object bindPlayerCompletionListener(List<Object> list) {
         boolean failing = false;
-        MediaPlayer player = (MediaPlayer) this.getArg(list, 0, MediaPlayer.class);
-        InfoListenerWrapper.InfoHandler infoHandler = (InfoListenerWrapper.InfoHandler) this.getArg(list, 1, InfoListenerWrapper.InfoHandler.class);
+        MediaPlayer player = this.getArg(list, 0, MediaPlayer.class);
+        InfoListenerWrapper.InfoHandler infoHandler = this.getArg(list, 1, InfoListenerWrapper.InfoHandler.class);
         boolean direct = ListenerBridge.isArgTrue(list, 2);
         if ((direct ? ']' : 'J') != 'J') {
             slotCursor = (slotIndex + 73) % 128;
@@ -367,8 +367,8 @@ public final class ListenerBridge
 
     public final Object bindPlayerErrorListener(List<Object> list) {
         slotIndex = (slotCursor + 59) % 128;
-        MediaPlayer player = (MediaPlayer) this.getArg(list, 0, MediaPlayer.class);
-        CompletionListenerWrapper.CompletionHandler completion = (CompletionListenerWrapper.CompletionHandler) this.getArg(list, 1, CompletionListenerWrapper.CompletionHandler.class);
+        MediaPlayer player = this.getArg(list, 0, MediaPlayer.class);
+        CompletionListenerWrapper.CompletionHandler completion = this.getArg(list, 1, CompletionListenerWrapper.CompletionHandler.class);
         if ((ListenerBridge.isArgTrue(list, 2) ? 29 : 32) != 29) {
             ViewBinder.setCompletionCallback(player, new DelegatingCompletionHandler(completion));
         } else {
@@ -383,7 +383,7 @@ public final class ListenerBridge
 
     public static Object getHolderValue(List<Object> list) {
         slotCursor = (slotIndex + 99) % 128;
-        ValueHolder holder = (ValueHolder) ListenerBridge.getArg(list, 0, ValueHolder.class);
+        ValueHolder holder = ListenerBridge.getArg(list, 0, ValueHolder.class);
         if ((holder != null ? (char) 'I' : 'E') != 'E') {
             boolean failing = false;
             slotCursor = (slotIndex + 85) % 128;
@@ -404,7 +404,7 @@ public final class ListenerBridge
     public final Object createPlayerSeekListener(ScriptContext script, List<Object> list, Context2 context) {
         PlayerSeekCallback o;
         try {
-            CallbackRef callback = (CallbackRef) this.getArg(list, 0, CallbackRef.class);
+            CallbackRef callback = this.getArg(list, 0, CallbackRef.class);
             List<Object> extra = getArg(list, 1, List.class);
             boolean flag = ListenerBridge.isArgTrue(list, 2);
             o = new PlayerSeekCallback(this, flag, callback, context, script, extra);
@@ -417,7 +417,7 @@ public final class ListenerBridge
     }
 
     public final Object createReflectionCall(ScriptContext script, List<Object> list) {
-        Class type = (Class) this.getArg(list, 0, Class.class);
+        Class type = this.getArg(list, 0, Class.class);
         Object obj = this.getArg(list, 1, Object.class);
         boolean swapped;
         if (list.size() > 2) {
@@ -430,7 +430,7 @@ public final class ListenerBridge
         String clsName;
         if (list.size() > 3) {
             slotCursor = (slotIndex + 61) % 128;
-            clsName = slotCursor % 2 == 0 ? (String) this.getArg(list, 3, String.class) : (String) this.getArg(list, 5, String.class);
+            clsName = slotCursor % 2 == 0 ? this.getArg(list, 3, String.class) : this.getArg(list, 5, String.class);
         } else {
             clsName = type.getSimpleName();
         }
@@ -449,14 +449,14 @@ public final class ListenerBridge
     public static ViewSession createWebViewHandle(List<Object> list) {
         slotIndex = (slotCursor + 73) % 128;
         boolean even = slotIndex % 2 == 0;
-        WebView webView = even ? (WebView) ListenerBridge.getArg(list, 0, WebView.class) : (WebView) ListenerBridge.getArg(list, 0, WebView.class);
+        WebView webView = even ? ListenerBridge.getArg(list, 0, WebView.class) : ListenerBridge.getArg(list, 0, WebView.class);
         String str = even ? decodeString((char) (1 / (ViewConfiguration.getScrollFriction() > 0.0f ? 1 : (ViewConfiguration.getScrollFriction() == 0.0f ? 0 : -1))), "\u0000\u0000\u0000\u0000", "", "", -992337793 / Color.blue(0)) : decodeString((char) (1 - ((ViewConfiguration.getScrollFriction() > 0.0f ? 1 : (ViewConfiguration.getScrollFriction() == 0.0f ? 0 : -1)))), "\u0000\u0000\u0000\u0000", "", "", Color.blue(0) - 992337793);
         return ViewSession.create(webView, str.intern());
     }
 
     public static Object closeWebHandle(List<Object> list) {
         slotCursor = (slotIndex + 7) % 128;
-        ViewSession handle = (ViewSession) ListenerBridge.getArg(list, (slotCursor % 2 != 0 ? 'L' : '\u0002') != '\u0002' ? 1 : 0, ViewSession.class);
+        ViewSession handle = ListenerBridge.getArg(list, (slotCursor % 2 != 0 ? 'L' : '\u0002') != '\u0002' ? 1 : 0, ViewSession.class);
         handle.close();
         return null;
     }
@@ -464,7 +464,7 @@ public final class ListenerBridge
     public static Object releaseHandle(List<Object> list) {
         slotCursor = (slotIndex + 43) % 128;
         boolean odd = slotCursor % 2 != 0;
-        ViewSession handle = odd ? (ViewSession) ListenerBridge.getArg(list, 1, ViewSession.class) : (ViewSession) ListenerBridge.getArg(list, 0, ViewSession.class);
+        ViewSession handle = odd ? ListenerBridge.getArg(list, 1, ViewSession.class) : ListenerBridge.getArg(list, 0, ViewSession.class);
         handle.release();
         slotIndex = (slotCursor + 25) % 128;
         return null;
@@ -472,14 +472,14 @@ public final class ListenerBridge
 
     public static WebViewClient createWebViewClient(List<Object> list) {
         slotCursor = (slotIndex + 121) % 128;
-        WebView webView = (WebView) ListenerBridge.getArg(list, (slotCursor % 2 != 0 ? (char) '2' : 'G') != 'G' ? 1 : 0, WebView.class);
+        WebView webView = ListenerBridge.getArg(list, (slotCursor % 2 != 0 ? (char) '2' : 'G') != 'G' ? 1 : 0, WebView.class);
         return WebViewClientAccess.getWebViewClient(webView);
     }
 
     public static WebChromeClient createWebChromeClient(List<Object> list) {
         slotIndex = (slotCursor + 23) % 128;
         boolean even = slotIndex % 2 == 0;
-        WebView webView = even ? (WebView) ListenerBridge.getArg(list, 1, WebView.class) : (WebView) ListenerBridge.getArg(list, 0, WebView.class);
+        WebView webView = even ? ListenerBridge.getArg(list, 1, WebView.class) : ListenerBridge.getArg(list, 0, WebView.class);
         return WebViewClientAccess.getWebChromeClient(webView);
     }
 

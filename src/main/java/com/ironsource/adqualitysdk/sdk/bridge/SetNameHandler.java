@@ -11,7 +11,7 @@ final class SetNameHandler implements BaseAdapter.Handler2 {
 
     @Override
     public final Object handle(List<Object> list, CallContext callContext) {
-        this.adapter.setName((String) BaseCommand.getArg(list, 0, String.class));
+        this.adapter.setName(BaseCommand.getArg(list, 0, String.class));
         return this.adapter.getName();
     }
 }
