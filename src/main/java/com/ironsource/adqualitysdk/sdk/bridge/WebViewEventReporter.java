@@ -108,7 +108,7 @@ public abstract class WebViewEventReporter<T> extends JsonEventReporter<WebView,
     final void attachWebViews(T key, List<WebView> webViews) {
         WebViewTracker tracker = options.perWebView ? trackersByKey.get(key) : defaultTracker;
         tracker.attachWebViews(webViews);
-        if (options.retryOnFail) {
+        if (options.pageUrlFromWebView) {
             tracker = options.perWebView ? trackersByKey.get(key) : defaultTracker;
             tracker.setPageUrl(Integer.toHexString(webViews.get(0).hashCode()));
         }
@@ -135,7 +135,7 @@ public abstract class WebViewEventReporter<T> extends JsonEventReporter<WebView,
         private boolean sequential;
         private boolean trackErrors;
         private boolean debug;
-        private boolean retryOnFail;
+        private boolean pageUrlFromWebView;
         boolean waitForLayout;
         protected List<String> extraKeys = new ArrayList<>();
 
@@ -149,8 +149,8 @@ public abstract class WebViewEventReporter<T> extends JsonEventReporter<WebView,
             return this;
         }
 
-        public final ReportOptions setNotifyOnLoad(boolean retry) {
-            this.retryOnFail = retry;
+        public final ReportOptions setPageUrlFromWebView(boolean fromWebView) {
+            this.pageUrlFromWebView = fromWebView;
             return this;
         }
 
@@ -159,8 +159,8 @@ public abstract class WebViewEventReporter<T> extends JsonEventReporter<WebView,
             return this;
         }
 
-        public final ReportOptions setRetryOnFail(boolean retryOnFail) {
-            this.waitForLayout = retryOnFail;
+        public final ReportOptions setWaitForLayout(boolean waitForLayout) {
+            this.waitForLayout = waitForLayout;
             return this;
         }
 

@@ -79,7 +79,7 @@ public final class WebViewMonitor extends JsonEventReporter {
         LifecycleManager.getInstance().addListener(viewListener);
     }
 
-    final void resolveSink() {
+    final void stop() {
         setSink(null);
         LifecycleManager.getInstance().removeListener(viewListener);
         Set<View> tracked = new HashSet<>(layoutListeners.keySet());
@@ -117,7 +117,7 @@ public final class WebViewMonitor extends JsonEventReporter {
                     decodeIndexed(tagKey, tagOffset, (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 14).intern(),
                     decodeIndexed((char) View.combineMeasuredStates(0, 0), 14 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), TextUtils.lastIndexOf("", '0') + 21).intern() + config.targetClassName
                             + decodeIndexed((char) ((android.os.Process.myPid() >> 22) + 31518), TextUtils.getCapsMode("", 0, 0) + 34, (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 3).intern() + e.getLocalizedMessage());
-            resolveSink();
+            stop();
         }
     }
 
@@ -278,7 +278,7 @@ public final class WebViewMonitor extends JsonEventReporter {
         private static long xorKey = -6187910030764481974L;
 
         boolean includeHidden;
-        boolean debugMode;
+        boolean trackOnMainThread;
         List<Integer> viewTypes = new ArrayList<>();
         List<String> allowedPackages = new ArrayList<>();
         private String targetClassName;
@@ -332,7 +332,7 @@ public final class WebViewMonitor extends JsonEventReporter {
                     (ViewConfiguration.getScrollDefaultDelay() >> 16) + 8).intern(), true));
             setIncludeChildren(json.optBoolean(decodeKeyed("",
                     TextUtils.lastIndexOf("", '0', 0, 0) + 1).intern()));
-            setDebugMode(json.optBoolean(decodeKeyed("",
+            setTrackOnMainThread(json.optBoolean(decodeKeyed("",
                     ViewConfiguration.getTouchSlop() >> 8).intern(), true));
             int typesKeyLength = 7 - View.resolveSizeAndState(0, 0, 0);
             long uptimeMillis = SystemClock.uptimeMillis();
@@ -411,8 +411,8 @@ public final class WebViewMonitor extends JsonEventReporter {
             return this;
         }
 
-        private TrackingConfig setDebugMode(boolean debug) {
-            this.debugMode = debug;
+        private TrackingConfig setTrackOnMainThread(boolean onMainThread) {
+            this.trackOnMainThread = onMainThread;
             return this;
         }
 

@@ -28,7 +28,7 @@ final class WebViewScanTask
       this.monitor.trackedViews.add(this.view);
     }
     final ArrayList views = new ArrayList(this.monitor.trackedViews);
-    if (this.monitor.config.debugMode)
+    if (this.monitor.config.trackOnMainThread)
     {
       ThreadDispatcher.runOnMainThread(new Task()
       {
