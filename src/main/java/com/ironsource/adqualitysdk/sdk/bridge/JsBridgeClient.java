@@ -36,14 +36,14 @@ final class JsBridgeClient implements LoadListener {
         if (commandType.equals(decryptText("", ((ViewConfiguration.getScrollBarSize() >> 8) + 31357)).intern())) {
             this.owner.checkAndReport(webView);
         } else if (commandType.equals(decryptTextAlt((short) (TextUtils.indexOf("", '0', 0) + 1), 994686043 - Gravity.getAbsoluteGravity(0, 0), TextUtils.lastIndexOf("", '0', 0, 0) - 59, 1935763430 - (android.os.Process.myPid() >> 22), (byte) (36 - View.combineMeasuredStates(0, 0))).intern())) {
-            this.owner.addTrackingFields(WebViewTracker.parseJson(arguments), webView, this.owner.createSession(webView));
+            this.owner.addTrackingFields(WebViewTracker.parseJson(arguments), webView, this.owner.targetFor(webView));
         } else if (commandType.equals(decryptText("", (TextUtils.lastIndexOf("", '0', 0) + 51692)).intern())) {
             JSONObject json = WebViewTracker.parseJson(arguments);
-            this.owner.reportWithValue(json, webView, this.owner.getSessionData(), this.owner.createSession(webView));
+            this.owner.reportWithValue(json, webView, this.owner.getSessionData(), this.owner.targetFor(webView));
         } else if (commandType.equals(decryptText("", (ImageFormat.getBitsPerPixel(0) + 54882)).intern())) {
             JSONObject json = WebViewTracker.parseJson(arguments);
             json.remove(BridgeKeys.IGNORED_FIELD);
-            this.owner.reportRender(json, webView, this.owner.createSession(webView));
+            this.owner.reportRender(json, webView, this.owner.targetFor(webView));
         } else if (commandType.equals(decryptTextAlt((short) (TypedValue.complexToFloat(0) > 0.0f ? 1 : (TypedValue.complexToFloat(0) == 0.0f ? 0 : -1)), 994686043 - (ViewConfiguration.getScrollDefaultDelay() >> 16), -59 - Long.compare(SystemClock.currentThreadTimeMillis(), -1L), 1935763435 - TextUtils.indexOf("", '0', 0), (byte) (48 - (ViewConfiguration.getDoubleTapTimeout() >> 16))).intern())) {
             JSONObject json = WebViewTracker.parseJson(arguments);
             LogDispatcher.reportEvent(json.optString(decryptTextAlt((short) (1 - Long.compare(ViewConfiguration.getZoomControlsTimeout(), 0L)), 994686044 - View.MeasureSpec.makeMeasureSpec(0, 0), -61 - TextUtils.lastIndexOf("", '0'), android.os.Process.getGidForName("") + 1935763443, (byte) (105 - TextUtils.indexOf("", '0', 0, 0))).intern()), json.optString(decryptTextAlt((short) TextUtils.getOffsetAfter("", 0), 994686028 - MotionEvent.axisFromString(""), -60 - (ViewConfiguration.getWindowTouchSlop() >> 8), 1935763445 - View.resolveSize(0, 0), (byte) (-10 - TextUtils.indexOf("", "", 0, 0))).intern()), json.optString(decryptText("", (36586 - TextUtils.lastIndexOf("", '0', 0))).intern()), json.optString(decryptTextAlt((short) (PointF.length(0.0f, 0.0f) > 0.0f ? 1 : (PointF.length(0.0f, 0.0f) == 0.0f ? 0 : -1)), (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 994686029, (ViewConfiguration.getLongPressTimeout() >> 16) - 60, 1935763451 - Long.compare(SystemClock.elapsedRealtime(), 0L), (byte) ((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) - 71)).intern()));
@@ -63,7 +63,7 @@ final class JsBridgeClient implements LoadListener {
             sendNativeMessageCond.put(BridgeKeys.CONDITION, BridgeKeys.CONDITION_NATIVE);
             JSONObject jsonSendNativeMessage = new JSONObject();
             jsonSendNativeMessage.put(BridgeKeys.SEND_NATIVE_MESSAGE, sendNativeMessageCond);
-            this.owner.reportWithCode(jsonSendNativeMessage, webView, this, this.owner.createSession(webView));
+            this.owner.reportWithCode(jsonSendNativeMessage, webView, this, this.owner.targetFor(webView));
         } catch (Exception exception) {
             LogDispatcher.logError(decryptText("", (View.MeasureSpec.getSize(0) + 24907)).intern(), decryptText("", (AndroidCharacter.getMirror('0') + 39829)).intern(), exception, false);
         }

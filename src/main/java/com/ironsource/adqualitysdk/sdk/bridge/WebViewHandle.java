@@ -8,7 +8,7 @@ import android.webkit.WebView;
  */
 final class WebViewHandle extends WebViewTracker<Activity> {
     @Override
-    Activity createSession(WebView webView) {
+    Activity targetFor(WebView webView) {
         return ViewTreeScanner.findActivity(webView);
     }
 }

@@ -47,8 +47,8 @@ public final class WebViewHook {
      * @return webViewClient listener
      */
     public final LoaderRegistry.Observer getListener() {
-        WeakReference<LoaderRegistry.Observer> strongListener = listener;
-        return strongListener != null ? strongListener.get() : null;
+        WeakReference<LoaderRegistry.Observer> reference = listener;
+        return reference != null ? reference.get() : null;
     }
 
     /**
@@ -99,12 +99,12 @@ public final class WebViewHook {
         WebView thisWebView = getWebView();
         if (thisWebView != null) {
             try {
-                WebChromeClient webClient = WebViewClientAccess.getWebChromeClient(thisWebView);
-                if (webClient != null && (!(webClient instanceof WrappedChromeClient))) {
-                    WrappedChromeClient wrappedWebViewClient;
-                    wrappedWebViewClient = new WrappedChromeClient(webClient, chromeClient);
-                    keepListenerRef(wrappedWebViewClient);
-                    thisWebView.setWebChromeClient(wrappedWebViewClient);
+                WebChromeClient currentClient = WebViewClientAccess.getWebChromeClient(thisWebView);
+                if (currentClient != null && (!(currentClient instanceof WrappedChromeClient))) {
+                    WrappedChromeClient wrappedChromeClient;
+                    wrappedChromeClient = new WrappedChromeClient(currentClient, chromeClient);
+                    keepListenerRef(wrappedChromeClient);
+                    thisWebView.setWebChromeClient(wrappedChromeClient);
                 }
             } catch (Exception e) {
                 LogDispatcher.logError(decodeString(new int[]{}, Color.red(0) + 16).intern(), decodeString(new int[]{}, 29 - Gravity.getAbsoluteGravity(0, 0)).intern(), e, false);

@@ -31,7 +31,7 @@ public abstract class WebViewTracker<T> extends JsonEventReporter implements Vie
     private boolean reportEnabled;
     private PageFilter pageFilter;
     private String pageUrl;
-    abstract T createSession(WebView webView);
+    abstract T targetFor(WebView webView);
 
     @Override
     public void onLayoutChange(View view, int i, int i1, int i2, int i3,
