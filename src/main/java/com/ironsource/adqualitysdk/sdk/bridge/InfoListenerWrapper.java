@@ -10,7 +10,7 @@ public final class InfoListenerWrapper extends ListenerWrapperBase<MediaPlayer.O
     private InfoHandler handler;
 
     public interface InfoHandler {
-        boolean handleInfo(InfoListenerWrapper infoListenerWrapper, MediaPlayer mediaPlayer, int i, int i2);
+        boolean handleInfo(InfoListenerWrapper infoListenerWrapper, MediaPlayer mediaPlayer, int what, int extra);
     }
 
     public InfoListenerWrapper(MediaPlayer.OnInfoListener onInfoListener, InfoHandler infoHandler) {
@@ -19,10 +19,10 @@ public final class InfoListenerWrapper extends ListenerWrapperBase<MediaPlayer.O
     }
 
     @Override
-    public final boolean onInfo(MediaPlayer mediaPlayer, int i, int i2) {
+    public final boolean onInfo(MediaPlayer mediaPlayer, int what, int extra) {
         notifyHandler: {
             try {
-                this.handler.handleInfo(this, mediaPlayer, i, i2);
+                this.handler.handleInfo(this, mediaPlayer, what, extra);
             } catch (Throwable th) {
                 LogDispatcher.log(decodeString("", View.MeasureSpec.getMode(0)).intern(),
                         decodeString("", android.os.Process.getThreadPriority(0) + 20 >> 6).intern(), th, false);
@@ -38,7 +38,7 @@ public final class InfoListenerWrapper extends ListenerWrapperBase<MediaPlayer.O
         int i3 = flowIndex + 5;
         flowCounter = i3 % 128;
         int i4 = i3 % 2;
-        boolean onInfo = getListener().onInfo(mediaPlayer, i, i2);
+        boolean onInfo = getListener().onInfo(mediaPlayer, what, extra);
         int i5 = flowIndex + 91;
         flowCounter = i5 % 128;
         if ((i5 % 2 == 0 ? 69 : 33) != 69) {

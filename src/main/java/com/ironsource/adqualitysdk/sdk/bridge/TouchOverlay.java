@@ -5,9 +5,9 @@ import android.view.MotionEvent;
 import android.widget.RelativeLayout;
 
 final class TouchOverlay extends RelativeLayout {
-    TouchOverlay(LayoutTouchMonitor _owner, Context context) {
+    TouchOverlay(LayoutTouchMonitor owner, Context context) {
         super(context);
-        owner = _owner;
+        this.owner = owner;
     }
 
     @Override

@@ -34,8 +34,8 @@ public abstract class WebViewTracker<T> extends JsonEventReporter implements Vie
     abstract T targetFor(WebView webView);
 
     @Override
-    public void onLayoutChange(View view, int i, int i1, int i2, int i3,
-                               int i4, int i5, int i6, int i7) {
+    public void onLayoutChange(View view, int left, int top, int right, int bottom,
+                               int oldLeft, int oldTop, int oldRight, int oldBottom) {
         try {
             if (view instanceof WebView) {
                 if (sessions.containsKey(view)) {
