@@ -62,13 +62,13 @@ public abstract class WebViewTracker<T> extends JsonEventReporter implements Vie
     }
 
     @Override
-    public final void reportPageStart(JSONObject reportFields, Object webView, Object session) {
-        addPageFields(reportFields, (WebView) webView, (T) session);
+    public final void reportPageStart(JSONObject reportFields, Object webView, Object target) {
+        addPageFields(reportFields, (WebView) webView, (T) target);
     }
 
     @Override
-    public final void reportPageFinish(JSONObject reportFields, Object webView, Object session) {
-        addTrackingFields(reportFields, (WebView) webView, (T) session);
+    public final void reportPageFinish(JSONObject reportFields, Object webView, Object target) {
+        addTrackingFields(reportFields, (WebView) webView, (T) target);
     }
 
     /**
@@ -183,7 +183,7 @@ public abstract class WebViewTracker<T> extends JsonEventReporter implements Vie
      * @return base url for loaded page.
      */
     @Override
-    public final String describeTarget(Object session) {
+    public final String describeTarget(Object target) {
         return pageUrl;
     }
 
@@ -200,16 +200,16 @@ public abstract class WebViewTracker<T> extends JsonEventReporter implements Vie
      * Adds the window attachment flag, then the base fields.
      * @param json - object to put
      * @param webView - WebView bound to session
-     * @param session - WebView session
+     * @param target - target of the report
      */
-    public final void addTrackingFields(JSONObject json, WebView webView, T session) {
+    public final void addTrackingFields(JSONObject json, WebView webView, T target) {
         putWindowFlag(json, webView);
-        super.reportPageFinish(json, webView, session);
+        super.reportPageFinish(json, webView, target);
     }
 
-    private void addPageFields(JSONObject json, WebView webView, T session) {
+    private void addPageFields(JSONObject json, WebView webView, T target) {
         json.remove(JsonKeys.pageFlag);
-        super.reportPageStart(json, webView, session);
+        super.reportPageStart(json, webView, target);
     }
 
     private static int shift = 125;
