@@ -9,7 +9,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
  */
 public final class CallbackRegistry {
     private static final CallbackRegistry instance = new CallbackRegistry();
-    private final Set<Callback2> callbacks = new CopyOnWriteArraySet<>();
+    private final Set<RegisteredCallback> callbacks = new CopyOnWriteArraySet<>();
 
     private CallbackRegistry() {
     }
@@ -18,18 +18,18 @@ public final class CallbackRegistry {
         return instance;
     }
 
-    public void register(Callback2 callback) {
+    public void register(RegisteredCallback callback) {
         callbacks.add(callback);
     }
 
     // Hands the data to each registered callback, with the id of the handler it is for.
     public void invoke(String handlerId, List<Object> data) {
-        for (Callback2 callback : callbacks) {
+        for (RegisteredCallback callback : callbacks) {
             callback.invoke(handlerId, data);
         }
     }
 
-    public void unregister(Callback2 callback) {
+    public void unregister(RegisteredCallback callback) {
         callbacks.remove(callback);
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * A script function made a registrable callback, with the extra arguments it is to be called with.
  */
-final class ForwardingCallback implements Callback2 {
+final class ForwardingCallback implements RegisteredCallback {
     private final List<Object> extra;
     private final CallbackRef callback;
     private final Context2 scope;

@@ -30,7 +30,7 @@ public final class ListenerBridge
     private static boolean useLeftKey = true;
     private static boolean useRightKey = true;
 
-    public final Callback2 createCallback(ScriptContext script, List<Object> list, Context2 context) {
+    public final RegisteredCallback createCallback(ScriptContext script, List<Object> list, Context2 context) {
         boolean returnsCallback = false;
         CallbackRef callbackRef = this.getArg(list, 0, CallbackRef.class);
         ArrayList<Object> extra = new ArrayList<>();
@@ -54,7 +54,7 @@ public final class ListenerBridge
 
     public static Object registerCallback(List<Object> list) {
         slotCursor = (slotIndex + 125) % 128;
-        Callback2 callback = (slotCursor % 2 != 0 ? 'T' : '\'') == 'T' ? ListenerBridge.getArg(list, 1, Callback2.class) : ListenerBridge.getArg(list, 0, Callback2.class);
+        RegisteredCallback callback = (slotCursor % 2 != 0 ? 'T' : '\'') == 'T' ? ListenerBridge.getArg(list, 1, RegisteredCallback.class) : ListenerBridge.getArg(list, 0, RegisteredCallback.class);
         CallbackRegistry.getInstance().register(callback);
         slotCursor = (slotIndex + 111) % 128;
         return null;
@@ -62,7 +62,7 @@ public final class ListenerBridge
 
     public static Object unregisterCallback(List<Object> list) {
         slotCursor = (slotIndex + 71) % 128;
-        Callback2 callback = ListenerBridge.getArg(list, 0, Callback2.class);
+        RegisteredCallback callback = ListenerBridge.getArg(list, 0, RegisteredCallback.class);
         CallbackRegistry.getInstance().unregister(callback);
         slotCursor = (slotIndex + 9) % 128;
         if ((slotCursor % 2 == 0 ? '/' : 'M') == 'M') {

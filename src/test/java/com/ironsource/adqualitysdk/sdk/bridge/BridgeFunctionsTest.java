@@ -92,7 +92,7 @@ public class BridgeFunctionsTest {
     @Test
     public void registeredCallbacksHearInvokeOnceTheSdkIsInitialized() {
         List<Object> calls = new ArrayList<>();
-        Callback2 callback = (Callback2) call("createCallback", recorder(calls));
+        RegisteredCallback callback = (RegisteredCallback) call("createCallback", recorder(calls));
         call("registerCallback", callback);
         try {
             call("invokeCallback", "before", List.of(0));

@@ -5,6 +5,6 @@ import java.util.List;
 /**
  * A callback that a script registers with the CallbackRegistry.
  */
-public interface Callback2 {
+public interface RegisteredCallback {
     void invoke(String handlerId, List<Object> data);
 }
