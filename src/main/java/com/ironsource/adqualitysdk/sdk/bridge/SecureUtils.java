@@ -74,19 +74,19 @@ public class SecureUtils {
      *
      * @param encodedText encrypted and Base64 encoded string to decrypt, its first 16 bytes are skipped
      * @param key         password the secret key is derived from
-     * @param saltHex     hex encoded initialization vector
-     * @param saltString  hex encoded salt for the key derivation
+     * @param ivHex       hex encoded initialization vector
+     * @param saltHex     hex encoded salt for the key derivation
      * @return decrypted string, empty or partial on failure
      */
-    public static String decryptString(String encodedText, String key, String saltHex, String saltString) {
+    public static String decryptString(String encodedText, String key, String ivHex, String saltHex) {
         InputStream is = null;
         StringBuilder builder = new StringBuilder();
         try {
             byte[] sm = Base64.decode(encodedText.getBytes(), Base64.DEFAULT);
             byte[] secretMessage = Arrays.copyOfRange(sm, 16, sm.length);
             try {
-                byte[] iv128 = hexToBytes(saltHex);
-                byte[] encodedSalt = hexToBytes(saltString);
+                byte[] iv128 = hexToBytes(ivHex);
+                byte[] encodedSalt = hexToBytes(saltHex);
 
                 Cipher cipher = Cipher.getInstance(decodeString("", Long.signum(android.os.Process.getElapsedCpuTime())).intern());
 
