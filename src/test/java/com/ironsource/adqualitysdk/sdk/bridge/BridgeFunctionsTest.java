@@ -1,7 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class BridgeFunctionsTest {
@@ -114,9 +114,11 @@ public class BridgeFunctionsTest {
         assertEquals(100L, call("getTimeOffset"));
 
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        // The tracker is a singleton that an earlier test may have started with its own, weakly held, activity.
+        ReflectionHelpers.setField(ActivityTracker.getInstance(), "application", null);
         ActivityTracker.getInstance().init(activity.getApplication(), activity);
-        assertNotNull(call("getCurrentActivity"));
-        assertSame(ActivityTracker.getInstance().getCurrentActivity(), call("getCurrentActivity"));
+        assertSame(activity, call("getCurrentActivity"));
+        assertSame(activity, ActivityTracker.getInstance().getCurrentActivity());
 
         List<Object> names = new ArrayList<>();
         java.util.Map<String, CallbackRef> handlers = new java.util.HashMap<>();
