@@ -204,7 +204,7 @@ final class ActivityLifecycleReporter extends ActivityCallbackBase {
 
     private void reportEvent(String str, List<Object> list) {
         sendEvent(str, true, list);
-        ThreadDispatcher.runOffMainThread(new LifecycleEventTask(this, str, list));
+        ThreadDispatcher.runOffMainThread(new DeferredLifecycleEvent(this, str, list));
         int i = index + 23;
         step = i % 128;
         if (i % 2 != 0) {

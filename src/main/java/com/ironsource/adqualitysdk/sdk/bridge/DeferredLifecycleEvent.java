@@ -2,11 +2,11 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-final class LifecycleEventTask extends Task {
+final class DeferredLifecycleEvent extends Task {
     private List args;
     private ActivityLifecycleReporter reporter;
     private String eventName;
-    LifecycleEventTask(ActivityLifecycleReporter reporter, String eventName, List args) {
+    DeferredLifecycleEvent(ActivityLifecycleReporter reporter, String eventName, List args) {
         super();
         this.reporter = reporter;
         this.eventName = eventName;
