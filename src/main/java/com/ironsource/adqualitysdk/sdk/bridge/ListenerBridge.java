@@ -30,16 +30,16 @@ public final class ListenerBridge
     private static boolean useLeftKey = true;
     private static boolean useRightKey = true;
 
-    public final Callback2 createCallback(ScriptContext tracker, List<Object> list, Scope context) {
+    public final RegisteredCallback createCallback(ScriptContext script, List<Object> list, Scope context) {
         boolean returnsCallback = false;
-        CallbackRef callbackRef = (CallbackRef) this.getArg(list, 0, CallbackRef.class);
+        CallbackRef callbackRef = this.getArg(list, 0, CallbackRef.class);
         ArrayList<Object> extra = new ArrayList<>();
         if ((list.size() > 1 ? '\r' : 'S') == '\r') {
             slotIndex = (slotCursor + 35) % 128;
-            extra.addAll((List) this.getArg(list, 1, List.class));
+            extra.addAll(this.getArg(list, 1, List.class));
         }
         if (callbackRef != null) {
-            ForwardingCallback o = new ForwardingCallback(extra, callbackRef, context, tracker);
+            ForwardingCallback o = new ForwardingCallback(extra, callbackRef, context, script);
             slotIndex = (slotCursor + 51) % 128;
             if ((slotIndex % 2 == 0 ? '3' : 'Q') == 'Q') {
                 returnsCallback = true;
@@ -54,7 +54,7 @@ public final class ListenerBridge
 
     public static Object registerCallback(List<Object> list) {
         slotCursor = (slotIndex + 125) % 128;
-        Callback2 callback = (Callback2) ((slotCursor % 2 != 0 ? 'T' : '\'') == 'T' ? ListenerBridge.getArg(list, 1, Callback2.class) : ListenerBridge.getArg(list, 0, Callback2.class));
+        RegisteredCallback callback = (slotCursor % 2 != 0 ? 'T' : '\'') == 'T' ? ListenerBridge.getArg(list, 1, RegisteredCallback.class) : ListenerBridge.getArg(list, 0, RegisteredCallback.class);
         CallbackRegistry.getInstance().register(callback);
         slotCursor = (slotIndex + 111) % 128;
         return null;
@@ -62,7 +62,7 @@ public final class ListenerBridge
 
     public static Object unregisterCallback(List<Object> list) {
         slotCursor = (slotIndex + 71) % 128;
-        Callback2 callback = ListenerBridge.getArg(list, 0, Callback2.class);
+        RegisteredCallback callback = ListenerBridge.getArg(list, 0, RegisteredCallback.class);
         CallbackRegistry.getInstance().unregister(callback);
         slotCursor = (slotIndex + 9) % 128;
         if ((slotCursor % 2 == 0 ? '/' : 'M') == 'M') {
@@ -71,20 +71,20 @@ public final class ListenerBridge
         return null;
     }
 
-    public final Object createClickListener(final ScriptContext tracker, List<Object> list, final Scope context) {
+    public final Object createClickListener(final ScriptContext script, List<Object> list, final Scope context) {
         ClickListenerWrapper.ClickCallback o;
         try {
-            final CallbackRef callback = (CallbackRef) this.getArg(list, 0, CallbackRef.class);
+            final CallbackRef callback = this.getArg(list, 0, CallbackRef.class);
             final List extra = getArg(list, 1, List.class);
             o = new ClickListenerWrapper.ClickCallback() {
 
                 @Override
                 public final void dispatchClick(ClickListenerWrapper wrapper, View view) {
-                    callback.invoke(context, tracker, ListenerBridge.buildArgs(extra, this, wrapper, view));
+                    callback.invoke(context, script, ListenerBridge.buildArgs(extra, this, wrapper, view));
                 }
             };
         } catch (Exception ex) {
-            SdkLog.logError(tracker.getTag(), decodeString((char) TextUtils.indexOf("", "", 0), "\u0000\u0000\u0000\u0000", "", "", android.os.Process.getGidForName("") + 1).intern(), ex);
+            SdkLog.logError(script.getTag(), decodeString((char) TextUtils.indexOf("", "", 0), "\u0000\u0000\u0000\u0000", "", "", android.os.Process.getGidForName("") + 1).intern(), ex);
             return null;
         }
         slotIndex = (slotCursor + 9) % 128;
@@ -92,8 +92,8 @@ public final class ListenerBridge
     }
 
     public final Object bindClickListener(List<Object> list) {
-        View view = (View) this.getArg(list, 0, View.class);
-        ClickListenerWrapper.ClickCallback callback = (ClickListenerWrapper.ClickCallback) this.getArg(list, 1, ClickListenerWrapper.ClickCallback.class);
+        View view = this.getArg(list, 0, View.class);
+        ClickListenerWrapper.ClickCallback callback = this.getArg(list, 1, ClickListenerWrapper.ClickCallback.class);
         boolean direct = ListenerBridge.isArgTrue(list, 2);
         if ((direct ? '<' : 'S') != '<') {
             ViewBinder.setClickCallback(view, new DelegatingClickCallback(callback));
@@ -116,20 +116,20 @@ public final class ListenerBridge
         return onClickListener;
     }
 
-    public final Object createTouchListener(final ScriptContext tracker, List<Object> list, final Scope context) {
+    public final Object createTouchListener(final ScriptContext script, List<Object> list, final Scope context) {
         TouchListenerWrapper.TouchCallback o;
         try {
-            final CallbackRef callback = (CallbackRef) this.getArg(list, 0, CallbackRef.class);
+            final CallbackRef callback = this.getArg(list, 0, CallbackRef.class);
             final List args = getArg(list, 1, List.class);
             o = new TouchListenerWrapper.TouchCallback() {
 
                 @Override
                 public final boolean dispatchTouch(TouchListenerWrapper wrapper, View view, MotionEvent motionEvent) {
-                    return callback.invoke(context, tracker, ListenerBridge.buildArgs(args, this, wrapper, view, motionEvent)).isTrue();
+                    return callback.invoke(context, script, ListenerBridge.buildArgs(args, this, wrapper, view, motionEvent)).isTrue();
                 }
             };
         } catch (Exception ex) {
-            SdkLog.logError(tracker.getTag(), decodeString((char) (-1 - TextUtils.indexOf("", '0', 0, 0)), "\u0000\u0000\u0000\u0000", "", "", ViewConfiguration.getScrollBarFadeDuration() >> 16).intern(), ex);
+            SdkLog.logError(script.getTag(), decodeString((char) (-1 - TextUtils.indexOf("", '0', 0, 0)), "\u0000\u0000\u0000\u0000", "", "", ViewConfiguration.getScrollBarFadeDuration() >> 16).intern(), ex);
             return null;
         }
         slotIndex = (slotCursor + 29) % 128;
@@ -139,8 +139,8 @@ public final class ListenerBridge
     public final Object bindTouchListener(List<Object> list) {
         slotIndex = (slotCursor + 115) % 128;
         if ((slotIndex % 2 != 0 ? 'B' : '6') != '6') {
-            View view = (View) this.getArg(list, 0, View.class);
-            TouchListenerWrapper.TouchCallback callback = (TouchListenerWrapper.TouchCallback) this.getArg(list, 1, TouchListenerWrapper.TouchCallback.class);
+            View view = this.getArg(list, 0, View.class);
+            TouchListenerWrapper.TouchCallback callback = this.getArg(list, 1, TouchListenerWrapper.TouchCallback.class);
             if (ListenerBridge.isArgTrue(list, 2)) {
                 ViewBinder.setTouchCallback(view, callback);
                 slotIndex = (slotCursor + 1) % 128;
@@ -152,8 +152,8 @@ public final class ListenerBridge
             slotCursor = (slotIndex + 39) % 128;
             return null;
         } else {
-            View view = (View) this.getArg(list, 1, View.class);
-            TouchListenerWrapper.TouchCallback callback = (TouchListenerWrapper.TouchCallback) this.getArg(list, 0, TouchListenerWrapper.TouchCallback.class);
+            View view = this.getArg(list, 1, View.class);
+            TouchListenerWrapper.TouchCallback callback = this.getArg(list, 0, TouchListenerWrapper.TouchCallback.class);
             if (ListenerBridge.isArgTrue(list, 4)) {
                 ViewBinder.setTouchCallback(view, callback);
                 slotIndex = (slotCursor + 1) % 128;
@@ -177,20 +177,20 @@ public final class ListenerBridge
         return onTouchListener;
     }
 
-    public final Object createPlayerPreparedListener(final ScriptContext tracker, List<Object> list, final Scope context) {
+    public final Object createPlayerPreparedListener(final ScriptContext script, List<Object> list, final Scope context) {
         PreparedListenerWrapper.PreparedCallback o;
         try {
-            final CallbackRef callback = (CallbackRef) this.getArg(list, 0, CallbackRef.class);
+            final CallbackRef callback = this.getArg(list, 0, CallbackRef.class);
             final List extra = getArg(list, 1, List.class);
             o = new PreparedListenerWrapper.PreparedCallback() {
 
                 @Override
                 public final void dispatchPrepared(PreparedListenerWrapper wrapper, MediaPlayer mediaPlayer) {
-                    callback.invoke(context, tracker, ListenerBridge.buildArgs(extra, this, wrapper, mediaPlayer));
+                    callback.invoke(context, script, ListenerBridge.buildArgs(extra, this, wrapper, mediaPlayer));
                 }
             };
         } catch (Exception ex) {
-            String name = tracker.getTag();
+            String name = script.getTag();
             char keyChar = (char) ((byte) KeyEvent.getModifierMetaStateMask() + 32294);
             float complexToFloat = TypedValue.complexToFloat(0);
             SdkLog.logError(name, decodeString(keyChar, "\u0000\u0000\u0000\u0000", "", "", complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1).intern(), ex);
@@ -203,20 +203,20 @@ public final class ListenerBridge
         throw null;
     }
 
-    public final Object createPlayerCompletionListener(final ScriptContext tracker, List<Object> list, final Scope context) {
+    public final Object createPlayerCompletionListener(final ScriptContext script, List<Object> list, final Scope context) {
         InfoListenerWrapper.InfoHandler o;
         try {
-            final CallbackRef callback = (CallbackRef) this.getArg(list, 0, CallbackRef.class);
+            final CallbackRef callback = this.getArg(list, 0, CallbackRef.class);
             final List args = getArg(list, 1, List.class);
             o = new InfoListenerWrapper.InfoHandler() {
 
                 @Override
                 public final boolean handleInfo(InfoListenerWrapper wrapper, MediaPlayer mediaPlayer, int arg1, int arg2) {
-                    return callback.invoke(context, tracker, ListenerBridge.buildArgs(args, this, wrapper, mediaPlayer, arg1, arg2)).isTrue();
+                    return callback.invoke(context, script, ListenerBridge.buildArgs(args, this, wrapper, mediaPlayer, arg1, arg2)).isTrue();
                 }
             };
         } catch (Exception ex) {
-            SdkLog.logError(tracker.getTag(), decodeString((char) ((ViewConfiguration.getLongPressTimeout() >> 16) + 55793), "\u0000\u0000\u0000\u0000", "", "", android.os.Process.myTid() >> 22).intern(), ex);
+            SdkLog.logError(script.getTag(), decodeString((char) ((ViewConfiguration.getLongPressTimeout() >> 16) + 55793), "\u0000\u0000\u0000\u0000", "", "", android.os.Process.myTid() >> 22).intern(), ex);
             return null;
         }
         slotCursor = (slotIndex + 107) % 128;
@@ -226,20 +226,20 @@ public final class ListenerBridge
         throw null;
     }
 
-    public final Object createPlayerErrorListener(final ScriptContext tracker, List<Object> list, final Scope context) {
+    public final Object createPlayerErrorListener(final ScriptContext script, List<Object> list, final Scope context) {
         CompletionListenerWrapper.CompletionHandler o;
         try {
-            final CallbackRef callback = (CallbackRef) this.getArg(list, 0, CallbackRef.class);
+            final CallbackRef callback = this.getArg(list, 0, CallbackRef.class);
             final List args = getArg(list, 1, List.class);
             o = new CompletionListenerWrapper.CompletionHandler() {
 
                 @Override
                 public final void handleCompletion(CompletionListenerWrapper wrapper, MediaPlayer mediaPlayer) {
-                    callback.invoke(context, tracker, ListenerBridge.buildArgs(args, this, wrapper, mediaPlayer));
+                    callback.invoke(context, script, ListenerBridge.buildArgs(args, this, wrapper, mediaPlayer));
                 }
             };
         } catch (Exception ex) {
-            SdkLog.logError(tracker.getTag(), decodeString((char) View.resolveSizeAndState(0, 0, 0), "\u0000\u0000\u0000\u0000", "", "", ViewConfiguration.getTapTimeout() >> 16).intern(), ex);
+            SdkLog.logError(script.getTag(), decodeString((char) View.resolveSizeAndState(0, 0, 0), "\u0000\u0000\u0000\u0000", "", "", ViewConfiguration.getTapTimeout() >> 16).intern(), ex);
             return null;
         }
         slotCursor = (slotIndex + 9) % 128;
@@ -249,35 +249,35 @@ public final class ListenerBridge
         throw null;
     }
 
-    public final Object createPlayerInfoListener(final ScriptContext tracker, List<Object> list, final Scope context) throws UnsupportedEncodingException {
+    public final Object createPlayerInfoListener(final ScriptContext script, List<Object> list, final Scope context) throws UnsupportedEncodingException {
         SeekCompleteListenerWrapper.SeekCompleteCallback o;
         try {
-            final CallbackRef callback = (CallbackRef) this.getArg(list, 0, CallbackRef.class);
+            final CallbackRef callback = this.getArg(list, 0, CallbackRef.class);
             final List extra = getArg(list, 1, List.class);
             o = new SeekCompleteListenerWrapper.SeekCompleteCallback() {
 
                 @Override
                 public final void dispatchSeekComplete(SeekCompleteListenerWrapper wrapper, MediaPlayer mediaPlayer) {
-                    callback.invoke(context, tracker, ListenerBridge.buildArgs(extra, this, wrapper, mediaPlayer));
+                    callback.invoke(context, script, ListenerBridge.buildArgs(extra, this, wrapper, mediaPlayer));
                 }
             };
         } catch (Exception ex) {
-            SdkLog.logError(tracker.getTag(), decodeLookup(null, (ViewConfiguration.getPressedStateDuration() >> 16) + 127, null, "").intern(), ex);
+            SdkLog.logError(script.getTag(), decodeLookup(null, (ViewConfiguration.getPressedStateDuration() >> 16) + 127, null, "").intern(), ex);
             return null;
         }
         slotIndex = (slotCursor + 23) % 128;
         return o;
     }
 
-    public final Object createScheduler(ScriptContext tracker, List<Object> list, Scope context) {
+    public final Object createScheduler(ScriptContext script, List<Object> list, Scope context) {
         SchedulerCallback o;
         try {
-            CallbackRef callback = (CallbackRef) this.getArg(list, 0, CallbackRef.class);
+            CallbackRef callback = this.getArg(list, 0, CallbackRef.class);
             List<Object> args = getArg(list, 1, List.class);
             boolean flag = ListenerBridge.isArgTrue(list, 2);
-            o = new SchedulerCallback(this, args, flag, callback, context, tracker);
+            o = new SchedulerCallback(this, args, flag, callback, context, script);
         } catch (Exception ex) {
-            SdkLog.logError(tracker.getTag(), decodeString((char) View.MeasureSpec.getSize(0), "\u0000\u0000\u0000\u0000", "", "", (android.os.Process.myPid() >> 22) - 822981568).intern(), ex);
+            SdkLog.logError(script.getTag(), decodeString((char) View.MeasureSpec.getSize(0), "\u0000\u0000\u0000\u0000", "", "", (android.os.Process.myPid() >> 22) - 822981568).intern(), ex);
             return null;
         }
         slotCursor = (slotIndex + 71) % 128;
@@ -288,16 +288,16 @@ public final class ListenerBridge
         return o;
     }
 
-    public final Object createChain(ScriptContext tracker, List<Object> list, Scope context) throws UnsupportedEncodingException {
+    public final Object createChain(ScriptContext script, List<Object> list, Scope context) throws UnsupportedEncodingException {
         ChainCallback o;
         try {
-            CallbackRef caller = (CallbackRef) this.getArg(list, 0, CallbackRef.class);
-            CallbackRef callback = (CallbackRef) this.getArg(list, 1, CallbackRef.class);
+            CallbackRef caller = this.getArg(list, 0, CallbackRef.class);
+            CallbackRef callback = this.getArg(list, 1, CallbackRef.class);
             List<Object> args = getArg(list, 2, List.class);
             boolean flag = ListenerBridge.isArgTrue(list, 3);
-            o = new ChainCallback(this, caller, callback, args, flag, context, tracker);
+            o = new ChainCallback(this, caller, callback, args, flag, context, script);
         } catch (Exception ex) {
-            SdkLog.logError(tracker.getTag(), decodeLookup(null, (android.os.Process.getThreadPriority(0) + 20 >> 6) + 127, null, "").intern(), ex);
+            SdkLog.logError(script.getTag(), decodeLookup(null, (android.os.Process.getThreadPriority(0) + 20 >> 6) + 127, null, "").intern(), ex);
             return null;
         }
         slotCursor = (slotIndex + 61) % 128;
@@ -305,8 +305,8 @@ public final class ListenerBridge
     }
 
     public final Object bindPlayerInfoListener(List<Object> list) {
-        MediaPlayer player = (MediaPlayer) this.getArg(list, 0, MediaPlayer.class);
-        SeekCompleteListenerWrapper.SeekCompleteCallback callback = (SeekCompleteListenerWrapper.SeekCompleteCallback) this.getArg(list, 1, SeekCompleteListenerWrapper.SeekCompleteCallback.class);
+        MediaPlayer player = this.getArg(list, 0, MediaPlayer.class);
+        SeekCompleteListenerWrapper.SeekCompleteCallback callback = this.getArg(list, 1, SeekCompleteListenerWrapper.SeekCompleteCallback.class);
         boolean direct = ListenerBridge.isArgTrue(list, 2);
         if ((direct ? 'K' : '\u001d') != 'K') {
             ViewBinder.setSeekCallback(player, new DelegatingSeekCompleteCallback(callback));
@@ -324,8 +324,8 @@ public final class ListenerBridge
 
     public final Object bindPlayerPreparedListener(List<Object> list) {
         slotCursor = (slotIndex + 17) % 128;
-        MediaPlayer player = (MediaPlayer) this.getArg(list, 0, MediaPlayer.class);
-        PreparedListenerWrapper.PreparedCallback callback = (PreparedListenerWrapper.PreparedCallback) this.getArg(list, 1, PreparedListenerWrapper.PreparedCallback.class);
+        MediaPlayer player = this.getArg(list, 0, MediaPlayer.class);
+        PreparedListenerWrapper.PreparedCallback callback = this.getArg(list, 1, PreparedListenerWrapper.PreparedCallback.class);
         if (ListenerBridge.isArgTrue(list, 2)) {
             slotCursor = (slotIndex + 109) % 128;
             boolean failing = slotCursor % 2 != 0;
@@ -346,8 +346,8 @@ public final class ListenerBridge
 
     public final Object bindPlayerCompletionListener(List<Object> list) {
         boolean failing = false;
-        MediaPlayer player = (MediaPlayer) this.getArg(list, 0, MediaPlayer.class);
-        InfoListenerWrapper.InfoHandler infoHandler = (InfoListenerWrapper.InfoHandler) this.getArg(list, 1, InfoListenerWrapper.InfoHandler.class);
+        MediaPlayer player = this.getArg(list, 0, MediaPlayer.class);
+        InfoListenerWrapper.InfoHandler infoHandler = this.getArg(list, 1, InfoListenerWrapper.InfoHandler.class);
         boolean direct = ListenerBridge.isArgTrue(list, 2);
         if ((direct ? ']' : 'J') != 'J') {
             slotCursor = (slotIndex + 73) % 128;
@@ -367,8 +367,8 @@ public final class ListenerBridge
 
     public final Object bindPlayerErrorListener(List<Object> list) {
         slotIndex = (slotCursor + 59) % 128;
-        MediaPlayer player = (MediaPlayer) this.getArg(list, 0, MediaPlayer.class);
-        CompletionListenerWrapper.CompletionHandler completion = (CompletionListenerWrapper.CompletionHandler) this.getArg(list, 1, CompletionListenerWrapper.CompletionHandler.class);
+        MediaPlayer player = this.getArg(list, 0, MediaPlayer.class);
+        CompletionListenerWrapper.CompletionHandler completion = this.getArg(list, 1, CompletionListenerWrapper.CompletionHandler.class);
         if ((ListenerBridge.isArgTrue(list, 2) ? 29 : 32) != 29) {
             ViewBinder.setCompletionCallback(player, new DelegatingCompletionHandler(completion));
         } else {
@@ -383,7 +383,7 @@ public final class ListenerBridge
 
     public static Object getHolderValue(List<Object> list) {
         slotCursor = (slotIndex + 99) % 128;
-        ValueHolder holder = (ValueHolder) ListenerBridge.getArg(list, 0, ValueHolder.class);
+        ValueHolder holder = ListenerBridge.getArg(list, 0, ValueHolder.class);
         if ((holder != null ? (char) 'I' : 'E') != 'E') {
             boolean failing = false;
             slotCursor = (slotIndex + 85) % 128;
@@ -401,23 +401,23 @@ public final class ListenerBridge
         }
     }
 
-    public final Object createPlayerSeekListener(ScriptContext tracker, List<Object> list, Scope context) {
+    public final Object createPlayerSeekListener(ScriptContext script, List<Object> list, Scope context) {
         PlayerSeekCallback o;
         try {
-            CallbackRef callback = (CallbackRef) this.getArg(list, 0, CallbackRef.class);
+            CallbackRef callback = this.getArg(list, 0, CallbackRef.class);
             List<Object> extra = getArg(list, 1, List.class);
             boolean flag = ListenerBridge.isArgTrue(list, 2);
-            o = new PlayerSeekCallback(this, flag, callback, context, tracker, extra);
+            o = new PlayerSeekCallback(this, flag, callback, context, script, extra);
         } catch (Exception ex) {
-            SdkLog.logError(tracker.getTag(), decodeString((char) (14739 - View.combineMeasuredStates(0, 0)), "\u0000\u0000\u0000\u0000", "", "", TextUtils.indexOf("", '0', 0, 0) + 1).intern(), ex);
+            SdkLog.logError(script.getTag(), decodeString((char) (14739 - View.combineMeasuredStates(0, 0)), "\u0000\u0000\u0000\u0000", "", "", TextUtils.indexOf("", '0', 0, 0) + 1).intern(), ex);
             return null;
         }
         slotCursor = (slotIndex + 33) % 128;
         return o;
     }
 
-    public final Object createReflectionCall(ScriptContext tracker, List<Object> list) {
-        Class type = (Class) this.getArg(list, 0, Class.class);
+    public final Object createReflectionCall(ScriptContext script, List<Object> list) {
+        Class type = this.getArg(list, 0, Class.class);
         Object obj = this.getArg(list, 1, Object.class);
         boolean swapped;
         if (list.size() > 2) {
@@ -430,11 +430,11 @@ public final class ListenerBridge
         String clsName;
         if (list.size() > 3) {
             slotCursor = (slotIndex + 61) % 128;
-            clsName = slotCursor % 2 == 0 ? (String) this.getArg(list, 3, String.class) : (String) this.getArg(list, 5, String.class);
+            clsName = slotCursor % 2 == 0 ? this.getArg(list, 3, String.class) : this.getArg(list, 5, String.class);
         } else {
             clsName = type.getSimpleName();
         }
-        Object result = ReflectionUtil.invoke(type, obj, new ReflectionCallback(this, clsName, swapped, tracker));
+        Object result = ReflectionUtil.createProxy(type, obj, new ReflectionCallback(this, clsName, swapped, script));
         slotCursor = (slotIndex + 69) % 128;
         return result;
     }
@@ -449,14 +449,14 @@ public final class ListenerBridge
     public static ViewSession createWebViewHandle(List<Object> list) {
         slotIndex = (slotCursor + 73) % 128;
         boolean even = slotIndex % 2 == 0;
-        WebView webView = even ? (WebView) ListenerBridge.getArg(list, 0, WebView.class) : (WebView) ListenerBridge.getArg(list, 0, WebView.class);
+        WebView webView = even ? ListenerBridge.getArg(list, 0, WebView.class) : ListenerBridge.getArg(list, 0, WebView.class);
         String str = even ? decodeString((char) (1 / (ViewConfiguration.getScrollFriction() > 0.0f ? 1 : (ViewConfiguration.getScrollFriction() == 0.0f ? 0 : -1))), "\u0000\u0000\u0000\u0000", "", "", -992337793 / Color.blue(0)) : decodeString((char) (1 - ((ViewConfiguration.getScrollFriction() > 0.0f ? 1 : (ViewConfiguration.getScrollFriction() == 0.0f ? 0 : -1)))), "\u0000\u0000\u0000\u0000", "", "", Color.blue(0) - 992337793);
         return ViewSession.create(webView, str.intern());
     }
 
     public static Object closeWebHandle(List<Object> list) {
         slotCursor = (slotIndex + 7) % 128;
-        ViewSession handle = (ViewSession) ListenerBridge.getArg(list, (slotCursor % 2 != 0 ? 'L' : '\u0002') != '\u0002' ? 1 : 0, ViewSession.class);
+        ViewSession handle = ListenerBridge.getArg(list, (slotCursor % 2 != 0 ? 'L' : '\u0002') != '\u0002' ? 1 : 0, ViewSession.class);
         handle.close();
         return null;
     }
@@ -464,7 +464,7 @@ public final class ListenerBridge
     public static Object releaseHandle(List<Object> list) {
         slotCursor = (slotIndex + 43) % 128;
         boolean odd = slotCursor % 2 != 0;
-        ViewSession handle = odd ? (ViewSession) ListenerBridge.getArg(list, 1, ViewSession.class) : (ViewSession) ListenerBridge.getArg(list, 0, ViewSession.class);
+        ViewSession handle = odd ? ListenerBridge.getArg(list, 1, ViewSession.class) : ListenerBridge.getArg(list, 0, ViewSession.class);
         handle.release();
         slotIndex = (slotCursor + 25) % 128;
         return null;
@@ -472,14 +472,14 @@ public final class ListenerBridge
 
     public static WebViewClient createWebViewClient(List<Object> list) {
         slotCursor = (slotIndex + 121) % 128;
-        WebView webView = (WebView) ListenerBridge.getArg(list, (slotCursor % 2 != 0 ? (char) '2' : 'G') != 'G' ? 1 : 0, WebView.class);
+        WebView webView = ListenerBridge.getArg(list, (slotCursor % 2 != 0 ? (char) '2' : 'G') != 'G' ? 1 : 0, WebView.class);
         return WebViewClientAccess.getWebViewClient(webView);
     }
 
     public static WebChromeClient createWebChromeClient(List<Object> list) {
         slotIndex = (slotCursor + 23) % 128;
         boolean even = slotIndex % 2 == 0;
-        WebView webView = even ? (WebView) ListenerBridge.getArg(list, 1, WebView.class) : (WebView) ListenerBridge.getArg(list, 0, WebView.class);
+        WebView webView = even ? ListenerBridge.getArg(list, 1, WebView.class) : ListenerBridge.getArg(list, 0, WebView.class);
         return WebViewClientAccess.getWebChromeClient(webView);
     }
 

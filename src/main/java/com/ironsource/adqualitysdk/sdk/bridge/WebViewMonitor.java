@@ -43,28 +43,6 @@ public final class WebViewMonitor extends JsonEventReporter {
     private View.OnLayoutChangeListener layoutListener;
     Class targetClass;
 
-    // Static accessors for callers outside this class.
-    static TrackingConfig access$15700(WebViewMonitor monitor) {
-        return monitor.config;
-    }
-
-    static List access$15800(WebViewMonitor monitor) {
-        return monitor.trackedViews;
-    }
-
-    static Class access$15900(WebViewMonitor monitor) {
-        return monitor.targetClass;
-    }
-
-    static void access$16000(WebViewMonitor monitor, List list) {
-        monitor.trackViews(list);
-    }
-
-    static void access$16300(Activity activity, View view, Class viewClass, boolean includeHidden, List viewTypes,
-            List allowedPackages, List result) {
-        collectViews(activity, view, viewClass, includeHidden, viewTypes, allowedPackages, result);
-    }
-
     @Override
     protected final String describeTarget(Object target) {
         return noDescription();
@@ -84,7 +62,7 @@ public final class WebViewMonitor extends JsonEventReporter {
     }
 
     private void registerListeners() {
-        this.layoutListener = new AdClosure5(this);
+        this.layoutListener = new MonitorLayoutListener(this);
         viewListener = new ViewAttachListener() {
             @Override
             public final void onAttached(View view) {
@@ -101,7 +79,7 @@ public final class WebViewMonitor extends JsonEventReporter {
         LifecycleManager.getInstance().addListener(viewListener);
     }
 
-    final void resolveSink() {
+    final void stop() {
         setSink(null);
         LifecycleManager.getInstance().removeListener(viewListener);
         Set<View> tracked = new HashSet<>(layoutListeners.keySet());
@@ -130,7 +108,7 @@ public final class WebViewMonitor extends JsonEventReporter {
                     return;
                 }
             }
-            ThreadDispatcher.runOffMainThread(new AdClosure3(this, activity, hostView));
+            ThreadDispatcher.runOffMainThread(new WebViewScanTask(this, activity, hostView));
         } catch (Throwable e) {
             char tagKey = (char) (40517 - (android.os.Process.myPid() >> 22));
             int tagOffset = Drawable.resolveOpacity(0, 0);
@@ -139,11 +117,11 @@ public final class WebViewMonitor extends JsonEventReporter {
                     decodeIndexed(tagKey, tagOffset, (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 14).intern(),
                     decodeIndexed((char) View.combineMeasuredStates(0, 0), 14 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), TextUtils.lastIndexOf("", '0') + 21).intern() + config.targetClassName
                             + decodeIndexed((char) ((android.os.Process.myPid() >> 22) + 31518), TextUtils.getCapsMode("", 0, 0) + 34, (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 3).intern() + e.getLocalizedMessage());
-            resolveSink();
+            stop();
         }
     }
 
-    private void trackViews(List<View> views) {
+    void trackViews(List<View> views) {
         for (int i = 0; i < views.size(); i++) {
             View currentView = views.get(i);
             trackView(currentView, config);
@@ -207,43 +185,43 @@ public final class WebViewMonitor extends JsonEventReporter {
     private EventSink<WebView, Activity> createCallback() {
         return new EventSink<WebView, Activity>() {
             @Override
-            public void reportPageStart(JSONObject data, WebView source, Activity view) {
-                WebViewMonitor.this.reportPageStart(data, (WebView) source, (Activity) view);
+            public void reportPageStart(JSONObject data, WebView source, Activity activity) {
+                WebViewMonitor.this.reportPageStart(data, source, activity);
             }
 
             @Override
-            public void reportRender(JSONObject data, WebView source, Activity view) {
-                WebViewMonitor.this.reportRender(data, (WebView) source, (Activity) view);
+            public void reportRender(JSONObject data, WebView source, Activity activity) {
+                WebViewMonitor.this.reportRender(data, source, activity);
             }
 
             @Override
-            public void reportPageFinish(JSONObject data, WebView source, Activity view) {
-                WebViewMonitor.this.reportPageFinish(data, (WebView) source, (Activity) view);
+            public void reportPageFinish(JSONObject data, WebView source, Activity activity) {
+                WebViewMonitor.this.reportPageFinish(data, source, activity);
             }
 
             @Override
-            public void reportVisible(JSONObject data, WebView source, Activity view) {
-                WebViewMonitor.this.reportVisible(data, (WebView) source, (Activity) view);
+            public void reportVisible(JSONObject data, WebView source, Activity activity) {
+                WebViewMonitor.this.reportVisible(data, source, activity);
             }
 
             @Override
-            public void reportWithTag(JSONObject data, WebView source, Object extraData, Activity view) {
-                WebViewMonitor.this.reportWithTag(data, (WebView) source, extraData, (Activity) view);
+            public void reportWithTag(JSONObject data, WebView source, Object extraData, Activity activity) {
+                WebViewMonitor.this.reportWithTag(data, source, extraData, activity);
             }
 
             @Override
-            public void reportWithCode(JSONObject data, WebView source, Object extraData, Activity view) {
-                WebViewMonitor.this.reportWithCode(data, (WebView) source, extraData, (Activity) view);
+            public void reportWithCode(JSONObject data, WebView source, Object extraData, Activity activity) {
+                WebViewMonitor.this.reportWithCode(data, source, extraData, activity);
             }
 
             @Override
-            public void reportWithValue(JSONObject data, WebView source, Object extraData, Activity view) {
-                WebViewMonitor.this.reportWithValue(data, (WebView) source, extraData, (Activity) view);
+            public void reportWithValue(JSONObject data, WebView source, Object extraData, Activity activity) {
+                WebViewMonitor.this.reportWithValue(data, source, extraData, activity);
             }
 
             @Override
-            public void reportError(JSONObject data, WebView source, Activity view) {
-                WebViewMonitor.this.reportError(data, (WebView) source, (Activity) view);
+            public void reportError(JSONObject data, WebView source, Activity activity) {
+                WebViewMonitor.this.reportError(data, source, activity);
             }
         };
     }
@@ -300,7 +278,7 @@ public final class WebViewMonitor extends JsonEventReporter {
         private static long xorKey = -6187910030764481974L;
 
         boolean includeHidden;
-        boolean debugMode;
+        boolean trackOnMainThread;
         List<Integer> viewTypes = new ArrayList<>();
         List<String> allowedPackages = new ArrayList<>();
         private String targetClassName;
@@ -309,22 +287,6 @@ public final class WebViewMonitor extends JsonEventReporter {
         private boolean reportOnly;
         private List<String> excludedClasses = new ArrayList<>();
         private List<String> ignoredViews = new ArrayList<>();
-
-        static boolean access$16400(TrackingConfig config) {
-            return config.debugMode;
-        }
-
-        static boolean access$16900(TrackingConfig config) {
-            return config.includeHidden;
-        }
-
-        static List access$17100(TrackingConfig config) {
-            return config.viewTypes;
-        }
-
-        static List access$16800(TrackingConfig config) {
-            return config.allowedPackages;
-        }
 
         public TrackingConfig() {
         }
@@ -370,7 +332,7 @@ public final class WebViewMonitor extends JsonEventReporter {
                     (ViewConfiguration.getScrollDefaultDelay() >> 16) + 8).intern(), true));
             setIncludeChildren(json.optBoolean(decodeKeyed("",
                     TextUtils.lastIndexOf("", '0', 0, 0) + 1).intern()));
-            setDebugMode(json.optBoolean(decodeKeyed("",
+            setTrackOnMainThread(json.optBoolean(decodeKeyed("",
                     ViewConfiguration.getTouchSlop() >> 8).intern(), true));
             int typesKeyLength = 7 - View.resolveSizeAndState(0, 0, 0);
             long uptimeMillis = SystemClock.uptimeMillis();
@@ -449,8 +411,8 @@ public final class WebViewMonitor extends JsonEventReporter {
             return this;
         }
 
-        private TrackingConfig setDebugMode(boolean debug) {
-            this.debugMode = debug;
+        private TrackingConfig setTrackOnMainThread(boolean onMainThread) {
+            this.trackOnMainThread = onMainThread;
             return this;
         }
 

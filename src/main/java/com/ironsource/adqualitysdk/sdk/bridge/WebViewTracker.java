@@ -31,31 +31,11 @@ public abstract class WebViewTracker<T> extends JsonEventReporter implements Vie
     private boolean reportEnabled;
     private PageFilter pageFilter;
     private String pageUrl;
-    abstract T createSession(WebView webView);
+    abstract T targetFor(WebView webView);
 
-    static WebEvents.WebEventListener access$15700(WebViewTracker tracker) {
-        return tracker.getSessionData();
-    }
-
-    static JSONObject access$15800(String s) {
-        return parseJson(s);
-    }
-
-    static boolean access$15900(WebViewTracker tracker) {
-        return tracker.ready;
-    }
-
-    static void access$16000(WebViewTracker tracker, WebView view) {
-        tracker.checkAndReport(view);
-    }
-
-    static List access$16100(WebViewTracker tracker) {
-        return tracker.allowedPrefixes;
-    }
-    
     @Override
-    public void onLayoutChange(View view, int i, int i1, int i2, int i3,
-                               int i4, int i5, int i6, int i7) {
+    public void onLayoutChange(View view, int left, int top, int right, int bottom,
+                               int oldLeft, int oldTop, int oldRight, int oldBottom) {
         try {
             if (view instanceof WebView) {
                 if (sessions.containsKey(view)) {
@@ -82,13 +62,13 @@ public abstract class WebViewTracker<T> extends JsonEventReporter implements Vie
     }
 
     @Override
-    public final void reportPageStart(JSONObject reportFields, Object webView, Object session) {
-        addPageFields(reportFields, (WebView) webView, (T) session);
+    public final void reportPageStart(JSONObject reportFields, Object webView, Object target) {
+        addPageFields(reportFields, (WebView) webView, (T) target);
     }
 
     @Override
-    public final void reportPageFinish(JSONObject reportFields, Object webView, Object session) {
-        addTrackingFields(reportFields, (WebView) webView, (T) session);
+    public final void reportPageFinish(JSONObject reportFields, Object webView, Object target) {
+        addTrackingFields(reportFields, (WebView) webView, (T) target);
     }
 
     /**
@@ -156,7 +136,7 @@ public abstract class WebViewTracker<T> extends JsonEventReporter implements Vie
         return new JsBridgeClient(this);
     }
 
-    private void checkAndReport(WebView webView) {
+    void checkAndReport(WebView webView) {
         ViewSession session = sessions.get(webView);
         if (reportEnabled
                 && session.isActive()) {
@@ -171,7 +151,7 @@ public abstract class WebViewTracker<T> extends JsonEventReporter implements Vie
         pageFilter.attach(webView);
     }
     
-    private static JSONObject parseJson(String string) {
+    static JSONObject parseJson(String string) {
         try {
             String json = URLDecoder
                     .decode(string, decode(4 - (byte) KeyEvent.getModifierMetaStateMask(), true,
@@ -203,7 +183,7 @@ public abstract class WebViewTracker<T> extends JsonEventReporter implements Vie
      * @return base url for loaded page.
      */
     @Override
-    public final String describeTarget(Object session) {
+    public final String describeTarget(Object target) {
         return pageUrl;
     }
 
@@ -220,16 +200,16 @@ public abstract class WebViewTracker<T> extends JsonEventReporter implements Vie
      * Adds the window attachment flag, then the base fields.
      * @param json - object to put
      * @param webView - WebView bound to session
-     * @param session - WebView session
+     * @param target - target of the report
      */
-    public final void addTrackingFields(JSONObject json, WebView webView, T session) {
+    public final void addTrackingFields(JSONObject json, WebView webView, T target) {
         putWindowFlag(json, webView);
-        super.reportPageFinish(json, webView, session);
+        super.reportPageFinish(json, webView, target);
     }
 
-    private void addPageFields(JSONObject json, WebView webView, T session) {
+    private void addPageFields(JSONObject json, WebView webView, T target) {
         json.remove(JsonKeys.pageFlag);
-        super.reportPageStart(json, webView, session);
+        super.reportPageStart(json, webView, target);
     }
 
     private static int shift = 125;
