@@ -12,13 +12,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class InitSettings {
-    private static int ﭴ = -1654479476;
-    private static int ﭸ;
-    private static int ﮉ = 1;
-    private static short[] ﮌ;
-    private static int ﱡ = -2059273381;
-    private static int ﻏ = 9;
-    private static byte[] ﭖ = {};
+    private static int charBase = -1654479476;
+    private static int flowCounter;
+    private static int flowState = 1;
+    private static short[] shortTable;
+    private static int tableOffset = -2059273381;
+    private static int lengthBase = 9;
+    private static byte[] byteTable = {};
     private ISAdQualityDeviceIdType deviceIdType;
     private String appKey = "";
     private String ﾇ;
@@ -31,7 +31,7 @@ public final class InitSettings {
     public InitSettings() {
         short delta = (short) View.combineMeasuredStates(0, 0);
         float minVolume = AudioTrack.getMinVolume();
-        ﾇ = ﻛ(delta, 1654479554 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1), -10 - Color.alpha(0),
+        ﾇ = decode(delta, 1654479554 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1), -10 - Color.alpha(0),
                 2059273381 - (ViewConfiguration.getPressedStateDuration() >> 16),
                 (byte) (TextUtils.indexOf("", "", 0) + 83)).intern();
         ﻐ = true;
@@ -42,15 +42,15 @@ public final class InitSettings {
     }
 
     public final String getAppKey() {
-        int i = ﮉ;
+        int i = flowState;
         int next = i + 7;
-        ﭸ = next % 128;
+        flowCounter = next % 128;
         int parity = next % 2;
         int zero = 0;
         if ((parity != 0 ? 0 : 1) != 0) {
             String value = this.appKey;
             i += 125;
-            ﭸ = i % 128;
+            flowCounter = i % 128;
             if ((i % 2 == 0 ? 1 : zero) == 1) {
                 return value;
             }
@@ -69,8 +69,8 @@ public final class InitSettings {
     }
 
     public final void setAppKey(String value) {
-        int i = ﭸ + 49;
-        ﮉ = i % 128;
+        int i = flowCounter + 49;
+        flowState = i % 128;
         int branch = i % 2 == 0 ? 58 : 99;
         this.appKey = value;
         if (branch == 99) {
@@ -84,12 +84,12 @@ public final class InitSettings {
     }
 
     public final synchronized String ｋ() {
-        int i = ﮉ + 103;
-        int counter = ﭸ = i % 128;
+        int i = flowState + 103;
+        int counter = flowCounter = i % 128;
         int parity = i % 2;
         String s = ﾇ;
         int next = counter + 99;
-        ﮉ = next % 128;
+        flowState = next % 128;
         if ((next % 2 == 0 ? 1 : 0) != 0) {
             try {
                 int trap = 80 / 0;
@@ -102,13 +102,13 @@ public final class InitSettings {
     }
 
     public final synchronized void ﻐ(String s) {
-        int i = ﮉ;
+        int i = flowState;
         int next = i + 95;
-        ﭸ = next % 128;
+        flowCounter = next % 128;
         if ((next % 2 != 0 ? 33 : 46) != 33) {
             ﾇ = s;
             int after = i + 33;
-            ﭸ = after % 128;
+            flowCounter = after % 128;
             if ((after % 2 != 0 ? 1 : 0) != 1) {
                 return;
             }
@@ -128,13 +128,13 @@ public final class InitSettings {
     }
 
     public final boolean ﾒ() {
-        int i = ﭸ;
+        int i = flowCounter;
         int next = i + 107;
-        ﮉ = next % 128;
+        flowState = next % 128;
         if ((next % 2 == 0 ? 0 : 1) == 1) {
             boolean z = ﻐ;
             i += 47;
-            ﮉ = i % 128;
+            flowState = i % 128;
             int parity = i % 2;
             return z;
         }
@@ -147,14 +147,14 @@ public final class InitSettings {
     }
 
     public final void ｋ(boolean z) {
-        int i = ﭸ;
+        int i = flowCounter;
         int next = i + 71;
-        ﮉ = next % 128;
+        flowState = next % 128;
         int branch = next % 2 == 0 ? 50 : 52;
         ﻐ = z;
         if (branch == 52) {
             i += 43;
-            ﮉ = i % 128;
+            flowState = i % 128;
             if ((i % 2 == 0 ? 1 : 0) == 0) {
                 return;
             }
@@ -174,8 +174,8 @@ public final class InitSettings {
     }
 
     public final String getInitializationSource() {
-        int i = ﮉ + 7;
-        ﭸ = i % 128;
+        int i = flowState + 7;
+        flowCounter = i % 128;
         if ((i % 2 != 0 ? 39 : 85) == 85) {
             return initializationSource;
         }
@@ -188,19 +188,19 @@ public final class InitSettings {
     }
 
     public final void setInitializationSource(String s) {
-        int i = ﮉ;
+        int i = flowState;
         int next = i + 25;
-        ﭸ = next % 128;
+        flowCounter = next % 128;
         int parity = next % 2;
         initializationSource = s;
         int after = i + 75;
-        ﭸ = after % 128;
+        flowCounter = after % 128;
         int afterParity = after % 2;
     }
 
     public final boolean getCoppa() {
-        int i = ﮉ + 61;
-        ﭸ = i % 128;
+        int i = flowState + 61;
+        flowCounter = i % 128;
         if ((i % 2 != 0 ? 36 : 65) != 36) {
             return coppa;
         }
@@ -212,14 +212,14 @@ public final class InitSettings {
     }
 
     public final void setCoppa(boolean z) {
-        int i = ﮉ;
+        int i = flowState;
         int next = i + 113;
-        ﭸ = next % 128;
+        flowCounter = next % 128;
         int branch = next % 2 != 0 ? 0 : 1;
         coppa = z;
         if (branch == 1) {
             i += 69;
-            ﭸ = i % 128;
+            flowCounter = i % 128;
             if ((i % 2 != 0 ? 97 : 11) != 11) {
                 try {
                     int trap = 29 / 0;
@@ -238,8 +238,8 @@ public final class InitSettings {
     }
 
     public final ISAdQualityDeviceIdType getDeviceIdType() {
-        int i = ﮉ + 37;
-        ﭸ = i % 128;
+        int i = flowState + 37;
+        flowCounter = i % 128;
         if ((i % 2 != 0 ? 1 : 0) == 0) {
             return deviceIdType;
         }
@@ -251,8 +251,8 @@ public final class InitSettings {
     }
 
     public final void setDeviceIdType(ISAdQualityDeviceIdType type) {
-        int i = ﮉ + 37;
-        ﭸ = i % 128;
+        int i = flowState + 37;
+        flowCounter = i % 128;
         int branch = i % 2 != 0 ? 77 : 70;
         deviceIdType = type;
         if (branch != 77) {
@@ -267,12 +267,12 @@ public final class InitSettings {
     }
 
     public final Map<String, String> getMetaData() {
-        int i = ﭸ + 17;
-        int counter = ﮉ = i % 128;
+        int i = flowCounter + 17;
+        int counter = flowState = i % 128;
         int parity = i % 2;
         Map<String, String> map = metaData;
         int next = counter + 125;
-        ﭸ = next % 128;
+        flowCounter = next % 128;
         if ((next % 2 != 0 ? 0 : 1) != 0) {
             return map;
         }
@@ -285,8 +285,8 @@ public final class InitSettings {
     }
 
     public final void setMetaData(Map<String, String> map) {
-        int i = ﭸ + 61;
-        ﮉ = i % 128;
+        int i = flowCounter + 61;
+        flowState = i % 128;
         int branch = i % 2 == 0 ? 33 : 74;
         metaData = map;
         if (branch == 33) {
@@ -299,8 +299,8 @@ public final class InitSettings {
     }
 
     public final boolean isUserIdNotSet() {
-        int i = ﭸ + 29;
-        ﮉ = i % 128;
+        int i = flowCounter + 29;
+        flowState = i % 128;
         if ((i % 2 == 0 ? 0 : 1) == 1) {
             return userIdNotSet;
         }
@@ -313,13 +313,13 @@ public final class InitSettings {
     }
 
     public final void onUserIdNotSet() {
-        int i = ﮉ;
+        int i = flowState;
         int next = i + 105;
-        ﭸ = next % 128;
+        flowCounter = next % 128;
         int parity = next % 2;
         userIdNotSet = true;
         int after = i + 13;
-        ﭸ = after % 128;
+        flowCounter = after % 128;
         if ((after % 2 != 0 ? 76 : 5) != 5) {
             try {
                 int trap = 77 / 0;
@@ -331,11 +331,11 @@ public final class InitSettings {
     }
 
     // Decodes an obfuscated string constant.
-    private static String ﻛ(short delta, int first, int lengthOffset, int start, byte mask) {
+    private static String decode(short delta, int first, int lengthOffset, int start, byte mask) {
         String result;
-        synchronized (n.ﮐ) {
+        synchronized (TableCipherState.lock) {
             StringBuilder builder = new StringBuilder();
-            int base = ﻏ;
+            int base = lengthBase;
             int length = lengthOffset + base;
             int zero = 0;
             int fromTable;
@@ -345,32 +345,32 @@ public final class InitSettings {
                 fromTable = 0;
             }
             if (fromTable != 0) {
-                byte[] table = ﭖ;
+                byte[] table = byteTable;
                 if (table != null) {
-                    length = (byte) (table[ﱡ + start] + base);
+                    length = (byte) (table[tableOffset + start] + base);
                 } else {
-                    length = (short) (ﮌ[ﱡ + start] + base);
+                    length = (short) (shortTable[tableOffset + start] + base);
                 }
             }
             if (length > 0) {
-                n.ﻛ = start + length - 2 + ﱡ + (fromTable != 0 ? 1 : zero);
-                n.ｋ = mask;
-                n.ﾇ = (char) (first + ﭴ);
-                builder.append(n.ﾇ);
-                n.ﾒ = n.ﾇ;
-                n.ﻐ = 1;
-                while (n.ﻐ < length) {
-                    byte[] table = ﭖ;
+                TableCipherState.index = start + length - 2 + tableOffset + (fromTable != 0 ? 1 : zero);
+                TableCipherState.key = mask;
+                TableCipherState.current = (char) (first + charBase);
+                builder.append(TableCipherState.current);
+                TableCipherState.previous = TableCipherState.current;
+                TableCipherState.count = 1;
+                while (TableCipherState.count < length) {
+                    byte[] table = byteTable;
                     if (table != null) {
-                        byte value = table[n.ﻛ--];
-                        n.ﾇ = (char) (n.ﾒ + ((byte) (value + delta) ^ n.ｋ));
+                        byte value = table[TableCipherState.index--];
+                        TableCipherState.current = (char) (TableCipherState.previous + ((byte) (value + delta) ^ TableCipherState.key));
                     } else {
-                        short value = ﮌ[n.ﻛ--];
-                        n.ﾇ = (char) (n.ﾒ + ((short) (value + delta) ^ n.ｋ));
+                        short value = shortTable[TableCipherState.index--];
+                        TableCipherState.current = (char) (TableCipherState.previous + ((short) (value + delta) ^ TableCipherState.key));
                     }
-                    builder.append(n.ﾇ);
-                    n.ﾒ = n.ﾇ;
-                    n.ﻐ++;
+                    builder.append(TableCipherState.current);
+                    TableCipherState.previous = TableCipherState.current;
+                    TableCipherState.count++;
                 }
             }
             result = builder.toString();

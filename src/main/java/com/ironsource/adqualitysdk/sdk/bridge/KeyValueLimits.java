@@ -9,21 +9,21 @@ import android.widget.ExpandableListView;
 import java.util.Map;
 
 public final class KeyValueLimits {
-    private static int ﱡ;
-    private static int ﺙ = 1;
-    private static short[] ﻐ;
-    private static int ﻛ = 81;
-    private static int ｋ = -399147315;
-    private static int ﾇ = 675718672;
-    private static byte[] ﾒ = {};
+    private static int flowCounter;
+    private static int flowState = 1;
+    private static short[] shortTable;
+    private static int lengthBase = 81;
+    private static int tableOffset = -399147315;
+    private static int charBase = 675718672;
+    private static byte[] byteTable = {};
 
     public static boolean isOverLimit(Map<String, String> map, String s) {
-        int i = ﱡ + 19;
-        ﺙ = i % 128;
+        int i = flowCounter + 19;
+        flowState = i % 128;
         if (i % 2 != 0) {
             if ((map.containsKey(s) ? 96 : 82) != 82) {
-                int next = ﺙ + 81;
-                ﱡ = next % 128;
+                int next = flowState + 81;
+                flowCounter = next % 128;
                 if (next % 2 != 0) {
                     try {
                         int trap = 61 / 0;
@@ -37,8 +37,8 @@ public final class KeyValueLimits {
             int size = map.size();
             int extra;
             if (containsReservedKey(map)) {
-                int next = ﺙ + 99;
-                ﱡ = next % 128;
+                int next = flowState + 99;
+                flowCounter = next % 128;
                 int parity = next % 2;
                 extra = 1;
             } else {
@@ -56,15 +56,15 @@ public final class KeyValueLimits {
     }
 
     private static boolean containsReservedKey(Map<String, String> map) {
-        int i = ﱡ + 37;
-        ﺙ = i % 128;
+        int i = flowCounter + 37;
+        flowState = i % 128;
         int parity = i % 2;
-        boolean containsKey = map.containsKey(ｋ((short) View.getDefaultSize(0, 0), Color.blue(0) - 675718575,
+        boolean containsKey = map.containsKey(decode((short) View.getDefaultSize(0, 0), Color.blue(0) - 675718575,
                 -68 - (ViewConfiguration.getKeyRepeatTimeout() >> 16),
                 399147315 - (ViewConfiguration.getKeyRepeatDelay() >> 16),
                 (byte) (ViewConfiguration.getFadingEdgeLength() >> 16)).intern());
-        int next = ﺙ + 93;
-        ﱡ = next % 128;
+        int next = flowState + 93;
+        flowCounter = next % 128;
         if ((next % 2 != 0 ? 95 : 53) != 95) {
             return containsKey;
         }
@@ -77,15 +77,15 @@ public final class KeyValueLimits {
     }
 
     public static boolean isReservedKey(String s) {
-        int i = ﺙ + 113;
-        ﱡ = i % 128;
+        int i = flowState + 113;
+        flowCounter = i % 128;
         int parity = i % 2;
-        boolean equals = ｋ((short) ((byte) KeyEvent.getModifierMetaStateMask() + 1),
+        boolean equals = decode((short) ((byte) KeyEvent.getModifierMetaStateMask() + 1),
                 (android.os.Process.getThreadPriority(0) + 20 >> 6) - 675718575, KeyEvent.getDeadChar(0, 0) - 68,
                 399147315 - (ViewConfiguration.getKeyRepeatDelay() >> 16),
                 (byte) ExpandableListView.getPackedPositionType(0L)).intern().equals(s);
-        int next = ﺙ + 49;
-        ﱡ = next % 128;
+        int next = flowState + 49;
+        flowCounter = next % 128;
         if ((next % 2 != 0 ? 1 : 66) != 1) {
             return equals;
         }
@@ -100,25 +100,25 @@ public final class KeyValueLimits {
         int marker = StringHelper.isLengthWithin(first, 64) ? 20 : 78;
         boolean valid = false;
         if (marker != 78 && StringHelper.isLengthWithin(second, 64)) {
-            int i = ﱡ;
+            int i = flowCounter;
             int next = i + 61;
-            ﺙ = next % 128;
+            flowState = next % 128;
             if ((next % 2 == 0 ? 84 : 71) == 71) {
                 valid = true;
             }
             i += 9;
-            ﺙ = i % 128;
+            flowState = i % 128;
             int parity = i % 2;
         }
         return valid;
     }
 
     // Decodes an obfuscated string constant.
-    private static String ｋ(short delta, int first, int lengthOffset, int start, byte mask) {
+    private static String decode(short delta, int first, int lengthOffset, int start, byte mask) {
         String result;
-        synchronized (n.ﮐ) {
+        synchronized (TableCipherState.lock) {
             StringBuilder builder = new StringBuilder();
-            int base = ﻛ;
+            int base = lengthBase;
             int length = lengthOffset + base;
             int zero = 0;
             int fromTable;
@@ -128,32 +128,32 @@ public final class KeyValueLimits {
                 fromTable = 0;
             }
             if (fromTable != 0) {
-                byte[] table = ﾒ;
+                byte[] table = byteTable;
                 if (table != null) {
-                    length = (byte) (table[KeyValueLimits.ｋ + start] + base);
+                    length = (byte) (table[tableOffset + start] + base);
                 } else {
-                    length = (short) (ﻐ[KeyValueLimits.ｋ + start] + base);
+                    length = (short) (shortTable[tableOffset + start] + base);
                 }
             }
             if (length > 0) {
-                n.ﻛ = start + length - 2 + KeyValueLimits.ｋ + (fromTable != 0 ? 1 : zero);
-                n.ｋ = mask;
-                n.ﾇ = (char) (first + ﾇ);
-                builder.append(n.ﾇ);
-                n.ﾒ = n.ﾇ;
-                n.ﻐ = 1;
-                while (n.ﻐ < length) {
-                    byte[] table = ﾒ;
+                TableCipherState.index = start + length - 2 + tableOffset + (fromTable != 0 ? 1 : zero);
+                TableCipherState.key = mask;
+                TableCipherState.current = (char) (first + charBase);
+                builder.append(TableCipherState.current);
+                TableCipherState.previous = TableCipherState.current;
+                TableCipherState.count = 1;
+                while (TableCipherState.count < length) {
+                    byte[] table = byteTable;
                     if (table != null) {
-                        byte value = table[n.ﻛ--];
-                        n.ﾇ = (char) (n.ﾒ + ((byte) (value + delta) ^ n.ｋ));
+                        byte value = table[TableCipherState.index--];
+                        TableCipherState.current = (char) (TableCipherState.previous + ((byte) (value + delta) ^ TableCipherState.key));
                     } else {
-                        short value = ﻐ[n.ﻛ--];
-                        n.ﾇ = (char) (n.ﾒ + ((short) (value + delta) ^ n.ｋ));
+                        short value = shortTable[TableCipherState.index--];
+                        TableCipherState.current = (char) (TableCipherState.previous + ((short) (value + delta) ^ TableCipherState.key));
                     }
-                    builder.append(n.ﾇ);
-                    n.ﾒ = n.ﾇ;
-                    n.ﻐ++;
+                    builder.append(TableCipherState.current);
+                    TableCipherState.previous = TableCipherState.current;
+                    TableCipherState.count++;
                 }
             }
             result = builder.toString();

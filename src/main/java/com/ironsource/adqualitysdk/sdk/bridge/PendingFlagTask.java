@@ -3,12 +3,12 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.text.TextUtils;
 
 final class PendingFlagTask extends ThrowingTask {
-    private static int ﱟ;
-    private static int ﱡ = 1;
-    private static char ﻐ = '\ubb64';
-    private static char ﻛ = '\ufc35';
-    private static char ｋ = '\u4024';
-    private static char ﾒ = '\u4f99';
+    private static int flowCounter;
+    private static int flowState = 1;
+    private static char mixKeyB = '\ubb64';
+    private static char mixKeyA = '\ufc35';
+    private static char mixKeyD = '\u4024';
+    private static char mixKeyC = '\u4f99';
     private PendingTextHolder owner;
 
     PendingFlagTask(PendingTextHolder owner) {
@@ -18,8 +18,8 @@ final class PendingFlagTask extends ThrowingTask {
 
     @Override
     public final void run() throws Exception {
-        int i = ﱡ + 89;
-        ﱟ = i % 128;
+        int i = flowState + 89;
+        flowCounter = i % 128;
         int branch = i % 2 != 0 ? 44 : 51;
         int one = 1;
         if (branch != 51) {
@@ -33,23 +33,23 @@ final class PendingFlagTask extends ThrowingTask {
             }
             if (flag != 0) {
                 PendingText.targetOf(owner.text)
-                        .deliver(ﾒ("",
+                        .deliver(unscramble("",
                         24 - TextUtils.indexOf("", "", 0)).intern());
                 PendingText.setPending(owner.text, false);
             }
         } else if ((!PendingText.isPending(owner.text) ? 0 : one) != 0) {
             PendingText.targetOf(owner.text)
-                    .deliver(ﾒ("",
+                    .deliver(unscramble("",
                     24 - TextUtils.indexOf("", "", 0)).intern());
             PendingText.setPending(owner.text, false);
         }
-        int next = ﱡ + 19;
-        ﱟ = next % 128;
+        int next = flowState + 19;
+        flowCounter = next % 128;
         int parity = next % 2;
     }
 
     // Decodes an obfuscated string constant.
-    private static String ﾒ(String s, int length) {
+    private static String unscramble(String s, int length) {
         char[] chars = (char[]) (s != null ? s.toCharArray() : s);
         String result;
         synchronized (TeaBlockState.lock) {
@@ -63,10 +63,10 @@ final class PendingFlagTask extends ThrowingTask {
                 for (int round = 0; round < 16; round++) {
                     char right = block[1];
                     char left = block[0];
-                    char newRight = (char) (right - (left + sum ^ (left << 4) + ﻛ ^ (left >>> 5) + ﻐ));
+                    char newRight = (char) (right - (left + sum ^ (left << 4) + mixKeyA ^ (left >>> 5) + mixKeyB));
                     block[1] = newRight;
-                    int mixed = newRight + sum ^ (newRight << 4) + ｋ;
-                    block[0] = (char) (left - ((newRight >>> 5) + ﾒ ^ mixed));
+                    int mixed = newRight + sum ^ (newRight << 4) + mixKeyD;
+                    block[0] = (char) (left - ((newRight >>> 5) + mixKeyC ^ mixed));
                     sum -= 40503;
                 }
                 decoded[TeaBlockState.index] = block[0];

@@ -6,19 +6,19 @@ import android.view.ViewConfiguration;
 import org.json.JSONObject;
 
 public final class SdkSettings extends SettingsSource {
-    private static int ﻐ = 1;
-    private static int ﻛ;
-    private static long ｋ = 7195623589099981187L;
+    private static int flowState = 1;
+    private static int flowCounter;
+    private static long cipherKey = 7195623589099981187L;
 
     public final String getVersion() {
-        int i = ﻐ + 65;
-        ﻛ = i % 128;
+        int i = flowState + 65;
+        flowCounter = i % 128;
         int parity = i % 2;
         String s = toJson()
-                .optString(ﾒ("", (KeyEvent.getMaxKeyCode() >> 16) + 1)
+                .optString(decode("", (KeyEvent.getMaxKeyCode() >> 16) + 1)
                 .intern());
-        int next = ﻐ + 11;
-        ﻛ = next % 128;
+        int next = flowState + 11;
+        flowCounter = next % 128;
         if ((next % 2 != 0 ? 1 : 0) != 1) {
             return s;
         }
@@ -33,8 +33,8 @@ public final class SdkSettings extends SettingsSource {
     public final Object getValue(String s) {
         JSONObject object = getRawData();
         if ((object == null ? 1 : 0) != 0) {
-            int i = ﻛ + 73;
-            ﻐ = i % 128;
+            int i = flowCounter + 73;
+            flowState = i % 128;
             if ((i % 2 == 0 ? 27 : 44) != 27) {
                 return null;
             }
@@ -46,15 +46,15 @@ public final class SdkSettings extends SettingsSource {
             }
         }
         Object value = object.opt(s);
-        int i = ﻛ + 55;
-        ﻐ = i % 128;
+        int i = flowCounter + 55;
+        flowState = i % 128;
         int parity = i % 2;
         return value;
     }
 
     public final JSONObject getRawData() {
-        int i = ﻐ + 57;
-        ﻛ = i % 128;
+        int i = flowState + 57;
+        flowCounter = i % 128;
         JSONObject object;
         int count;
         if ((i % 2 != 0 ? 75 : 76) != 75) {
@@ -64,19 +64,19 @@ public final class SdkSettings extends SettingsSource {
             object = toJson();
             count = ViewConfiguration.getMaximumFlingVelocity() / 109 + 1;
         }
-        return object.optJSONObject(ﾒ("", count).intern());
+        return object.optJSONObject(decode("", count).intern());
     }
 
     // Decodes an obfuscated string constant.
-    private static String ﾒ(String s, int count) {
+    private static String decode(String s, int count) {
         char[] chars = (char[]) (s != null ? s.toCharArray() : s);
         String result;
         synchronized (DecodeStateG.lock) {
-            char[] decoded = DecodeStateG.transform(ｋ, chars, count);
+            char[] decoded = DecodeStateG.transform(cipherKey, chars, count);
             DecodeStateG.index = 4;
             while (DecodeStateG.index < decoded.length) {
                 DecodeStateG.shift = DecodeStateG.index - 4;
-                decoded[DecodeStateG.index] = (char) (int) (decoded[DecodeStateG.index] ^ decoded[DecodeStateG.index % 4] ^ DecodeStateG.shift * ｋ);
+                decoded[DecodeStateG.index] = (char) (int) (decoded[DecodeStateG.index] ^ decoded[DecodeStateG.index % 4] ^ DecodeStateG.shift * cipherKey);
                 DecodeStateG.index++;
             }
             result = new String(decoded, 4, decoded.length - 4);
